@@ -1,0 +1,23 @@
+package app.billing.adapter;
+
+import database.GalleryDatabase;
+
+import zuo.biao.library.base.BaseApplication;
+import zuo.biao.library.model.Gallery;
+
+/**
+ * Saves the gallery, including the thumbnail URL bindCell set on it, through the gallery DAO.
+ */
+public final class GallerySyncTask implements Runnable {
+
+    public final Gallery gallery;
+
+    public GallerySyncTask(Gallery gallery) {
+        this.gallery = gallery;
+    }
+
+    @Override
+    public final void run() {
+        GalleryDatabase.getInstance(BaseApplication.a).daoSession.galleryDao.save(gallery);
+    }
+}

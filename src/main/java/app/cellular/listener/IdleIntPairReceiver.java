@@ -1,0 +1,11 @@
+package app.cellular.listener;
+
+import app.picker.ValueChangeListener;
+
+/**
+ * Ignores every value change and discards both the old and the new value.
+ */
+public final class IdleIntPairReceiver implements ValueChangeListener {
+    @Override
+    public final void onValueChange(int oldValue, int newValue) {}
+}

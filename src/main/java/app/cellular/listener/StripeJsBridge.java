@@ -1,0 +1,38 @@
+package app.cellular.listener;
+
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+
+import com.teltenex.camera.cellular.activity.StripeWebActivity;
+
+import zuo.biao.library.base.BaseActivity;
+
+public final class StripeJsBridge {
+    public final StripeWebActivity activity;
+
+    public StripeJsBridge(StripeWebActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called from page JavaScript. It stores the result under STRIPE_PAY_RESULT, returns it to the
+     * caller and closes the page.
+     */
+    @JavascriptInterface
+    public void closeActivity(String result) {
+        BaseActivity base = this.activity;
+        Intent intent = new Intent();
+        String sessionId = StripeWebActivity.sessionId;
+        base.h = intent;
+        this.activity.h.putExtra("STRIPE_PAY_RESULT", result);
+        StripeWebActivity stripe = this.activity;
+        // -1 is Activity.RESULT_OK.
+        stripe.setResult(-1, stripe.h);
+        this.activity.finish();
+    }
+
+    @JavascriptInterface
+    public String jsCallJava2(String message) {
+        return android.support.v4.media.e_2.f("js Call java: ", message);
+    }
+}

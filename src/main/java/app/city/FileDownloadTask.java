@@ -1,0 +1,105 @@
+package app.city;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+import listener.FileDownloadListener;
+
+import zuo.biao.library.util.Log;
+
+/**
+ * Downloads one URL into saveDir/fileName off the main thread and returns null on success or the
+ * exception that stopped it.
+ */
+public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
+    public final ApiClient apiClient;
+    public final String url;
+    public final String saveDir;
+    public final String fileName;
+    public final FileDownloadListener listener;
+    public final int resultCode;
+    public File outputFile;
+
+    public FileDownloadTask(ApiClient httpTaskHelper, String url, String saveDir, String fileName, FileDownloadListener downloadListener) {
+        this.apiClient = httpTaskHelper;
+        this.url = url;
+        this.saveDir = saveDir;
+        this.fileName = fileName;
+        this.listener = downloadListener;
+        // Same value as DeviceApi.CODE_DOWNLOAD_FIRMWARE, so listeners see this download under the
+        // firmware-download code.
+        this.resultCode = 2025;
+    }
+
+    @Override
+    public final Exception doInBackground(Void... params) {
+        Exception exception;
+        try {
+            OkHttpClient client = this.apiClient.createClient(this.url);
+            if (client != null) {
+                // The client is stored in the static field before the request is made.
+                ApiClient.downloadClient = client;
+                // The request carries the download tag and the current user id as the "app_userid"
+                // header.
+                ResponseBody body = client.newCall(new Request.Builder().url(this.url)
+                        .addHeader("app_userid", "" + AppDataManager.getInstance().getCurrentUserId())
+                        .tag(ApiClient.TAG_DOWNLOAD).build()).execute().body();
+                InputStream byteStream = body.byteStream();
+                // OkHttp gives -1 when the length is unknown; the value is only logged.
+                long contentLength = body.contentLength();
+                File dir = new File(this.saveDir);
+                if (!dir.mkdirs()) {
+                    dir.createNewFile();
+                }
+                dir.getAbsolutePath();
+                this.outputFile = new File(dir, this.fileName);
+                FileOutputStream fileOutputStream = new FileOutputStream(this.outputFile);
+                long downloaded = 0L;
+                byte[] buffer = new byte[2048];
+                while (true) {
+                    // read() returns -1 at end of stream; a zero-byte body still creates an empty
+                    // file.
+                    int read = byteStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                    downloaded += read;
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                Log.d("TSS", "Aws download success Total=" + contentLength + "  Downloaded sum = " + downloaded);
+                return null;
+            }
+            // A null client returns this exception without calling onDownloadError(), which runs
+            // only from the catch.
+            exception = new Exception("TSS.post  AsyncTask.doInBackground  client == null >> return;");
+        } catch (Exception e) {
+            exception = e;
+            this.apiClient.onDownloadError();
+            androidx.compose.animation.c_2.i(exception,
+                    new StringBuilder()
+                    .append("Aws download error!  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n"),
+                    "TSS");
+        }
+        return exception;
+    }
+
+    @Override
+    public final void onPostExecute(Exception exception) {
+        super.onPostExecute(exception);
+        FileDownloadListener downloadListener = this.listener;
+        if (downloadListener != null) {
+            // Called on success and on failure alike; outputFile is still null if the failure came
+            // before the file was named.
+            downloadListener.onDownloadFinished(this.resultCode, this.outputFile);
+        }
+    }
+}

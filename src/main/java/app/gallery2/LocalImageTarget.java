@@ -1,0 +1,41 @@
+package app.gallery2;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+import target.ImageTarget;
+import load.LoadDataSource;
+import zuo.biao.library.util.ScreenUtil;
+
+/**
+ * This is the target for images loaded from a local path. The spinner was already hidden before
+ * this load started.
+ */
+public final class LocalImageTarget extends ImageTarget {
+
+    public final GalleryViewFragment fragment;
+
+    public LocalImageTarget(GalleryViewFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void onResourceReady(Object resource,
+                                LoadDataSource transition) {
+        Drawable drawable = (Drawable) resource;
+        try {
+            // A failed bitmap conversion only skips the resolution text. The drawable is still
+            // applied below.
+            Bitmap bitmap = ImageUtils.a(drawable);
+            int w = bitmap.getWidth();
+            int h = bitmap.getHeight();
+            fragment.postUiMessage(GalleryViewFragment.RESOLUTION_WHAT,w+"x"+h);
+        }catch (Exception e){}
+        fragment.photoView.setImageDrawable(drawable);
+
+        fragment.photoView.setMaxWidth(ScreenUtil.getScreenWidth(fragment.context));
+        fragment.photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    }
+}

@@ -1,0 +1,50 @@
+package app.loader2;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.load.LoadOptions;
+
+/**
+ * Sends http and https Uris to the UrlModel loader. That loader does the fetching and builds the
+ * key.
+ */
+public final class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
+    /**
+     * Matching is case-sensitive. A Uri with no scheme is not handled.
+     */
+    public static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
+    public final ModelLoader<UrlModel, Data> glideUrlLoader;
+
+    public HttpUriLoader(ModelLoader<UrlModel, Data> glideUrlLoader) {
+        this.glideUrlLoader = glideUrlLoader;
+    }
+
+    @Override
+    public final boolean handles(Uri uri) {
+        return SCHEMES.contains(uri.getScheme());
+    }
+
+    @Override
+    public final LoadData<Data> buildLoadData(Uri uri, int width, int height, LoadOptions options) {
+        // The full string form is passed on, query and fragment included.
+        UrlModel url = new UrlModel(uri.toString());
+        return this.glideUrlLoader.buildLoadData(url, width, height, options);
+    }
+
+    public static final class HttpStreamFactory implements ModelLoaderFactory<Uri, InputStream> {
+        @Override
+        public final ModelLoader<Uri, InputStream> build(LoaderRegistry loaderRegistry) {
+            return new HttpUriLoader<>(loaderRegistry.getLoader(UrlModel.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.s3.bridge;
+
+import java.util.function.Predicate;
+
+import software.amazon.awssdk.http.HttpStatusFamily;
+import software.amazon.awssdk.services.s3.model.AnalyticsS3ExportFileFormat;
+import software.amazon.awssdk.services.s3.model.BucketLogsPermission;
+import software.amazon.awssdk.services.s3.model.ExpressionType;
+
+/**
+ * The captured value is typed Object and only cast in test. A wrong type given to the constructor
+ * therefore surfaces as ClassCastException on first use.
+ */
+public final class CapturedEnumMatcher implements Predicate {
+   public final int caseIndex;
+   public final Object value;
+
+   public CapturedEnumMatcher(Object value, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.value = value;
+   }
+
+   @Override
+   public final boolean test(Object candidate) {
+      switch(this.caseIndex) {
+      case 0:
+         return AnalyticsS3ExportFileFormat.c((String)this.value, (AnalyticsS3ExportFileFormat)candidate);
+      case 1:
+         return BucketLogsPermission.c((String)this.value, (BucketLogsPermission)candidate);
+      case 2:
+         return ExpressionType.d((String)this.value, (ExpressionType)candidate);
+      // Unlike the other cases, the captured value here must be an HttpStatusFamily, not a String.
+      default:
+         return HttpStatusFamily.c((HttpStatusFamily)this.value, (HttpStatusFamily)candidate);
+      }
+   }
+}

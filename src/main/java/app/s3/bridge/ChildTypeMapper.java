@@ -1,0 +1,34 @@
+package app.s3.bridge;
+
+import java.util.function.Function;
+
+import software.amazon.awssdk.services.s3.model.JSONInput;
+import software.amazon.awssdk.services.s3.model.OutputLocation;
+import software.amazon.awssdk.services.s3.model.Tag;
+
+/**
+ * Maps through JSONInput for kind 0, OutputLocation for kind 1 and Tag for every other kind,
+ * passing the held mapper along.
+ */
+public final class ChildTypeMapper implements Function {
+
+	public final int kind;
+	public final Function mapper;
+	
+	public ChildTypeMapper(Function f, int i) {
+		this.kind = i;
+		this.mapper = f;
+	}
+	
+	@Override
+	public final Object apply(Object o) {
+		switch(this.kind) {
+		case 0:
+			return JSONInput.m0(o, this.mapper);
+		case 1:
+			return OutputLocation.F(o, this.mapper);
+		default:
+			return Tag.m0(o, this.mapper);
+		}
+	}
+}

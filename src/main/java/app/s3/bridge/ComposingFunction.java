@@ -1,0 +1,37 @@
+package app.s3.bridge;
+
+import java.util.function.Function;
+
+import software.amazon.awssdk.services.s3.model.AccessControlTranslation;
+import software.amazon.awssdk.services.s3.model.InventoryFilter;
+import software.amazon.awssdk.services.s3.model.ObjectLockConfiguration;
+
+/**
+ * Applies the wrapped function through the model class chosen by the case index.
+ */
+public final class ComposingFunction implements Function {
+
+    /**
+     * Fixed at construction; 0 and 1 pick their classes, and every other index falls through to
+     * ObjectLockConfiguration.
+     */
+    public final int caseIndex;
+    /**
+     * Handed on unchanged on every call; this class never invokes it itself.
+     */
+    public final Function function;
+
+    public ComposingFunction(Function function, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (caseIndex) {
+            case 0:  return AccessControlTranslation.F(obj, function);
+            case 1:  return InventoryFilter.m0(obj, function);
+            default: return ObjectLockConfiguration.m0(obj, function);
+        }
+    }
+}

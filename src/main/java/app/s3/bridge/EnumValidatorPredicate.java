@@ -1,0 +1,34 @@
+package app.s3.bridge;
+
+import java.util.function.Predicate;
+
+import software.amazon.awssdk.services.s3.model.BucketCannedACL;
+import software.amazon.awssdk.services.s3.model.Event;
+import software.amazon.awssdk.services.s3.model.FilterRuleName;
+import software.amazon.awssdk.services.s3.model.InventoryOptionalField;
+
+// Tests an enum constant through the enum's static check, chosen by the case index.
+public final class EnumValidatorPredicate implements Predicate {
+
+   public final int caseIndex;
+
+   public EnumValidatorPredicate(int caseIndex) {
+      this.caseIndex = caseIndex;
+   }
+
+   @Override
+   public final boolean test(Object _enum) {
+      // Indices 0 to 2 pick an enum, and every other index tests InventoryOptionalField. A
+      // constant of a different enum type throws ClassCastException instead of returning false.
+      switch (caseIndex) {
+         case 0:
+            return BucketCannedACL.c((BucketCannedACL) _enum);
+         case 1:
+            return Event.c((Event) _enum);
+         case 2:
+            return FilterRuleName.d((FilterRuleName) _enum);
+         default:
+            return InventoryOptionalField.d((InventoryOptionalField) _enum);
+      }
+   }
+}

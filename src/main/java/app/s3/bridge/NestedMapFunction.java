@@ -1,0 +1,40 @@
+package app.s3.bridge;
+
+import java.util.function.Function;
+
+import software.amazon.awssdk.services.s3.model.Bucket;
+import software.amazon.awssdk.services.s3.model.CommonPrefix;
+import software.amazon.awssdk.services.s3.model.LifecycleExpiration;
+import software.amazon.awssdk.services.s3.model.ObjectLockRule;
+import software.amazon.awssdk.services.s3.model.SelectParameters;
+
+/**
+ * Applies the wrapped function through the model class chosen by the case index.
+ */
+public final class NestedMapFunction implements Function {
+
+    /**
+     * 0 Bucket, 1 CommonPrefix, 2 LifecycleExpiration, 3 ObjectLockRule; every other value
+     * SelectParameters.
+     */
+    public final int caseIndex;
+    public final Function function;
+
+    public NestedMapFunction(Function function, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Nothing is cast here: obj and the stored function go straight to the selected class, and
+        // its result is returned unchanged.
+        switch (caseIndex) {
+            case 0:  return Bucket.m0(obj, function);
+            case 1:  return CommonPrefix.F(obj, function);
+            case 2:  return LifecycleExpiration.m0(obj, function);
+            case 3:  return ObjectLockRule.m0(obj, function);
+            default: return SelectParameters.F(obj, function);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.camera;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.teltenex.camera.wifi.activity.WifiTabActivity;
+
+import app.city.AppDataManager;
+
+import zuo.biao.library.model.Device;
+import zuo.biao.library.util.ZLog;
+
+/**
+ * Recomputes camera Wi-Fi state on each connectivity broadcast.
+ */
+public final class WifiStateReceiver extends BroadcastReceiver {
+
+    public final WifiTabActivity activity;
+
+    public WifiStateReceiver(WifiTabActivity wifiTabActivity) {
+        this.activity = wifiTabActivity;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        ZLog.d("WifiTabActivity", "connectivity state change.");
+        // Logs the wifi_state extra only; the decision below does not use it.
+        ZLog.d("WifiTabActivity", "Status: AP state: " + intent.getIntExtra("wifi_state", 11));
+        WifiTabActivity wifiTabActivity = this.activity;
+        Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
+        // With no current device, or a non-Wi-Fi one, the state is left unchanged.
+        if (currentDevice != null && currentDevice.isWifiDevice()) {
+            // Connected only when both checks pass; otherwise it reports disconnected.
+            if (!androidx.compose.animation.n_2.l("192.168.8") || !androidx.compose.animation.b_2.k(currentDevice)) {
+                wifiTabActivity.updateWifiState(false);
+                return;
+            }
+            wifiTabActivity.updateWifiState(true);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.tags
+
+import androidx.customview.poolingcontainer.R
+
+/**
+ * Exposes the pooling-container view tag ids under app-side names.
+ */
+object PoolingContainerTags {
+    val poolingContainerListenerHolderTag = R.id.pooling_container_listener_holder_tag
+    val isPoolingContainerTag = R.id.is_pooling_container_tag
+}

@@ -1,0 +1,17 @@
+package app.wifi.ui;
+
+import callback.HttpResponseListener;
+
+import zuo.biao.library.util.ZLog;
+
+public final class DeviceOptionCallback implements HttpResponseListener{
+    /**
+     * This only logs the standby response. The method, URL and exception are not used.
+     */
+    @Override
+    public final void onStandbyResponse(int method, String url, Exception e) {
+        final String message = "AlertDialogDeviceMoreOption URL_STANDBY_NOW response";
+        ZLog.d(message);
+    }
+
+}

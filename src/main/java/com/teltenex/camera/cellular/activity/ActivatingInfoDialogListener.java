@@ -1,0 +1,13 @@
+package com.teltenex.camera.cellular.activity;
+
+import dialog.DialogCallbacks;
+
+/**
+ * No action for any button; the dialog only shows information.
+ */
+public final class ActivatingInfoDialogListener implements DialogCallbacks.DialogButtonListener {
+    @Override
+    public void onDialogButtonClick(int position, boolean checked) {
+    }
+
+}

@@ -1,0 +1,282 @@
+package com.teltenex.camera.cellular.media;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+import java.io.IOException;
+import java.util.Map;
+
+import player.BleConnectCallback;
+import player.VideoListener;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
+import zuo.biao.library.util.ScreenUtil;
+import zuo.biao.library.util.ToolUtil;
+
+/**
+ * FrameLayout holding one full-size SurfaceView that an IjkMediaPlayer renders into. The player is
+ * tuned for low-latency RTSP.
+ */
+public class RtspPlayer extends FrameLayout {
+
+    public IjkMediaPlayer mediaPlayer = null;
+
+    public final PreparedListener preparedListener = new PreparedListener();
+    public final VideoSizeListener videoSizeListener = new VideoSizeListener();
+    public AudioFocusListener focusListener;
+    public Context context;
+    public AudioManager audioManager;
+    public VideoListener videoListener;
+    public SurfaceView surfaceView;
+    public String url;
+    public Map<String, String> headers;
+    public boolean enableMediaCodec;
+
+    public RtspPlayer(Context context) {
+        this(context, (AttributeSet)null);
+    }
+
+    public RtspPlayer(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public RtspPlayer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.context = context;
+        // Opaque black (0xFF000000) shows wherever the surface does not cover.
+        this.setBackgroundColor(-16777216);
+        this.surfaceView = new SurfaceView(this.context);
+        SurfaceHolder holder = surfaceView.getHolder();
+        holder.addCallback(new BleConnectCallback(this));
+        // -1 is MATCH_PARENT on both axes; 17 is Gravity.CENTER.
+        LayoutParams params = new LayoutParams(-1, -1, 17);
+        this.addView(this.surfaceView, 0, params);
+        int width = ScreenUtil.getScreenWidth(this.context);
+        ToolUtil.setWidthHeightWithRatio(this.surfaceView,width,16,9);
+        Object service = this.context.getApplicationContext().getSystemService("audio");
+        AudioManager audioManager = (AudioManager)service;
+        this.audioManager = audioManager;
+        this.focusListener = new AudioFocusListener();
+    }
+
+
+
+    public void setPath(String path) {
+        this.url = path;
+        // Headers are reset, so each new path plays with none.
+        this.headers = null;
+    }
+
+    public void setEnableMediaCodec(boolean enabled) {
+        this.enableMediaCodec = enabled;
+    }
+
+    public void setVideoListener(VideoListener listener) {
+        this.videoListener = listener;
+    }
+
+    private void setListener(IMediaPlayer player) {
+        player.setOnPreparedListener(this.preparedListener);
+        player.setOnVideoSizeChangedListener(this.videoSizeListener);
+    }
+
+    /**
+     * Each call stops and releases any previous player and builds a fresh one. setPath must have
+     * been called first.
+     */
+    public final void startPlayback() {
+        IMediaPlayer iMediaPlayer;
+        if (this.mediaPlayer != null) {
+            iMediaPlayer = this.mediaPlayer;
+            iMediaPlayer.stop();
+            iMediaPlayer = this.mediaPlayer;
+            iMediaPlayer.release();
+        }
+        IjkMediaPlayer player = new IjkMediaPlayer();
+        // Option categories: 1 is format, 2 is codec and 4 is player. Together they trade
+        // buffering for latency.
+        player.setOption(4, "mediacodec-hevc", 1L);
+        player.setOption(1, "analyzeduration", 1L);
+        // UDP transport for RTSP, chosen to cut delay.
+        player.setOption(1, "rtsp_transport", "udp");
+        player.setOption(1, "analyzemaxduration", 100L);
+        player.setOption(1, "flush_packets", 1L);
+        player.setOption(4, "start-on-prepared", 1L);
+        player.setOption(4, "fast", 1L);
+        player.setOption(4, "packet-buffering", 0L);
+        // These two keys are set again below from enableMediaCodec.
+        player.setOption(4, "mediacodec-auto-rotate", 0L);
+        player.setOption(4, "mediacodec-handle-resolution-change", 0L);
+        player.setOption(1, "max-buffer-size", 200000L);
+        player.setOption(4, "min-frames", 2L);
+        player.setOption(4, "max_cached_duration", 3L);
+        player.setOption(4, "infbuf", 1L);
+        player.setOption(1, "fflags", "nobuffer");
+        player.setOption(1, "probesize", 200L);
+        player.setOption(4, "reconnect", 5L);
+        player.setOption(1, "http-detect-range-support", 0L);
+        // In ffmpeg's discard scale, 8 skips the loop filter on non-reference frames.
+        player.setOption(2, "skip_loop_filter", 8L);
+        player.setOption(2, "skip_frame", 1L);
+        player.setOption(4, "framedrop", 1L);
+        player.setVolume(1.0F, 1.0F);
+        // Hardware decoding, auto-rotate and resolution-change handling switch on or off together.
+        long mediaCodecFlag = enableMediaCodec?1:0;
+        player.setOption(4, "mediacodec", mediaCodecFlag);
+        player.setOption(4, "mediacodec-auto-rotate", mediaCodecFlag);
+        player.setOption(4, "mediacodec-handle-resolution-change", mediaCodecFlag);
+        this.mediaPlayer = player;
+        iMediaPlayer = (IMediaPlayer)this.mediaPlayer;
+        this.setListener(iMediaPlayer);
+        IMediaPlayer mediaPlayer1 = (IMediaPlayer)this.mediaPlayer;
+        SurfaceHolder holder = this.surfaceView.getHolder();
+        // Frames go to this view's surface.
+        mediaPlayer1.setDisplay(holder);
+        try {
+            mediaPlayer1.setDataSource(this.context,Uri.parse(url), headers);
+        } catch (IOException e) {
+            // setDataSource declares IOException; let it propagate unchecked
+            throw new RuntimeException(e);
+        }
+        // Because start-on-prepared is set, playback starts by itself once preparation ends.
+        // PreparedListener then notifies videoListener.
+        this.mediaPlayer.prepareAsync();
+    }
+
+    public long getCurrentPosition() {
+        // Returns 0 until the first startPlayback.
+        return this.mediaPlayer != null?this.mediaPlayer.getCurrentPosition():0L;
+    }
+
+    public long getDuration() {
+        return this.mediaPlayer != null?this.mediaPlayer.getDuration():0L;
+    }
+
+    public final class PreparedListener implements IMediaPlayer.OnPreparedListener {
+        public void onPrepared(IMediaPlayer mp) {
+            // VideoListener is an OnPreparedListener, so it gets the prepared callback directly. A
+            // null listener is skipped.
+            IMediaPlayer.OnPreparedListener listener = RtspPlayer.this.videoListener;
+
+            if (listener != null) {
+                listener.onPrepared(mp);
+            }
+
+        }
+    }
+
+    /**
+     * Pauses on focus loss and ducks on a transient loss that allows it. On regaining focus it
+     * resumes only playback it paused itself or that was waiting for focus.
+     */
+    public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+        public boolean resumeRequested = false;
+        public boolean pausedByFocus = false;
+        public int focusState = 0;
+
+        public AudioFocusListener() {
+        }
+
+        public void onAudioFocusChange(int focusChange) {
+            // Repeated identical changes are ignored. resume() also records a granted focus here.
+            if (this.focusState == focusChange) {
+                return;
+            }
+            this.focusState = focusChange;
+            // -3 is LOSS_TRANSIENT_CAN_DUCK, -2 is LOSS_TRANSIENT, -1 is LOSS, 1 is GAIN and 2 is
+            // GAIN_TRANSIENT.
+            if (focusChange != -3) {
+                if (focusChange == -2 || focusChange == -1) {
+                    IMediaPlayer player = RtspPlayer.this.mediaPlayer;
+                    if (player != null && player.isPlaying()) {
+                        this.pausedByFocus = true;
+                        this.pause();
+                    }
+                    return;
+                }
+
+                if (focusChange != 1 && focusChange != 2) {
+                    return;
+                }
+
+                // Playback the user stopped is left alone. Only focus-driven pauses resume.
+                if (this.resumeRequested || this.pausedByFocus) {
+                    this.resume();
+                    this.resumeRequested = false;
+                    this.pausedByFocus = false;
+                }
+
+                // Restores full volume after a duck to 0.1.
+                if (RtspPlayer.this.mediaPlayer != null) {
+                    RtspPlayer.this.mediaPlayer.setVolume(1.0F, 1.0F);
+                }
+                return;
+            }
+
+            // transient loss that allows ducking: lower the volume while playing
+            IMediaPlayer player = RtspPlayer.this.mediaPlayer;
+            if (player != null && player.isPlaying()) {
+                RtspPlayer.this.mediaPlayer.setVolume(0.1F, 0.1F);
+            }
+        }
+
+        private void resume() {
+            if (RtspPlayer.this.mediaPlayer != null) {
+                RtspPlayer.this.mediaPlayer.start();
+                AudioFocusListener focusListener = RtspPlayer.this.focusListener;
+                if (focusListener.focusState != 1) {
+                    AudioManager audioManager = RtspPlayer.this.audioManager;
+                    if (audioManager != null) {
+                        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. A return of 1 means the
+                        // request was granted.
+                        if (1 == audioManager.requestAudioFocus(focusListener, 3, 1)) {
+                            focusListener.focusState = 1;
+                        } else {
+                            focusListener.resumeRequested = true;
+                        }
+                    }
+                }
+            }
+        }
+
+        private void pause() {
+            if (RtspPlayer.this.mediaPlayer != null) {
+                RtspPlayer.this.mediaPlayer.pause();
+                // Focus is given up whenever playback pauses here. abandonFocus also clears
+                // resumeRequested.
+                RtspPlayer.this.focusListener.abandonFocus();
+            }
+        }
+
+        public final void abandonFocus() {
+            if (RtspPlayer.this.audioManager != null) {
+                this.resumeRequested = false;
+                RtspPlayer.this.audioManager.abandonAudioFocus(this);
+            }
+
+        }
+    }
+
+    public final class VideoSizeListener implements IMediaPlayer.OnVideoSizeChangedListener {
+        public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen) {
+            int videoWidth = mp.getVideoWidth();
+            int videoHeight = mp.getVideoHeight();
+            // The size is read from the player rather than the callback arguments. A report with a
+            // zero side is ignored, which keeps the previous buffer size.
+            if (videoWidth != 0 && videoHeight != 0) {
+                SurfaceHolder holder = RtspPlayer.this.surfaceView.getHolder();
+                // Only the surface buffer changes; the view's layout size stays as set in the
+                // constructor.
+                holder.setFixedSize(videoWidth, videoHeight);
+            }
+        }
+    }
+
+}

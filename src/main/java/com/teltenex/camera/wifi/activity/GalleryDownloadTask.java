@@ -1,0 +1,94 @@
+package com.teltenex.camera.wifi.activity;
+
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.media.a_2;
+import android.support.v4.media.g_2;
+
+import androidx.compose.material.p2_2;
+
+import app.device.api.DeviceApi;
+
+import com.teltenex.camera.wifi.model.DownloadInfo;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.simple.eventbus.EventBus;
+
+import callback.DownloadCallback;
+
+import zuo.biao.library.util.ZLog;
+
+/**
+ * Downloads one gallery item to the given file and uri and reports through EventBus. The counters
+ * live on the shared viewer, so every task adds to the same totals.
+ */
+public final class GalleryDownloadTask implements Runnable {
+    public final GalleryViewerActivity.DownloadResultCallback owner;
+    public final DownloadInfo downloadInfo;
+    public final File targetFile;
+    public final Uri targetUri;
+
+    public GalleryDownloadTask(GalleryViewerActivity.DownloadResultCallback owner, DownloadInfo info, File file, Uri uri) {
+        this.owner = owner;
+        this.downloadInfo = info;
+        this.targetFile = file;
+        this.targetUri = uri;
+    }
+
+    @Override
+    public final void run() {
+        String url = this.downloadInfo.url;
+        DeviceApi.downloadFile(url, this.targetFile.getAbsolutePath(), this.targetUri, new DownloadCallback() {
+            @Override
+            public final void onProgress(int bytes) {
+                // bytes is treated as a delta and added to the viewer's running byte total.
+                GalleryDownloadTask.this.owner.viewer.downloadedBytes += (long) bytes;
+                HashMap<String, Object> progress = new HashMap<>();
+                // In this event downloadProgress and downloadSize are byte counts. onSuccess
+                // reuses the same keys for file counts.
+                progress.put("downloadError", GalleryDownloadTask.this.owner.viewer.downloadFailed);
+                progress.put("downloadFinish", GalleryDownloadTask.this.owner.viewer.downloadFinished);
+                progress.put("downloadTotal", GalleryDownloadTask.this.owner.viewer.downloadTotal);
+                progress.put("downloadProgress", GalleryDownloadTask.this.owner.viewer.downloadedBytes);
+                progress.put("downloadSize", GalleryDownloadTask.this.owner.viewer.totalBytes);
+                EventBus.getDefault().post(progress, "GALLERY_TO_DOWNLOAD_PROGRESS");
+            }
+
+            @Override
+            public final void onSuccess(String uriPath, String fileName) {
+                GalleryViewerActivity.DownloadResultCallback downloadResultCallback = GalleryDownloadTask.this.owner;
+                downloadResultCallback.viewer.downloadFinished++;
+                HashMap<String, Object> progress = new HashMap<>();
+                progress.put("downloadError", Integer.valueOf(GalleryDownloadTask.this.owner.viewer.downloadFailed));
+                progress.put("downloadFinish", Integer.valueOf(GalleryDownloadTask.this.owner.viewer.downloadFinished));
+                progress.put("downloadTotal", Integer.valueOf(GalleryDownloadTask.this.owner.viewer.downloadTotal));
+                // Here progress and size are file counts, e.g. 3 finished of 5 gives 3 and 5, not
+                // bytes.
+                progress.put("downloadProgress", Long.valueOf((long) GalleryDownloadTask.this.owner.viewer.downloadFinished));
+                progress.put("downloadSize", Long.valueOf((long) GalleryDownloadTask.this.owner.viewer.downloadTotal));
+                EventBus.getDefault().post(progress, "GALLERY_TO_DOWNLOAD_PROGRESS");
+            }
+
+            @Override
+            public final void onFailed(String uripath, String error) {
+                // A failure sends no progress event. The raised count shows up only in the next
+                // one.
+                GalleryDownloadTask.this.owner.viewer.downloadFailed++;
+
+                EventBus.getDefault().post(1, "GALLERY_TO_DOWNLOAD_FAILED");
+                ZLog.d("GalleryViewerActivity", a_2.e("onDownloadError uripath=", uripath, " filename=", error));
+                // On API 30 and up the entry at uripath is also deleted through the content
+                // resolver. Errors there are only logged.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    try {
+                        GalleryDownloadTask.this.owner.viewer.a.getContentResolver().delete(Uri.parse(uripath), null, null);
+                    } catch (Exception e) {
+                        ZLog.e(p2_2.f(e, g_2.h("ex:")));
+                    }
+                }
+            }
+        });
+    }
+}

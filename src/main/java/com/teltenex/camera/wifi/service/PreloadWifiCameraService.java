@@ -1,0 +1,115 @@
+package com.teltenex.camera.wifi.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Message;
+import android.support.v4.media.g_2;
+
+import app.device.api.DeviceApi;
+import app.device.api.GalleryDeleteCallback;
+
+import listener.DownloadListener2;
+
+import app.city.NetworkManager;
+
+import task.TimerTick;
+
+import timer.CountdownTimer;
+
+import zuo.biao.library.util.ZLog;
+
+/**
+ * 定时向相机发送待机重置请求的服务;
+ */
+public class PreloadWifiCameraService extends Service implements DownloadListener2 {
+
+    private static final String TAG = "PreloadWifiCameraService";
+
+    public CountdownTimer timer;
+
+    /**
+     * This handler is bound to the main looper, so standbyReset2 runs on the UI thread. Only what
+     * 1 is handled, and any exception is swallowed so one failed request cannot end the service.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message message) {
+            switch (message.what) {
+                case 1:
+                    try {
+                        ZLog.d(TAG, "HANDLER_TIMER_TASK=>standbyReset()");
+                        standbyReset2();
+                    } catch (Exception e) {
+
+                    }
+            }
+        }
+    };
+
+    public PreloadWifiCameraService() {
+        super();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Cancel the old timer before replacing it, otherwise each repeated start would leave an
+        // extra timer running.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        // 10 * 1000L is 10000, built as a long.
+        timer = new CountdownTimer(10 * 1000L, new TimerTick(this));
+        timer.start();
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    private void standbyReset2() {
+        ZLog.d(TAG, "standby");
+        String ip = NetworkManager.getInstance().getLocalDeviceIp();
+        // Only proceeds when the local IP contains "192.168.8", the subnet of the camera address
+        // below. ip must not be null here or contains throws.
+        if (!ip.contains("192.168.8")) {
+            return;
+        }
+        if (g_2.j() == null) {
+            return;
+        }
+
+        ZLog.d(TAG, "standby request...");
+        GalleryDeleteCallback galleryDeleteCallback = new GalleryDeleteCallback(this);
+        String reqUrl = "http://192.168.8.1:8080/cmd/standby/reset";
+        // The request goes out only while the current Wi-Fi device is connected. 2006 is passed
+        // through as the request code.
+        if (NetworkManager.getInstance().isCurrentWifiDeviceOnConnect()) {
+            DeviceApi.getRequest(reqUrl, 2006, galleryDeleteCallback);
+        }
+    }
+
+    /**
+     * Download callbacks are accepted and ignored.
+     */
+    @Override
+    public void onResponse(int fileId, int serialNumber, String filePathFull) {
+
+    }
+
+    @Override
+    public void onError(int fileId, Exception e) {
+
+    }
+}

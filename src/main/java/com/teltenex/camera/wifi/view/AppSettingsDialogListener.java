@@ -1,0 +1,21 @@
+package com.teltenex.camera.wifi.view;
+
+import dialog.ConfirmDialog;
+import zuo.biao.library.util.PermissionUtils;
+
+public final class AppSettingsDialogListener implements ConfirmDialog.dialogResult {
+    public final ConnectWifiDeviceWindow window;
+
+    public AppSettingsDialogListener(ConnectWifiDeviceWindow bindWifiWindow) {
+        this.window = bindWifiWindow;
+    }
+
+    @Override
+    public final void onDialogButtonClick(int id, boolean isPositiveClick) {
+        // The positive button opens this app's settings page so permissions can be granted by
+        // hand. Otherwise nothing happens.
+        if (isPositiveClick) {
+            PermissionUtils.toAppSetting(window.a);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package video.player;
+
+import android.util.Pair;
+
+import androidx.compose.foundation.a0_2;
+
+import com.volokh.danylo.video_player_manager.ui.VideoPlayerView;
+
+public final class TextureAvailableTask implements Runnable {
+
+
+	public final VideoPlayerView playerView;
+
+
+	public TextureAvailableTask(final VideoPlayerView playerView) {
+
+		this.playerView = playerView;
+	}
+
+
+	@Override
+	public final void run() {
+
+		a0_2.a0(playerView.m, ">> run notifyTextureAvailable");
+
+		// The state change and notifyAll must happen under this monitor, because notifyAll throws
+		// IllegalMonitorStateException unless the monitor is held.
+		synchronized (playerView.p) {
+
+			playerView.p.size = new Pair<>(null, null);
+
+			a0_2.a0(playerView.m, "mMediaPlayer null, cannot set surface texture");
+
+			// This flag is set before the readiness check so that the check sees the texture as
+			// available.
+			playerView.p.surfaceTextureAvailable = true;
+
+			if (playerView.p.isReadyForPlayback()) {
+				
+				a0_2.a0(playerView.m, "notify ready for playback");
+				
+				// Wakes every thread waiting on this same monitor.
+				playerView.p.notifyAll();
+			}
+		}
+
+		a0_2.a0(playerView.m, "<< run notifyTextureAvailable");
+	}
+}
