@@ -1,6 +1,6 @@
 package app.city;
 
-import bb.DialogCallbacks;
+import dialog.DialogCallbacks;
 
 /**
  * Confirming only starts a thread running NoOpRunnable; nothing else happens.

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import bb.DialogCallbacks;
-import bb.MessageDialog2;
+import dialog.DialogCallbacks;
+import dialog.MessageDialog2;
 import zuo.biao.library.R;
 import zuo.biao.library.base.BaseApplication;
 import zuo.biao.library.model.Device;

@@ -10,8 +10,8 @@ import app.download3.FileDownloadThread;
 
 import http.HttpCallback;
 
-import listener.DownloadCallback;
-import listener.HttpResponseListener;
+import callback.DownloadCallback;
+import http.HttpResponseListener;
 
 import zuo.biao.library.model.Device;
 import zuo.biao.library.model.FeedbackVo;

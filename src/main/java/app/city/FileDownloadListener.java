@@ -9,7 +9,7 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import java.util.List;
 import java.util.Map;
 
-import wa.DownloadCallback;
+import callback.DownloadCallback;
 
 import zuo.biao.library.util.ZLog;
 

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import wa.HttpResponseListener;
+import http.HttpResponseListener;
 
 import zuo.biao.library.util.Log;
 

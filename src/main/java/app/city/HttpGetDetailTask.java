@@ -11,9 +11,9 @@ import java.util.Set;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import t7.HttpCallback;
+import http.HttpCallback;
 
-import wa.HttpResponseListener;
+import http.HttpResponseListener;
 
 import zuo.biao.library.util.JSON;
 import zuo.biao.library.util.Log;

@@ -10,7 +10,7 @@ import java.util.Set;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import wa.HttpResponseListener;
+import http.HttpResponseListener;
 
 import zuo.biao.library.util.Log;
 import zuo.biao.library.util.StringUtil;

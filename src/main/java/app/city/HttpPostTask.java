@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import wa.HttpResponseListener;
+import http.HttpResponseListener;
 
 import zuo.biao.library.util.JSON;
 import zuo.biao.library.util.Log;

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.media.RtspPlayer;
 import com.teltenex.camera.cellular.model.InfraredVo;
 

@@ -21,7 +21,7 @@ import androidx.compose.material.p2_2;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.StringUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.SettingDateFormatActivity;
 import com.teltenex.camera.cellular.activity.SettingDetectionDelayActivity;
 import com.teltenex.camera.cellular.activity.SettingDeviceModeActivity;

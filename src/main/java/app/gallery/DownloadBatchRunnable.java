@@ -3,7 +3,7 @@ package app.gallery;
 import android.os.Build;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.DownloadInfo;
 import com.teltenex.camera.cellular.model.GallerySelectedVo;
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;

@@ -39,7 +39,7 @@ import app.media.GalleryPaths
 import app.media.MediaLibraryQuery
 import ui.task.BaseFragment
 import callback.DownloadCallback
-import callback.HttpResponseListener
+import http.HttpResponseListener
 import dialog.ConfirmDialog
 import dialog.MessageDialog
 import dialog.ViewDialog

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.suke.widget.SwitchButton;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.OrderPlanActivity;
 import com.teltenex.camera.cellular.activity.OrderSubscriptionActivity;
 import com.teltenex.camera.cellular.activity.OrderTrafficActivity;

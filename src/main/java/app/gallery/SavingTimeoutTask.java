@@ -1,6 +1,6 @@
 package app.gallery;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.TimerTask;
 

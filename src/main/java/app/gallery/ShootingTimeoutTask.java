@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.TimerTask;
 

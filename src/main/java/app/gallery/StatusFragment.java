@@ -27,12 +27,12 @@ import app.media.RepeatingTimer;
 import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
 import ui.task.BaseFragment;
-import net.HttpResponseListener;
+import http.HttpResponseListener;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.CellularDiagnositicActivity;
 import com.teltenex.camera.cellular.activity.UpgradeActivity;
 import com.teltenex.camera.cellular.model.UpgradeVo;

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.Map;
 import java.util.Objects;

@@ -37,7 +37,7 @@ import timer.CountdownTimer;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.media.RtspPlayer;
 
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
-import download.DownloadCallback;
+import callback.DownloadCallback;
 import zuo.biao.library.util.JSON;
 import zuo.biao.library.util.ZLog;
 

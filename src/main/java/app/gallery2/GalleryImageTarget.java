@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.util.ZLog;
 

@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.TimerTask;
 

@@ -31,7 +31,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.activity.SettingDateFormatActivity;
 import com.teltenex.camera.wifi.activity.SettingDetectionDelayActivity;
 import com.teltenex.camera.wifi.activity.SettingDeviceModeActivity;

@@ -18,7 +18,7 @@ import androidx.compose.material.p2_2;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.activity.UpgradeActivity;
 
 import java.util.Date;

@@ -2,7 +2,7 @@ package app.gallery2;
 
 import android.view.View;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 public final class TakePhotoErrorTask implements Runnable {
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.teltenex.trailcam.mobile.R;
 
-import listener.FeedbackCallback;
+import callback.FeedbackCallback;
 import zuo.biao.library.base.BaseActivity;
 
 public final class FeedbackUploadCallback implements FeedbackCallback {

@@ -20,7 +20,7 @@ import dialog.MessageDialog;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.GalleryRow;
 
 import java.util.Date;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.PricingVo;
 
 import java.math.BigDecimal;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.city.AppDataManager;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.OrderSubscriptionConfirmInfo;
 import com.teltenex.camera.cellular.model.PricingVo;
 

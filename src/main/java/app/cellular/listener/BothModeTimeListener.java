@@ -2,7 +2,7 @@ package app.cellular.listener;
 
 import com.teltenex.camera.cellular.activity.SettingDeviceModeWithBothModeActivity;
 
-import picker.TimePickerListener;
+import app.picker.TimePickerListener;
 import zuo.biao.library.util.TimeUtil;
 
 public final class BothModeTimeListener implements TimePickerListener {

@@ -3,7 +3,7 @@ package app.cellular.listener;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.CellularDiagnositicActivity;
 
 import zuo.biao.library.util.ZLog;

@@ -1,6 +1,6 @@
 package app.cellular.listener;
 
-import app.dialog.DialogCallbacks;
+import dialog.DialogCallbacks;
 
 import com.teltenex.camera.cellular.activity.GalleryViewer4GActivity;
 

@@ -4,7 +4,7 @@ import app.widget.LoadingDialog;
 
 import com.teltenex.camera.cellular.activity.GalleryViewer4GActivity;
 
-import zuo.biao.library.R$string;
+import zuo.biao.library.R;
 
 /**
  * Creates the saving dialog only once and shows it. A call while it is already showing does
@@ -22,7 +22,7 @@ public final class GallerySavingDialogShower implements Runnable {
         GalleryViewer4GActivity viewer = activity;
         if (viewer.dialogHolder == null) {
             GalleryViewer4GActivity owner;
-            viewer.dialogHolder = new LoadingDialog((owner = activity).a, owner.getString(R$string.saving));
+            viewer.dialogHolder = new LoadingDialog((owner = activity).a, owner.getString(R.string.saving));
         }
         if (activity.dialogHolder.isShowing()) {
             return;

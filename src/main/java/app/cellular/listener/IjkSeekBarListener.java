@@ -2,7 +2,7 @@ package app.cellular.listener;
 
 import android.widget.SeekBar;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.IjkPlayerActivity;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;

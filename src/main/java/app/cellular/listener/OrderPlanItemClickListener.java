@@ -3,7 +3,7 @@ package app.cellular.listener;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.OrderPlanActivity;
 import com.teltenex.camera.cellular.model.PricingVo;
 

@@ -1,9 +1,9 @@
 package app.cellular.listener;
 
 import app.city.DeviceApi;
-import app.dialog.DialogCallbacks;
-import app.plan.ApiCallback;
-import app.plan.RemainingCache;
+import dialog.DialogCallbacks;
+import callback.ApiCallback;
+import cache.RemainingCache;
 
 import com.teltenex.camera.cellular.R$string;
 import com.teltenex.camera.cellular.activity.GalleryViewer4GActivity;

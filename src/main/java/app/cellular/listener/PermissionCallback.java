@@ -1,6 +1,6 @@
 package app.cellular.listener;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.GalleryViewerActivity;
 
 import dialog.DialogCallbacks;

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.teltenex.camera.cellular.activity.SettingCellularIntervalActivity;
 
-import picker.TimePickerListener;
+import app.picker.TimePickerListener;
 
 public final class SettingCellularIntervalListener implements TimePickerListener {
     public final SettingCellularIntervalActivity activity;

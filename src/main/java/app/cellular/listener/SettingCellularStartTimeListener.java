@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.teltenex.camera.cellular.activity.SettingCellularStartTimeActivity;
 
-import picker.TimePickerListener;
+import app.picker.TimePickerListener;
 
 public final class SettingCellularStartTimeListener implements TimePickerListener {
     public final SettingCellularStartTimeActivity activity;

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.teltenex.camera.cellular.activity.SettingDeviceModeActivity;
 
-import picker.TimePickerListener;
+import app.picker.TimePickerListener;
 
 public final class SettingDeviceModeListener implements TimePickerListener {
     public final SettingDeviceModeActivity activity;

@@ -2,7 +2,7 @@ package app.cellular.listener;
 
 import android.media.MediaPlayer;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.VideoPlayerActivity;
 
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {

@@ -2,7 +2,7 @@ package app.cellular.listener;
 
 import android.widget.SeekBar;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.VideoPlayerActivity;
 
 public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {

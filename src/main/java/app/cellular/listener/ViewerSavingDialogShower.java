@@ -4,7 +4,7 @@ import app.widget.LoadingDialog;
 
 import com.teltenex.camera.cellular.activity.GalleryViewerActivity;
 
-import zuo.biao.library.R$string;
+import zuo.biao.library.R;
 
 /**
  * Creates the saving dialog only once and shows it. A call while it is already showing does
@@ -22,7 +22,7 @@ public final class ViewerSavingDialogShower implements Runnable {
         GalleryViewerActivity viewer = activity;
         if (viewer.savingDialog == null) {
             GalleryViewerActivity owner;
-            viewer.savingDialog = new LoadingDialog((owner = activity).a, owner.getString(R$string.saving));
+            viewer.savingDialog = new LoadingDialog((owner = activity).a, owner.getString(R.string.saving));
         }
         if (activity.savingDialog.isShowing()) {
             return;

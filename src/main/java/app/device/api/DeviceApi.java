@@ -15,7 +15,7 @@ import app.city.HttpGetTask;
 import app.city.NetworkManager;
 import app.download.FileDownloadThread;
 import callback.DownloadCallback;
-import callback.HttpResponseListener;
+import http.HttpResponseListener;
 
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.AppConfig;

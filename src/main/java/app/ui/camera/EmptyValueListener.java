@@ -1,6 +1,6 @@
 package app.ui.camera;
 
-import picker.ValueChangeListener;
+import app.picker.ValueChangeListener;
 
 /**
  * Empty value listener.

@@ -1,6 +1,6 @@
 package app.ui.camera;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.activity.GalleryViewerActivity;
 
 import dialog.DialogCallbacks;

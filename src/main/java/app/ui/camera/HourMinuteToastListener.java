@@ -1,7 +1,7 @@
 package app.ui.camera;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 /**
  * Warns about limit values but never changes them.

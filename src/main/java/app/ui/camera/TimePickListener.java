@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.teltenex.camera.wifi.activity.SettingOperationHoursActivity;
 
-import picker.TimePickerListener;
+import app.picker.TimePickerListener;
 
 /**
  * TimePickDialog listener.

@@ -2,7 +2,7 @@ package app.ui.camera;
 
 import android.media.MediaPlayer;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.activity.VideoPlayerActivity;
 
 /**

@@ -1,6 +1,6 @@
 package app.wifi.ui;
 
-import callback.HttpResponseListener;
+import http.HttpResponseListener;
 
 import zuo.biao.library.util.ZLog;
 

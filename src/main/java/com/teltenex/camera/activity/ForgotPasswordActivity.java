@@ -17,8 +17,8 @@ import com.teltenex.trailcam.mobile.R;
 
 import java.util.HashMap;
 
-import s7.FeedbackCallback;
-import t7.HttpCallback;
+import callback.FeedbackCallback;
+import http.HttpCallback;
 
 import app.city.DeviceApi;
 

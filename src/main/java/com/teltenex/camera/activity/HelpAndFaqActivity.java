@@ -13,8 +13,8 @@ import ui.SingletonWarmupTask;
 
 import com.teltenex.trailcam.mobile.R;
 
-import bb.DialogCallbacks;
-import s7.FeedbackCallback;
+import dialog.DialogCallbacks;
+import callback.FeedbackCallback;
 
 import app.city.NetworkManager;
 

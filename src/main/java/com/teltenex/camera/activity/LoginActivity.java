@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.devicelist.CountryAdapter;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,7 +30,7 @@ import app.city.DeviceApi;
 import dialog.DialogCallbacks;
 import dialog.MessageDialog;
 
-import feedback.FeedbackCallback;
+import callback.FeedbackCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import dialog.DialogCallbacks;
 
 import com.teltenex.trailcam.mobile.R;
 
-import feedback.FeedbackCallback;
+import callback.FeedbackCallback;
 
 import ui.PrivacyPolicyDelayTask;
 import ui.PrivacyWebViewClient;

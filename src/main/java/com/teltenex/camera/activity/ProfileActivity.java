@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import android.support.v4.media.g_2;
 
-import bb.DialogCallbacks;
-import bb.MessageDialog2;
+import dialog.DialogCallbacks;
+import dialog.MessageDialog2;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.teltenex.camera.view.ProfileEditWindow;
@@ -20,8 +20,8 @@ import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 
-import s7.FeedbackCallback;
-import t7.HttpCallback;
+import callback.FeedbackCallback;
+import http.HttpCallback;
 
 import app.city.AppDataManager;
 import app.city.DeviceApi;

@@ -23,7 +23,7 @@ import o.h_2;
 
 import u0.p_2;
 
-import listener.HttpResponseListener;
+import http.HttpResponseListener;
 
 import app.city.AppDataManager;
 import app.city.DeviceApi;

@@ -3,8 +3,8 @@ package zuo.biao.library.util;
 import android.app.Dialog;
 import android.content.Context;
 
-import bb.DialogCallbacks;
-import bb.MessageDialog;
+import dialog.DialogCallbacks;
+import dialog.MessageDialog;
 
 public class DialogUtil {
     /**

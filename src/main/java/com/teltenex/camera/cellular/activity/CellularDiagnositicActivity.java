@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import http.HttpResponseListener;
 

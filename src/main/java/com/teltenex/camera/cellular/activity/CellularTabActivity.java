@@ -32,10 +32,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import api.ApiCallback;
+import callback.ApiCallback;
 import ui.task.BaseFragment;
 import ui.task.TabClickListener;
-import callback.RequestCallback;
+import listener.RequestCallback;
 import app.city.AppDataManager;
 import app.city.DeviceApi;
 import app.city.NetworkManager;
@@ -57,7 +57,7 @@ import select.SelectModeListener;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.media.RtspPlayer;
 import com.teltenex.camera.cellular.model.GallerySelectedVo;
 

@@ -1,6 +1,6 @@
 package com.teltenex.camera.cellular.activity;
 
-import dialogs.DialogCallbacks;
+import dialog.DialogCallbacks;
 
 /**
  * Does nothing on any button. It is for dialogs that only inform.

@@ -3,7 +3,7 @@ package com.teltenex.camera.cellular.activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.ApiCallback;
+import callback.ApiCallback;
 
 import app.city.DeviceApi;
 

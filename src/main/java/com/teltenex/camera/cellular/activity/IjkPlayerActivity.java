@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.city.DeviceApi;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.media.VideoPlayer;
 import com.teltenex.camera.cellular.view.BottomMenuWindow;
 

@@ -12,7 +12,7 @@ import androidx.compose.animation.n_2;
 import app.city.DeviceApi;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.view.BottomMenuWindow;
 
 import java.util.ArrayList;

@@ -16,14 +16,14 @@ import app.media.GalleryPaths;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.ToastUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.OrderSubscriptionConfirmInfo;
 import com.teltenex.camera.cellular.model.PricingVo;
 import com.teltenex.camera.cellular.view.AutoHeightListView;
 
-import network.HttpResponseListener;
-import ui.DialogCallbacks;
-import ui.MessageDialog;
+import http.HttpResponseListener;
+import dialog.DialogCallbacks;
+import dialog.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;

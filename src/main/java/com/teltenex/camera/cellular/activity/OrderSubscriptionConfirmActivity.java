@@ -19,15 +19,15 @@ import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.OrderSubscriptionConfirmInfo;
 import com.teltenex.camera.cellular.model.PricingVo;
 
 import app.media.GalleryPaths;
 
-import dialogs.DialogCallbacks;
-import dialogs.MessageDialog;
-import dialogs.MessageDialog2;
+import dialog.DialogCallbacks;
+import dialog.MessageDialog;
+import dialog.MessageDialog2;
 
 import http.HttpResponseListener;
 

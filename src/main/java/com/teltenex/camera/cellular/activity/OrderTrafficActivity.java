@@ -22,7 +22,7 @@ import dialog.MessageDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.PricingVo;
 import com.teltenex.camera.cellular.model.ToOrderVo;
 import com.teltenex.camera.cellular.view.AutoHeightListView;

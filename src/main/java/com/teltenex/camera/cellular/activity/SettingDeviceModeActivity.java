@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.text.font.w_2;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import app.cellular.listener.SettingDeviceModeListener;
 

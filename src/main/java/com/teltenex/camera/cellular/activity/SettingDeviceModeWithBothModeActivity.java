@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.k_2;
 import androidx.compose.animation.core.l_2;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import app.cellular.listener.BothModeTimeListener;
 import app.cellular.listener.DeviceModeTimeCallback;

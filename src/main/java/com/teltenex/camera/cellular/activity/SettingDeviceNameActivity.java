@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.EditTextUtil;

@@ -20,7 +20,7 @@ import app.city.AppDataManager;
 import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import n3.a_2;
 import p3.e_2;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.cellular.listener.FirstTransferTimeCallback;
 import app.cellular.listener.IdleIntPairCallback;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import n3.a_2;
 import p3.e_2;

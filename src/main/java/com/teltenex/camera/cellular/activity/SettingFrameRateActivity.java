@@ -9,7 +9,7 @@ import android.widget.ListView;
 import app.billing.adapter.OptionListAdapter;
 import app.gallery.CellularSettingsFragment;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.ToolUtil;

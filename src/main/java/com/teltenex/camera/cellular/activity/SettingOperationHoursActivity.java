@@ -13,7 +13,7 @@ import app.cellular.listener.IdleIntPairReceiver;
 import app.cellular.listener.OperationHoursEndCallback;
 import app.cellular.listener.OperationHoursTimeCallback;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import n3.a_2;
 import p3.e_2;

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.teltenex.camera.cellular.activity;
 
-import dialogs.DialogCallbacks;
+import dialog.DialogCallbacks;
 
 /**
  * Ignores every button click. It is for dialogs needing no follow-up.

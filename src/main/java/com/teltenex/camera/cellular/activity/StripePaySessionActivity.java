@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import app.billing.adapter.ToOrderAdapter;
 

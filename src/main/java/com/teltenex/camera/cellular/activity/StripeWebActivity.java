@@ -7,14 +7,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import app.cellular.listener.StripeJsBridge;
 import app.cellular.listener.StripeWebViewClient;
 
 import app.city.DeviceApi;
 
-import callback.RequestCallback;
+import listener.RequestCallback;
 
 import dialog.ButtonDialog;
 

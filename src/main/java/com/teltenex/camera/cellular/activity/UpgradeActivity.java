@@ -15,7 +15,7 @@ import androidx.compose.animation.n_2;
 import androidx.compose.material.p2_2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.model.UpgradeVo;
 
 import app.cellular.listener.UpgradeTimerTask;
@@ -30,7 +30,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import callback.DownloadListener2;
-import callback.HttpResponseListener;
+import http.HttpResponseListener;
 
 import app.city.AppDataManager;
 import app.city.ApiClient;

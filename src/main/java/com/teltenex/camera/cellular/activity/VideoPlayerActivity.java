@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.view.BottomMenuWindow;
 
 import app.cellular.listener.VideoCompletionListener;
@@ -25,9 +25,9 @@ import app.media.RepeatingTimer;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestCallback;
+import listener.RequestCallback;
 
-import delegate.ApiCallback;
+import callback.ApiCallback;
 
 import app.city.DeviceApi;
 

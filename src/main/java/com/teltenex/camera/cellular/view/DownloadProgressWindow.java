@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.teltenex.camera.cellular.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.cellular.activity.OrderPlanActivity;
 
 import app.cellular.listener.OrderPlanRadioListener;

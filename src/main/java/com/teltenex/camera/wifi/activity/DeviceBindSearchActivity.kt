@@ -27,8 +27,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.b_2
 import androidx.compose.animation.n_2
 import androidx.compose.foundation.lazy.grid.u_2
-import bb.DialogCallbacks
-import bb.MessageDialog2
+import dialog.DialogCallbacks
+import dialog.MessageDialog2
 import ble.BleManager
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils

@@ -32,12 +32,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapter.GalleryPagerAdapter;
 import app.device.api.DeviceApi;
-import api.HttpCallback;
+import http.HttpCallback;
 import dialog.TipDialog;
 import download.DownloadListener;
 import gallery.GalleryFileHelper;
 import app.gallery2.GalleryWifiFragment;
-import listener.OnHttpResponseListener;
+import http.OnHttpResponseListener;
 import app.city.AppDataManager;
 import app.city.NetworkManager;
 import settings.AppSettings;
@@ -54,8 +54,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.teltenex.camera.wifi.R$id;
-import com.teltenex.camera.wifi.R$layout;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.R$string;
 import com.teltenex.camera.wifi.model.DownloadInfo;
 import com.teltenex.camera.wifi.view.BottomMenuWindow;
@@ -588,9 +587,9 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         int viewId = view.getId();
         // Taps on the disabled download or delete buttons only show the "no device connected"
         // toast.
-        if (viewId != R$id.ll_download_disabled && viewId != R$id.ll_delete_disabled) {
-            if (viewId != R$id.ll_delete && viewId != R$id.btn_delete_top) {
-                if (viewId == R$id.ll_download || viewId == R$id.btn_download_top) {
+        if (viewId != R.id.ll_download_disabled && viewId != R.id.ll_delete_disabled) {
+            if (viewId != R.id.ll_delete && viewId != R.id.btn_delete_top) {
+                if (viewId == R.id.ll_download || viewId == R.id.btn_download_top) {
                     PermissionUtils.checkMorePermissions(context, storagePermissions, new GalleryPermissionCallback(this));
                 }
             } else {
@@ -642,7 +641,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.gallery_viewer_activity);
+        setContentView(R.layout.gallery_viewer_activity);
         appConfig = AppConfig.getInstance();
         // A missing list becomes an empty one, so the code below never sees null.
         if ((mediaList = (List<MediaVo>) getIntent().getSerializableExtra("MEDIA_VO_LIST")) == null) {
@@ -669,17 +668,17 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         String separator = File.separator;
         galleryPath = android.support.v4.media.e_2.h(builder.append(separator).append(Environment.DIRECTORY_DCIM)
                 .append(separator), appConfig.GALLERY_FOLDER, separator);
-        titleView = (TextView) findViewById(R$id.topbar_title);
-        viewPager = (ViewPager) findViewById(R$id.vp_gallery_viewer);
-        topToolbar = (LinearLayout) findViewById(R$id.toolbar_top);
-        bottomToolbar = (LinearLayout) findViewById(R$id.toolbar_bottom);
-        deleteTopButton = (ImageView) findViewById(R$id.btn_delete_top);
-        downloadTopButton = (ImageView) findViewById(R$id.btn_download_top);
-        deleteLayout = (LinearLayout) findViewById(R$id.ll_delete);
-        downloadLayout = (LinearLayout) findViewById(R$id.ll_download);
-        deleteDisabledLayout = (LinearLayout) findViewById(R$id.ll_delete_disabled);
-        downloadDisabledLayout = (LinearLayout) findViewById(R$id.ll_download_disabled);
-        ((ImageView) findViewById(R$id.btn_hd)).setVisibility(8);
+        titleView = (TextView) findViewById(R.id.topbar_title);
+        viewPager = (ViewPager) findViewById(R.id.vp_gallery_viewer);
+        topToolbar = (LinearLayout) findViewById(R.id.toolbar_top);
+        bottomToolbar = (LinearLayout) findViewById(R.id.toolbar_bottom);
+        deleteTopButton = (ImageView) findViewById(R.id.btn_delete_top);
+        downloadTopButton = (ImageView) findViewById(R.id.btn_download_top);
+        deleteLayout = (LinearLayout) findViewById(R.id.ll_delete);
+        downloadLayout = (LinearLayout) findViewById(R.id.ll_download);
+        deleteDisabledLayout = (LinearLayout) findViewById(R.id.ll_delete_disabled);
+        downloadDisabledLayout = (LinearLayout) findViewById(R.id.ll_download_disabled);
+        ((ImageView) findViewById(R.id.btn_hd)).setVisibility(8);
         // The last item with a matching id wins. With no match the position stays 0 and
         // currentMedia stays an empty MediaVo.
         for (int i = 0; i < mediaList.size(); i++) {

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.media.VideoPlayer;
 import com.teltenex.camera.wifi.view.BottomMenuWindow;
 

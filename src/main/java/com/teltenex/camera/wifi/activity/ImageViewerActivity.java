@@ -15,7 +15,7 @@ import app.device.api.GalleryDeleteCallback;
 import callback.DownloadListener2;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.view.BottomMenuWindow;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.ui.camera.CellularIntervalPickerListener;
 import app.ui.camera.IdleTimeRangeListener;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.d_2;
 
 import app.ui.camera.CellularStartTimeListener;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 

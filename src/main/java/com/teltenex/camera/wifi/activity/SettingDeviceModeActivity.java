@@ -16,7 +16,7 @@ import androidx.compose.ui.d_2;
 
 import app.ui.camera.DeviceModeTimePickerListener;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 

@@ -14,12 +14,12 @@ import androidx.compose.ui.ViewLogFormatter;
 import androidx.compose.ui.input.key.DefaultOptionsListener;
 import androidx.core.view.ViewTextHelper;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 
 import n3.OptionsBuilder;
-import p3.OptionsPicker;
+import picker.OptionsPicker;
 
 import app.ui.camera.BothModeFormattedTimeListener;
 import app.ui.camera.BothModeSmartTimeListener;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.ViewLogFormatter;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.EditTextUtil;

@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import androidx.compose.ui.ViewLogFormatter;
 
-import bb.DialogCallbacks;
-import bb.MessageDialog2;
+import dialog.DialogCallbacks;
+import dialog.MessageDialog2;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 
 import n3.OptionsBuilder;
-import p3.OptionsPicker;
+import picker.OptionsPicker;
 
 import app.ui.camera.DeviceSyncAdjustListener;
 import app.ui.camera.DeviceSyncTimeListener;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.d_2;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.view.View.OnClickListener;
 
 import androidx.compose.ui.d_2;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import app.device.adapter.TimeZoneAdapter;
 import app.gallery2.SettingsFragment;
 import app.ui.camera.ValueComparator;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.device.adapter.SettingItemAdapter;
 import app.gallery2.SettingsFragment;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.ToolUtil;

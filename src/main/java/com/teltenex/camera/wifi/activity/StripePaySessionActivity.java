@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.device.adapter.OrderListAdapter;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.lang.ref.WeakReference;
 

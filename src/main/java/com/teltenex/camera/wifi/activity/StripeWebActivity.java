@@ -16,7 +16,7 @@ import request.RequestListener;
 
 import dialog.DialogCallbacks;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.AppConfig;

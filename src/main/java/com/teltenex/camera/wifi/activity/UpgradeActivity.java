@@ -18,7 +18,7 @@ import androidx.compose.ui.d_2;
 import app.device.api.DeviceApi;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import app.ui.camera.UpgradeProgressTask;
 
 import callback.DownloadListener2;
-import callback.HttpResponseListener;
+import http.HttpResponseListener;
 
 import app.city.ApiClient;
 import app.city.AppDataManager;

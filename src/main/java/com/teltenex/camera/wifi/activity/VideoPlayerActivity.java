@@ -25,7 +25,7 @@ import app.ui.camera.VideoSeekBarListener;
 
 import request.RequestListener;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.view.BottomMenuWindow;
 
 import timer.CountdownTimer;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import zuo.biao.library.base.BaseBottomWindow;
 import zuo.biao.library.util.ToolUtil;

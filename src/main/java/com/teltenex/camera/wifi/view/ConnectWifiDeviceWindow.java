@@ -41,7 +41,7 @@ import http.HttpResponseListener;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.teltenex.camera.wifi.R;
+import com.teltenex.trailcam.mobile.R;
 
 import java.util.Timer;
 import java.util.TimerTask;

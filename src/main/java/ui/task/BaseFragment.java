@@ -1,0 +1,4 @@
+package ui.task;
+
+public abstract class BaseFragment extends androidx.fragment.app.Fragment {
+}

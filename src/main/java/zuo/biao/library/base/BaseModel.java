@@ -1,0 +1,4 @@
+package zuo.biao.library.base;
+
+public abstract class BaseModel implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package zuo.biao.library.model;
+
+public class LastGalleryUpdateVo extends zuo.biao.library.base.BaseModel {
+}

@@ -1,0 +1,4 @@
+package zuo.biao.library.model;
+
+public class Messages extends zuo.biao.library.base.BaseModel {
+}

@@ -1,0 +1,4 @@
+package zuo.biao.library.util;
+
+public class JSON {
+}

@@ -1,0 +1,12 @@
+// Stands in for the org.simple.eventbus library (AndroidEventBus), which Maven Central does not serve.
+package org.simple.eventbus;
+
+/**
+ * The thread a subscriber method is called on: MAIN the main Looper, ASYNC a background thread,
+ * POST the thread that called post.
+ */
+public enum ThreadMode {
+    MAIN,
+    ASYNC,
+    POST
+}
