@@ -106,6 +106,9 @@ public class PhotoView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (zoomMatrix == null) {
+            return; // called from ImageView's constructor, before the fields exist
+        }
         zoomMatrix.reset();
         fitPicture();
     }
@@ -113,7 +116,9 @@ public class PhotoView extends ImageView {
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
         boolean changed = super.setFrame(l, t, r, b);
-        fitPicture();
+        if (baseMatrix != null) {
+            fitPicture();
+        }
         return changed;
     }
 

@@ -1,58 +1,61 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 import com.teltenex.camera.cellular.model.DeviceMediaSyncOnDevice;
 
 /**
  * Writes DeviceMediaSyncOnDevice rows. INSERT OR REPLACE swaps out any row that clashes on a key.
  */
-public final class DeviceMediaSyncInsertionAdapter extends u1.d_2 {
+public final class DeviceMediaSyncInsertionAdapter extends EntityInsertionAdapter<DeviceMediaSyncOnDevice> {
   public DeviceMediaSyncInsertionAdapter(TrailCamRoomDataBase trailCamRoomDataBase) {
     super(trailCamRoomDataBase);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `DeviceMediaSyncOnDevice` (`id`,`deviceId`,`userId`,`lastAddTime`,`lastDeleteTime`,`lastUpdateTime`) VALUES (?,?,?,?,?,?)";
   }
 
   /**
-   * Positions 1 to 6 follow the column order in b(). Every field, including id, has a null branch
-   * through U.
+   * Positions 1 to 6 follow the column order in createQuery(). Every field, including id, has a null branch
+   * through bindNull.
    */
   @Override
-  public void d(x1.f_2 statement,
-      Object item) {
+  public void bind(SupportSQLiteStatement statement,
+      DeviceMediaSyncOnDevice item) {
     final DeviceMediaSyncOnDevice entity = (DeviceMediaSyncOnDevice) item;
     if (entity.getId() == null) {
-      statement.U(1);
+      statement.bindNull(1);
     } else {
-      statement.O(1, entity.getId());
+      statement.bindLong(1, entity.getId());
     }
     if (entity.getDeviceId() == null) {
-      statement.U(2);
+      statement.bindNull(2);
     } else {
-      statement.O(2, entity.getDeviceId());
+      statement.bindLong(2, entity.getDeviceId());
     }
     if (entity.getUserId() == null) {
-      statement.U(3);
+      statement.bindNull(3);
     } else {
-      statement.O(3, entity.getUserId());
+      statement.bindLong(3, entity.getUserId());
     }
     if (entity.getLastAddTime() == null) {
-      statement.U(4);
+      statement.bindNull(4);
     } else {
-      statement.O(4, entity.getLastAddTime());
+      statement.bindLong(4, entity.getLastAddTime());
     }
     if (entity.getLastDeleteTime() == null) {
-      statement.U(5);
+      statement.bindNull(5);
     } else {
-      statement.O(5, entity.getLastDeleteTime());
+      statement.bindLong(5, entity.getLastDeleteTime());
     }
     if (entity.getLastUpdateTime() == null) {
-      statement.U(6);
+      statement.bindNull(6);
     } else {
-      statement.O(6, entity.getLastUpdateTime());
+      statement.bindLong(6, entity.getLastUpdateTime());
     }
   }
 }

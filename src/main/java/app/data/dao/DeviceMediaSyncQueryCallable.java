@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import com.teltenex.camera.cellular.model.DeviceMediaSyncOnDevice;
 
 import java.util.ArrayList;
@@ -13,13 +16,13 @@ import java.util.concurrent.Callable;
  * NULL becomes a null field rather than 0.
  */
 public final class DeviceMediaSyncQueryCallable implements Callable<List<DeviceMediaSyncOnDevice>> {
-  public final u1.f_2 query;
+  public final RoomSQLiteQuery query;
 
   public final MediaSyncDaoImpl owner;
 
   public DeviceMediaSyncQueryCallable(
       final MediaSyncDaoImpl owner,
-      final u1.f_2 query) {
+      final RoomSQLiteQuery query) {
     this.owner = owner;
     this.query = query;
   }
@@ -29,7 +32,7 @@ public final class DeviceMediaSyncQueryCallable implements Callable<List<DeviceM
    */
   @Override
   public void finalize() {
-    query.f();
+    query.release();
   }
 
   /**
@@ -38,14 +41,14 @@ public final class DeviceMediaSyncQueryCallable implements Callable<List<DeviceM
    */
   @Override
   public List<DeviceMediaSyncOnDevice> call() {
-    final Cursor _cursor = owner.database.l(query);
+    final Cursor _cursor = owner.__db.query(query);
     try {
-      final int _cursorIndexOfId = w1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDeviceId = w1.b_2.a(_cursor, "deviceId");
-      final int _cursorIndexOfUserId = w1.b_2.a(_cursor, "userId");
-      final int _cursorIndexOfLastAddTime = w1.b_2.a(_cursor, "lastAddTime");
-      final int _cursorIndexOfLastDeleteTime = w1.b_2.a(_cursor, "lastDeleteTime");
-      final int _cursorIndexOfLastUpdateTime = w1.b_2.a(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfLastAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAddTime");
+      final int _cursorIndexOfLastDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDeleteTime");
+      final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
       final List<DeviceMediaSyncOnDevice> _result = new ArrayList<DeviceMediaSyncOnDevice>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DeviceMediaSyncOnDevice _item;

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 
 import zuo.biao.library.model.FileSegment;
@@ -7,13 +10,13 @@ import zuo.biao.library.model.FileSegment;
 /**
  * Deletes the one FileSegment row whose galleryId, startTime and duration all equal the model's.
  */
-public final class FileSegmentDeleter extends u1.c_2 {
+public final class FileSegmentDeleter extends EntityDeletionOrUpdateAdapter<FileSegment> {
   public FileSegmentDeleter(TrailCamRoomDataBase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `FileSegment` WHERE `galleryId` = ? AND `startTime` = ? AND `duration` = ?";
   }
 
@@ -22,22 +25,22 @@ public final class FileSegmentDeleter extends u1.c_2 {
    * is never true.
    */
   @Override
-  public final void d(x1.f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, FileSegment object) {
     final FileSegment value = (FileSegment) object;
     if (value.getGalleryId() == null) {
-      statement.U(1);
+      statement.bindNull(1);
     } else {
-      statement.O(1, value.getGalleryId().longValue());
+      statement.bindLong(1, value.getGalleryId().longValue());
     }
     if (value.getStartTime() == null) {
-      statement.U(2);
+      statement.bindNull(2);
     } else {
-      statement.O(2, value.getStartTime());
+      statement.bindLong(2, value.getStartTime());
     }
     if (value.getDuration() == null) {
-      statement.U(3);
+      statement.bindNull(3);
     } else {
-      statement.O(3, value.getDuration());
+      statement.bindLong(3, value.getDuration());
     }
   }
 }

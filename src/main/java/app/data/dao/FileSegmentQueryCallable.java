@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,13 +16,13 @@ import zuo.biao.library.model.FileSegment;
  * including status and type, so a NULL never becomes 0.
  */
 public final class FileSegmentQueryCallable implements Callable<List<FileSegment>> {
-  public final u1.f_2 query;
+  public final RoomSQLiteQuery query;
 
   public final MediaSyncDaoImpl owner;
 
   public FileSegmentQueryCallable(
       final MediaSyncDaoImpl owner,
-      final u1.f_2 query) {
+      final RoomSQLiteQuery query) {
     this.owner = owner;
     this.query = query;
   }
@@ -30,7 +33,7 @@ public final class FileSegmentQueryCallable implements Callable<List<FileSegment
    */
   @Override
   public void finalize() {
-    query.f();
+    query.release();
   }
 
   /**
@@ -39,27 +42,27 @@ public final class FileSegmentQueryCallable implements Callable<List<FileSegment
    */
   @Override
   public List<FileSegment> call() {
-    final Cursor _cursor = owner.database.l(query);
+    final Cursor _cursor = owner.__db.query(query);
     try {
-      final int _cursorIndexOfGalleryId = w1.b_2.a(_cursor, "galleryId");
-      final int _cursorIndexOfUniqueId = w1.b_2.a(_cursor, "uniqueId");
-      final int _cursorIndexOfMediaId = w1.b_2.a(_cursor, "mediaId");
-      final int _cursorIndexOfUserId = w1.b_2.a(_cursor, "userId");
-      final int _cursorIndexOfDeviceId = w1.b_2.a(_cursor, "deviceId");
-      final int _cursorIndexOfSimDeviceId = w1.b_2.a(_cursor, "simDeviceId");
-      final int _cursorIndexOfFileSize = w1.b_2.a(_cursor, "fileSize");
-      final int _cursorIndexOfS3Region = w1.b_2.a(_cursor, "s3Region");
-      final int _cursorIndexOfS3Key = w1.b_2.a(_cursor, "s3Key");
-      final int _cursorIndexOfS3Bucket = w1.b_2.a(_cursor, "s3Bucket");
-      final int _cursorIndexOfSuffix = w1.b_2.a(_cursor, "suffix");
-      final int _cursorIndexOfCreateTime = w1.b_2.a(_cursor, "createTime");
-      final int _cursorIndexOfShootingTime = w1.b_2.a(_cursor, "shootingTime");
-      final int _cursorIndexOfStatus = w1.b_2.a(_cursor, "status");
-      final int _cursorIndexOfMediaType = w1.b_2.a(_cursor, "mediaType");
-      final int _cursorIndexOfStartTime = w1.b_2.a(_cursor, "startTime");
-      final int _cursorIndexOfDuration = w1.b_2.a(_cursor, "duration");
-      final int _cursorIndexOfUpdateTime = w1.b_2.a(_cursor, "updateTime");
-      final int _cursorIndexOfType = w1.b_2.a(_cursor, "type");
+      final int _cursorIndexOfGalleryId = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryId");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfSimDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "simDeviceId");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfS3Region = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Region");
+      final int _cursorIndexOfS3Key = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Key");
+      final int _cursorIndexOfS3Bucket = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Bucket");
+      final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfShootingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "shootingTime");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       // An empty result gives an empty list, never null.
       final List<FileSegment> _result = new ArrayList<FileSegment>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 
 import zuo.biao.library.model.FileSegment;
@@ -7,7 +10,7 @@ import zuo.biao.library.model.FileSegment;
 /**
  * Rewrites every FileSegment column of the row keyed by galleryId, startTime and duration.
  */
-public final class FileSegmentUpdater extends u1.c_2 {
+public final class FileSegmentUpdater extends EntityDeletionOrUpdateAdapter<FileSegment> {
   public FileSegmentUpdater(TrailCamRoomDataBase __db) {
     super(__db);
   }
@@ -17,128 +20,128 @@ public final class FileSegmentUpdater extends u1.c_2 {
    * this statement and undoes its changes.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `FileSegment` SET `galleryId` = ?,`uniqueId` = ?,`mediaId` = ?,`userId` = ?,`deviceId` = ?,`simDeviceId` = ?,`fileSize` = ?,`s3Region` = ?,`s3Key` = ?,`s3Bucket` = ?,`suffix` = ?,`createTime` = ?,`shootingTime` = ?,`status` = ?,`mediaType` = ?,`startTime` = ?,`duration` = ?,`updateTime` = ?,`type` = ? WHERE `galleryId` = ? AND `startTime` = ? AND `duration` = ?";
   }
 
   /**
-   * Positions must follow the column order in b(). For example, galleryId is bound at 1 and 20,
+   * Positions must follow the column order in createQuery(). For example, galleryId is bound at 1 and 20,
    * startTime at 16 and 21, and duration at 17 and 22.
    */
   @Override
-  public final void d(x1.f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, FileSegment object) {
     final FileSegment value = (FileSegment) object;
     if (value.getGalleryId() == null) {
-      statement.U(1);
+      statement.bindNull(1);
     } else {
-      statement.O(1, value.getGalleryId().longValue());
+      statement.bindLong(1, value.getGalleryId().longValue());
     }
     if (value.getUniqueId() == null) {
-      statement.U(2);
+      statement.bindNull(2);
     } else {
-      statement.I(2, value.getUniqueId());
+      statement.bindString(2, value.getUniqueId());
     }
     if (value.getMediaId() == null) {
-      statement.U(3);
+      statement.bindNull(3);
     } else {
-      statement.I(3, value.getMediaId());
+      statement.bindString(3, value.getMediaId());
     }
     if (value.getUserId() == null) {
-      statement.U(4);
+      statement.bindNull(4);
     } else {
-      statement.O(4, value.getUserId());
+      statement.bindLong(4, value.getUserId());
     }
     if (value.getDeviceId() == null) {
-      statement.U(5);
+      statement.bindNull(5);
     } else {
-      statement.O(5, value.getDeviceId().longValue());
+      statement.bindLong(5, value.getDeviceId().longValue());
     }
     if (value.getSimDeviceId() == null) {
-      statement.U(6);
+      statement.bindNull(6);
     } else {
-      statement.O(6, value.getSimDeviceId().longValue());
+      statement.bindLong(6, value.getSimDeviceId().longValue());
     }
     if (value.getFileSize() == null) {
-      statement.U(7);
+      statement.bindNull(7);
     } else {
-      statement.O(7, value.getFileSize());
+      statement.bindLong(7, value.getFileSize());
     }
     if (value.getS3Region() == null) {
-      statement.U(8);
+      statement.bindNull(8);
     } else {
-      statement.I(8, value.getS3Region());
+      statement.bindString(8, value.getS3Region());
     }
     if (value.getS3Key() == null) {
-      statement.U(9);
+      statement.bindNull(9);
     } else {
-      statement.I(9, value.getS3Key());
+      statement.bindString(9, value.getS3Key());
     }
     if (value.getS3Bucket() == null) {
-      statement.U(10);
+      statement.bindNull(10);
     } else {
-      statement.I(10, value.getS3Bucket());
+      statement.bindString(10, value.getS3Bucket());
     }
     if (value.getSuffix() == null) {
-      statement.U(11);
+      statement.bindNull(11);
     } else {
-      statement.I(11, value.getSuffix());
+      statement.bindString(11, value.getSuffix());
     }
     if (value.getCreateTime() == null) {
-      statement.U(12);
+      statement.bindNull(12);
     } else {
-      statement.I(12, value.getCreateTime());
+      statement.bindString(12, value.getCreateTime());
     }
     if (value.getShootingTime() == null) {
-      statement.U(13);
+      statement.bindNull(13);
     } else {
-      statement.O(13, value.getShootingTime());
+      statement.bindLong(13, value.getShootingTime());
     }
     if (value.getStatus() == null) {
-      statement.U(14);
+      statement.bindNull(14);
     } else {
-      statement.O(14, value.getStatus());
+      statement.bindLong(14, value.getStatus());
     }
     if (value.getMediaType() == null) {
-      statement.U(15);
+      statement.bindNull(15);
     } else {
-      statement.I(15, value.getMediaType());
+      statement.bindString(15, value.getMediaType());
     }
     if (value.getStartTime() == null) {
-      statement.U(16);
+      statement.bindNull(16);
     } else {
-      statement.O(16, value.getStartTime());
+      statement.bindLong(16, value.getStartTime());
     }
     if (value.getDuration() == null) {
-      statement.U(17);
+      statement.bindNull(17);
     } else {
-      statement.O(17, value.getDuration());
+      statement.bindLong(17, value.getDuration());
     }
     if (value.getUpdateTime() == null) {
-      statement.U(18);
+      statement.bindNull(18);
     } else {
-      statement.I(18, value.getUpdateTime());
+      statement.bindString(18, value.getUpdateTime());
     }
     if (value.getType() == null) {
-      statement.U(19);
+      statement.bindNull(19);
     } else {
-      statement.O(19, value.getType());
+      statement.bindLong(19, value.getType());
     }
     // The key values come from the same getters as the SET values, so the key columns keep their
     // values. A row whose key changed is not found, and a null key part matches nothing.
     if (value.getGalleryId() == null) {
-      statement.U(20);
+      statement.bindNull(20);
     } else {
-      statement.O(20, value.getGalleryId());
+      statement.bindLong(20, value.getGalleryId());
     }
     if (value.getStartTime() == null) {
-      statement.U(21);
+      statement.bindNull(21);
     } else {
-      statement.O(21, value.getStartTime());
+      statement.bindLong(21, value.getStartTime());
     }
     if (value.getDuration() == null) {
-      statement.U(22);
+      statement.bindNull(22);
     } else {
-      statement.O(22, value.getDuration());
+      statement.bindLong(22, value.getDuration());
     }
   }
 }

@@ -1,8 +1,10 @@
 package app.data.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 
-public final class GalleryCloudDeleter extends u1.g_2 {
+public final class GalleryCloudDeleter extends SharedSQLiteStatement {
   public GalleryCloudDeleter(TrailCamRoomDataBase __db) {
     super(__db);
   }
@@ -11,7 +13,7 @@ public final class GalleryCloudDeleter extends u1.g_2 {
    * Deletes by userId and deviceId. A null for either matches no rows.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM GalleryCloud where userId = ? AND deviceId = ?";
   }
 }

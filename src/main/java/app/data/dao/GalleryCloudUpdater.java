@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 
 import zuo.biao.library.model.Gallery;
@@ -8,7 +11,7 @@ import zuo.biao.library.model.Gallery;
  * Rewrites every GalleryCloud column of the row whose deviceId, userId and uniqueId equal the
  * model's.
  */
-public final class GalleryCloudUpdater extends u1.c_2 {
+public final class GalleryCloudUpdater extends EntityDeletionOrUpdateAdapter<Gallery> {
   public GalleryCloudUpdater(TrailCamRoomDataBase __db) {
     super(__db);
   }
@@ -18,7 +21,7 @@ public final class GalleryCloudUpdater extends u1.c_2 {
    * half-written row is left.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `GalleryCloud` SET `id` = ?,`deviceId` = ?,`type` = ?,`mediaId` = ?,`mediaType` = ?,`s3Region` = ?,`s3Key` = ?,`s3ThumbKey` = ?,`s3Bucket` = ?,`s3Url` = ?,`localMediaId` = ?,`simDeviceId` = ?,`s3ThumbUrl` = ?,`fileSize` = ?,`shootingTime` = ?,`s3Headers` = ?,`name` = ?,`createTime` = ?,`status` = ?,`userId` = ?,`uniqueId` = ?,`resolution` = ? WHERE `deviceId` = ? AND `userId` = ? AND `uniqueId` = ?";
   }
 
@@ -27,118 +30,118 @@ public final class GalleryCloudUpdater extends u1.c_2 {
    * shift these numbers in step.
    */
   @Override
-  public final void d(x1.f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, Gallery object) {
     final Gallery value = (Gallery) object;
-    statement.O(1, value.id);
+    statement.bindLong(1, value.id);
     if (value.getDeviceId() == null) {
-      statement.U(2);
+      statement.bindNull(2);
     } else {
-      statement.O(2, value.getDeviceId());
+      statement.bindLong(2, value.getDeviceId());
     }
-    statement.O(3, value.getType());
+    statement.bindLong(3, value.getType());
     if (value.getMediaId() == null) {
-      statement.U(4);
+      statement.bindNull(4);
     } else {
-      statement.I(4, value.getMediaId());
+      statement.bindString(4, value.getMediaId());
     }
     if (value.getMediaType() == null) {
-      statement.U(5);
+      statement.bindNull(5);
     } else {
-      statement.I(5, value.getMediaType());
+      statement.bindString(5, value.getMediaType());
     }
     if (value.getS3Region() == null) {
-      statement.U(6);
+      statement.bindNull(6);
     } else {
-      statement.I(6, value.getS3Region());
+      statement.bindString(6, value.getS3Region());
     }
     if (value.getS3Key() == null) {
-      statement.U(7);
+      statement.bindNull(7);
     } else {
-      statement.I(7, value.getS3Key());
+      statement.bindString(7, value.getS3Key());
     }
     if (value.getS3ThumbKey() == null) {
-      statement.U(8);
+      statement.bindNull(8);
     } else {
-      statement.I(8, value.getS3ThumbKey());
+      statement.bindString(8, value.getS3ThumbKey());
     }
     if (value.getS3Bucket() == null) {
-      statement.U(9);
+      statement.bindNull(9);
     } else {
-      statement.I(9, value.getS3Bucket());
+      statement.bindString(9, value.getS3Bucket());
     }
     if (value.getS3Url() == null) {
-      statement.U(10);
+      statement.bindNull(10);
     } else {
-      statement.I(10, value.getS3Url());
+      statement.bindString(10, value.getS3Url());
     }
-    statement.O(11, value.getLocalMediaId());
+    statement.bindLong(11, value.getLocalMediaId());
     if (value.getSimDeviceId() == null) {
-      statement.U(12);
+      statement.bindNull(12);
     } else {
-      statement.O(12, value.getSimDeviceId().longValue());
+      statement.bindLong(12, value.getSimDeviceId().longValue());
     }
     if (value.getS3ThumbUrl() == null) {
-      statement.U(13);
+      statement.bindNull(13);
     } else {
-      statement.I(13, value.getS3ThumbUrl());
+      statement.bindString(13, value.getS3ThumbUrl());
     }
     if (value.getFileSize() == null) {
-      statement.U(14);
+      statement.bindNull(14);
     } else {
-      statement.O(14, value.getFileSize());
+      statement.bindLong(14, value.getFileSize());
     }
     if (value.getShootingTime() == null) {
-      statement.U(15);
+      statement.bindNull(15);
     } else {
-      statement.O(15, value.getShootingTime());
+      statement.bindLong(15, value.getShootingTime());
     }
     if (value.getS3Headers() == null) {
-      statement.U(16);
+      statement.bindNull(16);
     } else {
-      statement.I(16, value.getS3Headers());
+      statement.bindString(16, value.getS3Headers());
     }
     if (value.getName() == null) {
-      statement.U(17);
+      statement.bindNull(17);
     } else {
-      statement.I(17, value.getName());
+      statement.bindString(17, value.getName());
     }
     if (value.getCreateTime() == null) {
-      statement.U(18);
+      statement.bindNull(18);
     } else {
-      statement.I(18, value.getCreateTime());
+      statement.bindString(18, value.getCreateTime());
     }
-    statement.O(19, value.getStatus());
+    statement.bindLong(19, value.getStatus());
     if (value.getUserId() == null) {
-      statement.U(20);
+      statement.bindNull(20);
     } else {
-      statement.I(20, value.getUserId());
+      statement.bindString(20, value.getUserId());
     }
     if (value.getUniqueId() == null) {
-      statement.U(21);
+      statement.bindNull(21);
     } else {
-      statement.I(21, value.getUniqueId());
+      statement.bindString(21, value.getUniqueId());
     }
     if (value.getResolution() == null) {
-      statement.U(22);
+      statement.bindNull(22);
     } else {
-      statement.I(22, value.getResolution());
+      statement.bindString(22, value.getResolution());
     }
     // The WHERE key comes from the same getters as the SET values. A row whose key changed in the
     // model is not found, so nothing updates, and a null key part never matches.
     if (value.getDeviceId() == null) {
-      statement.U(23);
+      statement.bindNull(23);
     } else {
-      statement.O(23, value.getDeviceId().longValue());
+      statement.bindLong(23, value.getDeviceId().longValue());
     }
     if (value.getUserId() == null) {
-      statement.U(24);
+      statement.bindNull(24);
     } else {
-      statement.I(24, value.getUserId());
+      statement.bindString(24, value.getUserId());
     }
     if (value.getUniqueId() == null) {
-      statement.U(25);
+      statement.bindNull(25);
     } else {
-      statement.I(25, value.getUniqueId());
+      statement.bindString(25, value.getUniqueId());
     }
   }
 }

@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,13 +15,13 @@ import zuo.biao.library.model.Gallery;
  * Turns every row of the query result into a Gallery. No rows gives an empty list, never null.
  */
 public final class GalleryQueryCallable implements Callable<List<Gallery>> {
-  public final u1.f_2 query;
+  public final RoomSQLiteQuery query;
 
   public final MediaSyncDaoImpl owner;
 
   public GalleryQueryCallable(
       final MediaSyncDaoImpl owner,
-      final u1.f_2 query) {
+      final RoomSQLiteQuery query) {
     this.owner = owner;
     this.query = query;
   }
@@ -29,7 +32,7 @@ public final class GalleryQueryCallable implements Callable<List<Gallery>> {
    */
   @Override
   public void finalize() {
-    query.f();
+    query.release();
   }
 
   /**
@@ -38,30 +41,30 @@ public final class GalleryQueryCallable implements Callable<List<Gallery>> {
    */
   @Override
   public List<Gallery> call() {
-    final Cursor _cursor = owner.database.l(query);
+    final Cursor _cursor = owner.__db.query(query);
     try {
-      final int _cursorIndexOfId = w1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDeviceId = w1.b_2.a(_cursor, "deviceId");
-      final int _cursorIndexOfType = w1.b_2.a(_cursor, "type");
-      final int _cursorIndexOfMediaId = w1.b_2.a(_cursor, "mediaId");
-      final int _cursorIndexOfMediaType = w1.b_2.a(_cursor, "mediaType");
-      final int _cursorIndexOfS3Region = w1.b_2.a(_cursor, "s3Region");
-      final int _cursorIndexOfS3Key = w1.b_2.a(_cursor, "s3Key");
-      final int _cursorIndexOfS3ThumbKey = w1.b_2.a(_cursor, "s3ThumbKey");
-      final int _cursorIndexOfS3Bucket = w1.b_2.a(_cursor, "s3Bucket");
-      final int _cursorIndexOfS3Url = w1.b_2.a(_cursor, "s3Url");
-      final int _cursorIndexOfLocalMediaId = w1.b_2.a(_cursor, "localMediaId");
-      final int _cursorIndexOfSimDeviceId = w1.b_2.a(_cursor, "simDeviceId");
-      final int _cursorIndexOfS3ThumbUrl = w1.b_2.a(_cursor, "s3ThumbUrl");
-      final int _cursorIndexOfFileSize = w1.b_2.a(_cursor, "fileSize");
-      final int _cursorIndexOfShootingTime = w1.b_2.a(_cursor, "shootingTime");
-      final int _cursorIndexOfS3Headers = w1.b_2.a(_cursor, "s3Headers");
-      final int _cursorIndexOfName = w1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfCreateTime = w1.b_2.a(_cursor, "createTime");
-      final int _cursorIndexOfStatus = w1.b_2.a(_cursor, "status");
-      final int _cursorIndexOfUserId = w1.b_2.a(_cursor, "userId");
-      final int _cursorIndexOfUniqueId = w1.b_2.a(_cursor, "uniqueId");
-      final int _cursorIndexOfResolution = w1.b_2.a(_cursor, "resolution");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfS3Region = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Region");
+      final int _cursorIndexOfS3Key = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Key");
+      final int _cursorIndexOfS3ThumbKey = CursorUtil.getColumnIndexOrThrow(_cursor, "s3ThumbKey");
+      final int _cursorIndexOfS3Bucket = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Bucket");
+      final int _cursorIndexOfS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Url");
+      final int _cursorIndexOfLocalMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "localMediaId");
+      final int _cursorIndexOfSimDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "simDeviceId");
+      final int _cursorIndexOfS3ThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "s3ThumbUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfShootingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "shootingTime");
+      final int _cursorIndexOfS3Headers = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Headers");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
       // The list is presized to the row count, so filling it never grows it.
       final List<Gallery> _result = new ArrayList<Gallery>(_cursor.getCount());
       while (_cursor.moveToNext()) {

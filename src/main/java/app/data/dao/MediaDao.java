@@ -1,16 +1,18 @@
 package app.data.dao;
 
-import com.teltenex.camera.cellular.model.DeviceMediaSyncOnDevice;
+import androidx.lifecycle.LiveData;
 
-import java.util.ArrayList;
+import com.teltenex.camera.cellular.model.DeviceMediaSyncOnDevice;
+import com.teltenex.camera.cellular.model.GalleryGroupCount;
+
 import java.util.List;
 
 import zuo.biao.library.model.FileSegment;
 import zuo.biao.library.model.Gallery;
 
 /**
- * Two methods change segment status by gallery. updateSegmentStatus takes the status as a String,
- * and updateSegmentStatusByGallery takes it as an Integer.
+ * deleteGalleriesByUser and deleteSegmentsByUser empty GalleryCloud and FileSegment for one user
+ * and device; updateSegmentStatusByGallery changes the status of every segment of one gallery.
  */
 public interface MediaDao {
     void insertFileSegment(FileSegment fileSegment);
@@ -27,19 +29,21 @@ public interface MediaDao {
 
     void insertDeviceMediaSync(DeviceMediaSyncOnDevice deviceMediaSyncOnDevice);
 
-    void updateSegmentStatus(String status, Long galleryId);
+    void deleteGalleriesByUser(String userId, Long deviceId);
 
     Gallery getGalleryById(long id);
 
     void deleteSegmentsByUser(String userId, Long deviceId);
 
-    androidx.room.i_2 observeGalleries();
+    LiveData<List<Gallery>> observeGalleries();
 
-    androidx.room.i_2 observeDeviceMediaSyncs();
+    LiveData<List<DeviceMediaSyncOnDevice>> observeDeviceMediaSyncs();
 
-    ArrayList<FileSegment> getFileSegmentsByIds(List<Long> aryId);
+    List<Long> insertGalleries(List<Gallery> galleries);
 
-    androidx.room.i_2 observeFileSegments();
+    LiveData<List<FileSegment>> observeFileSegments();
+
+    LiveData<List<GalleryGroupCount>> observeDateGroupCounts(String userId, Long deviceId);
 
     int updateSegmentStatusByGallery(Long id, Integer status);
 }

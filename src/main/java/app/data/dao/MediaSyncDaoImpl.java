@@ -2,10 +2,15 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 import com.teltenex.camera.cellular.model.DeviceMediaSyncOnDevice;
+import com.teltenex.camera.cellular.model.GalleryGroupCount;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,22 +67,22 @@ public final class MediaSyncDaoImpl implements MediaDao {
 
 
   @Override
-  public final androidx.room.i_2 observeDeviceMediaSyncs() {
+  public final LiveData<List<DeviceMediaSyncOnDevice>> observeDeviceMediaSyncs() {
     final String _sql = "SELECT * FROM DeviceMediaSyncOnDevice";
-    final u1.f_2 _statement = u1.f_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement takes no arguments. The array names the only table this SQL reads.
-    return __db.e.b(new String[]{"DeviceMediaSyncOnDevice"}, new DeviceMediaSyncQueryCallable(this,_statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"DeviceMediaSyncOnDevice"}, false, new DeviceMediaSyncQueryCallable(this,_statement));
 
   }
 
   @Override
-  public final androidx.room.i_2 observeGalleries() {
+  public final LiveData<List<Gallery>> observeGalleries() {
     // SQLite ranks NULL below every value, so galleries with no shootingTime come last. Only the
     // first 10000 rows in this order are loaded.
     final String _sql = "SELECT * FROM GalleryCloud ORDER BY shootingTime DESC LIMIT 10000";
-    final u1.f_2 _statement = u1.f_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return __db.e.b(new String[]{"GalleryCloud"}, new GalleryQueryCallable(this,_statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"GalleryCloud"}, false, new GalleryQueryCallable(this,_statement));
 
   }
 
@@ -85,36 +90,36 @@ public final class MediaSyncDaoImpl implements MediaDao {
   public final Gallery getGalleryById(long id) {
     // Only the first row is read. A missing id gives null rather than an exception.
     final String _sql = "SELECT * FROM GalleryCloud where id = ? LIMIT 10000";
-    final u1.f_2 _statement = u1.f_2.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = __db.l(_statement);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Column positions are looked up by name once, so the mapping does not depend on the table's
       // column order.
-      final int _cursorIndexOfId = w1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDeviceId = w1.b_2.a(_cursor, "deviceId");
-      final int _cursorIndexOfType = w1.b_2.a(_cursor, "type");
-      final int _cursorIndexOfMediaId = w1.b_2.a(_cursor, "mediaId");
-      final int _cursorIndexOfMediaType = w1.b_2.a(_cursor, "mediaType");
-      final int _cursorIndexOfS3Region = w1.b_2.a(_cursor, "s3Region");
-      final int _cursorIndexOfS3Key = w1.b_2.a(_cursor, "s3Key");
-      final int _cursorIndexOfS3ThumbKey = w1.b_2.a(_cursor, "s3ThumbKey");
-      final int _cursorIndexOfS3Bucket = w1.b_2.a(_cursor, "s3Bucket");
-      final int _cursorIndexOfS3Url = w1.b_2.a(_cursor, "s3Url");
-      final int _cursorIndexOfLocalMediaId = w1.b_2.a(_cursor, "localMediaId");
-      final int _cursorIndexOfSimDeviceId = w1.b_2.a(_cursor, "simDeviceId");
-      final int _cursorIndexOfS3ThumbUrl = w1.b_2.a(_cursor, "s3ThumbUrl");
-      final int _cursorIndexOfFileSize = w1.b_2.a(_cursor, "fileSize");
-      final int _cursorIndexOfShootingTime = w1.b_2.a(_cursor, "shootingTime");
-      final int _cursorIndexOfS3Headers = w1.b_2.a(_cursor, "s3Headers");
-      final int _cursorIndexOfName = w1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfCreateTime = w1.b_2.a(_cursor, "createTime");
-      final int _cursorIndexOfStatus = w1.b_2.a(_cursor, "status");
-      final int _cursorIndexOfUserId = w1.b_2.a(_cursor, "userId");
-      final int _cursorIndexOfUniqueId = w1.b_2.a(_cursor, "uniqueId");
-      final int _cursorIndexOfResolution = w1.b_2.a(_cursor, "resolution");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfS3Region = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Region");
+      final int _cursorIndexOfS3Key = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Key");
+      final int _cursorIndexOfS3ThumbKey = CursorUtil.getColumnIndexOrThrow(_cursor, "s3ThumbKey");
+      final int _cursorIndexOfS3Bucket = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Bucket");
+      final int _cursorIndexOfS3Url = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Url");
+      final int _cursorIndexOfLocalMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "localMediaId");
+      final int _cursorIndexOfSimDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "simDeviceId");
+      final int _cursorIndexOfS3ThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "s3ThumbUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfShootingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "shootingTime");
+      final int _cursorIndexOfS3Headers = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Headers");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
       final Gallery _result;
       if(_cursor.moveToFirst()) {
         _result = new Gallery();
@@ -255,41 +260,41 @@ public final class MediaSyncDaoImpl implements MediaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public final int updateGallery(Gallery model) {
-    this.__db.b();
+    this.__db.assertNotMainThread();
     int _total = 0;
-    this.__db.c();
+    this.__db.beginTransaction();
     try {
-      // The result is whatever e reports for this one model. j sits in finally, so it runs even
+      // The result is whatever handle reports for this one model. endTransaction sits in finally, so it runs even
       // when the update throws.
-      _total += this.galleryCloudUpdater.e(model);
-      this.__db.m();
+      _total += this.galleryCloudUpdater.handle(model);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
     return _total;
   }
 
   @Override
   public final void insertDeviceMediaSync(DeviceMediaSyncOnDevice model) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      deviceMediaSyncInserter.e(model);
-      __db.m();
+      deviceMediaSyncInserter.insert(model);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void deleteGalleries(List<Long> ids) {
-    __db.b();
+    __db.assertNotMainThread();
     // For example, ids [4, 9, 12] give "DELETE FROM GalleryCloud where id in (?,?,?)".
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM GalleryCloud where id in (");
@@ -305,214 +310,235 @@ public final class MediaSyncDaoImpl implements MediaDao {
     }
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final x1.f_2 _stmt = __db.d(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Placeholders are numbered from 1 in list order. A null id never equals a row's id, so it
     // deletes nothing.
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.U(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.O(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.h();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void deleteSegmentsByUser(String userId, Long deviceId) {
-    __db.b();
+    __db.assertNotMainThread();
     // userId goes to placeholder 1 and deviceId to 2. This order must match the SQL of
     // DeleteSegmentsByUserStatement.
-    final x1.f_2 _stmt = syncDeviceDeleteStatement.a();
+    final SupportSQLiteStatement _stmt = syncDeviceDeleteStatement.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.O(_argIndex, deviceId);
+      _stmt.bindLong(_argIndex, deviceId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.h();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      // The statement is handed back in finally, after j, so it is returned even when execution
+      __db.endTransaction();
+      // The statement is handed back in finally, after endTransaction, so it is returned even when execution
       // throws.
-      syncDeviceDeleteStatement.c(_stmt);
+      syncDeviceDeleteStatement.release(_stmt);
     }
   }
 
   @Override
   public final void insertFileSegment(FileSegment model) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-        fileSegmentDeleter.e(model);
-      this.__db.m();
+        fileSegmentInserter.insert(model);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
   @Override
   public final void updateFileSegment(FileSegment model) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      fileSegmentInserter.e(model);
-      this.__db.m();
+      fileSegmentUpdater.handle(model);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
 
   @Override
   public final int deleteFileSegment(FileSegment model){
-    this.__db.b();
+    this.__db.assertNotMainThread();
     int _total = 0;
-    this.__db.c();
+    this.__db.beginTransaction();
     try {
-     _total +=this.fileSegmentUpdater.e(model);
-      this.__db.m();
+     _total +=this.fileSegmentDeleter.handle(model);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
     return _total;
   }
 
 
   @Override
-  public final void updateSegmentStatus(String userId, Long deviceId) {
-    __db.b();
-    final x1.f_2 _stmt = galleryCloudDeleter.a();
+  public final void deleteGalleriesByUser(String userId, Long deviceId) {
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = galleryCloudDeleter.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.O(_argIndex, deviceId);
+      _stmt.bindLong(_argIndex, deviceId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.h();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      galleryCloudDeleter.c(_stmt);
+      __db.endTransaction();
+      galleryCloudDeleter.release(_stmt);
     }
   }
 
   @Override
   public final int updateSegmentStatusByGallery(Long galleryId, Integer status) {
-    __db.b();
-    final x1.f_2 _stmt = galleryStatusUpdateStatement.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = galleryStatusUpdateStatement.acquire();
     // status is bound before galleryId, the reverse of the parameter order. These positions must
     // match the SQL of UpdateSegmentStatusStatement.
     int _argIndex = 1;
     if (status == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.O(_argIndex, status);
+      _stmt.bindLong(_argIndex, status);
     }
     _argIndex = 2;
     if (galleryId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.O(_argIndex, galleryId);
+      _stmt.bindLong(_argIndex, galleryId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      // The count from h is taken before m. j and c still run in finally after the return value is
+      // The count from executeUpdateDelete is taken before setTransactionSuccessful. endTransaction and release still run in finally after the return value is
       // fixed.
-      final int _result = _stmt.h();
-      __db.m();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
-      galleryStatusUpdateStatement.c(_stmt);
+      __db.endTransaction();
+      galleryStatusUpdateStatement.release(_stmt);
     }
   }
 
 
   @Override
-  public final ArrayList getFileSegmentsByIds(List inserts){
-    this.__db.b();
-    ArrayList _roomId = null;
-    this.__db.c();
+  public final List<Long> insertGalleries(List<Gallery> inserts){
+    this.__db.assertNotMainThread();
+    List<Long> _roomId = null;
+    this.__db.beginTransaction();
     try {
       final GalleryInsertionAdapter _adapter = this.galleryCloudInserter;
       // One statement serves every element: each element is bound onto it and run in turn.
-      final x1.f_2 _stmt = _adapter.a();
+      final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
         _roomId = new ArrayList<>(inserts.size());
         int _index = 0;
-        final Iterator _iterator = inserts.iterator();
+        final Iterator<Gallery> _iterator = inserts.iterator();
         while (_iterator.hasNext()) {
-          _adapter.d(_stmt, _iterator.next());
-          // Entry i holds what F returned for element i, so the result lines up with the input
+          _adapter.bind(_stmt, _iterator.next());
+          // Entry i holds what executeInsert returned for element i, so the result lines up with the input
           // order. An empty input gives an empty list.
-          _roomId.add(_index, Long.valueOf(_stmt.F()));
+          _roomId.add(_index, Long.valueOf(_stmt.executeInsert()));
           _index++;
         }
       } finally {
-        // c runs even if binding or running an element throws. The exception then escapes and no
+        // release runs even if binding or running an element throws. The exception then escapes and no
         // partial list is returned.
-        _adapter.c(_stmt);
+        _adapter.release(_stmt);
       }
-      this.__db.m();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
     return _roomId;
   }
 
   @Override
-  public final androidx.room.i_2 observeFileSegments() {
+  public final LiveData<List<FileSegment>> observeFileSegments() {
     final String _sql = "SELECT * FROM FileSegment";
-    final u1.f_2 _statement = u1.f_2.d(0, _sql);
-    return __db.e.b(new String[]{"FileSegment"}, new FileSegmentQueryCallable(this,_statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"FileSegment"}, false, new FileSegmentQueryCallable(this,_statement));
+  }
+
+  /**
+   * One row per local calendar day of shootingTime: cnt counts that user's and device's galleries
+   * of the day, date_time is the day's local midnight in milliseconds.
+   */
+  @Override
+  public final LiveData<List<GalleryGroupCount>> observeDateGroupCounts(String userId, Long deviceId) {
+    final String _sql = "SELECT COUNT(*) AS cnt, strftime('%s', shootingTime / 1000, 'unixepoch', 'localtime', 'start of day', 'utc') * 1000 AS date_time FROM GalleryCloud WHERE userId = ? AND deviceId = ? AND shootingTime IS NOT NULL GROUP BY date_time";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    if (userId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, userId);
+    }
+    if (deviceId == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindLong(2, deviceId);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[]{"GalleryCloud"}, false, new DateGroupCountQueryCallable(this,_statement));
   }
 
   @Override
   public final void insertFileSegments(List<FileSegment> model){
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
       final FileSegmentInsertionAdapter _adapter = this.fileSegmentInserter;
-      // This uses the same single-statement loop as above, but the value from F is dropped.
-      final x1.f_2 _stmt = _adapter.a();
+      // This uses the same single-statement loop as above, but the value from executeInsert is dropped.
+      final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
         final Iterator<FileSegment> _iterator = model.iterator();
         // An empty list runs no statement.
         while (_iterator.hasNext()) {
-          _adapter.d(_stmt, _iterator.next());
-          _stmt.F();
+          _adapter.bind(_stmt, _iterator.next());
+          _stmt.executeInsert();
         }
       } finally {
-        _adapter.c(_stmt);
+        _adapter.release(_stmt);
       }
-      this.__db.m();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 

@@ -1,14 +1,16 @@
 package app.data.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 
-public final class UpdateSegmentStatusStatement extends u1.g_2 {
+public final class UpdateSegmentStatusStatement extends SharedSQLiteStatement {
   public UpdateSegmentStatusStatement(TrailCamRoomDataBase trailCamRoomDataBase) {
     super(trailCamRoomDataBase);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Placeholders are status, then galleryId. Every segment of that gallery changes.
     final String _query = "UPDATE FileSegment set status = ? where galleryId = ?";
     return _query;

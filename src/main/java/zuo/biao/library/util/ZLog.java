@@ -58,12 +58,8 @@ public final class ZLog {
 		String tag = CONFIG.globalTag;
 		int start = 0;
 		if (contents.length > 1 && contents[0] instanceof String) {
-			tag = CONFIG.singleTagSwitch ? CONFIG.globalTag : (String) contents[0];
-			if (CONFIG.singleTagSwitch) {
-				start = 0;
-			} else {
-				start = 1;
-			}
+			tag = (String) contents[0];
+			start = 1;
 		}
 		StringBuilder sb = new StringBuilder();
 		for (int i = start; i < contents.length; i++) {
