@@ -15,7 +15,7 @@ public abstract class DrawableWrapper<T extends Drawable> implements Resource, I
     public final T drawable;
 
     public DrawableWrapper(T drawable) {
-        androidx.compose.foundation.gestures.b_2.m(drawable);
+        com.bumptech.glide.util.Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

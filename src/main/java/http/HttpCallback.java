@@ -2,9 +2,8 @@ package http;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-
-import zuo.biao.library.util.JSON;
 
 /**
  * Opens the service's envelope {"code": ..., "data": ...} of a raw answer and hands the code and

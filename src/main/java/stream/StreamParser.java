@@ -1,8 +1,5 @@
 package stream;
 
-import android.support.v4.media.f_2;
-import android.support.v4.media.g_2;
-
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,8 +57,8 @@ public interface StreamParser {
         public final byte readByte() throws IOException {
             if (position >= limit && !fillBuffer()) {
                 // The message reports how many bytes were consumed and the buffer capacity.
-                throw new EOFException(f_2.l(g_2.h("Failed auto-detect: could not read more than ").append(position)
-                        .append(" bytes (max buffer size: "), buffer.length, ")"));
+                throw new EOFException(new StringBuilder("Failed auto-detect: could not read more than ").append(position)
+                        .append(" bytes (max buffer size: ").append(buffer.length).append(")").toString());
             }
             return buffer[position++];
         }

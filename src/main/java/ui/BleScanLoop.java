@@ -1,7 +1,5 @@
 package ui;
 
-import androidx.compose.material.p2_2;
-
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.teltenex.camera.activity.HomeActivity;
@@ -52,7 +50,7 @@ public final class BleScanLoop implements Runnable {
                         bleScanner2.a();
 
                         Map<String, Map<String, Object>> scanResultMap = null;
-                        if (!StringUtils.d(scanResult)) {
+                        if (!StringUtils.isEmpty(scanResult)) {
                             try {
                                 gson = new Gson();
                                 // Gson parses JSON numbers in a Map as Double, which is why
@@ -91,7 +89,7 @@ public final class BleScanLoop implements Runnable {
                             EventBus.getDefault().post("", "BLE_SCAN_RESULT");
                         }
                     } catch (Exception ex) {
-                        ZLog.e(tag, p2_2.f(ex, android.support.v4.media.g_2.h("ex:")));
+                        ZLog.e(tag, "ex:" + ex);
                     }
                 }
                 Thread.sleep(2000L);

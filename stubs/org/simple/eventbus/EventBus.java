@@ -17,7 +17,9 @@ import java.util.concurrent.Executors;
 /**
  * A small event bus. register(object) finds the object's methods marked with @Subscriber (in its
  * class and superclasses); post(event, tag) calls each registered method whose tag equals the
- * tag and whose parameter type takes the event, on the thread its mode asks for.
+ * tag and whose parameter type takes the event, on the thread its mode asks for. MAIN runs at
+ * once when posted on the main thread, otherwise through the main Looper. An exception thrown by
+ * a subscriber method is logged, and the other subscribers still get the event.
  */
 public class EventBus {
     private static final String TAG = "EventBus";
@@ -175,15 +177,8 @@ public class EventBus {
             try {
                 method.invoke(target, event);
             } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                Log.e(TAG, "subscriber " + method + " failed", cause);
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
+                // One failing subscriber does not stop the delivery to the others.
+                Log.e(TAG, "subscriber " + method + " failed", e.getCause());
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }

@@ -447,8 +447,8 @@ public final class AppDataManager {
 
         // whether the Amazon shopping app is installed and enabled
         boolean amazonInstalled = false;
-        if (!StringUtils.e("com.amazon.mShop.android.shopping")) {
-            PackageManager packageManager = Utils.a().getPackageManager();
+        if (!StringUtils.isSpace("com.amazon.mShop.android.shopping")) {
+            PackageManager packageManager = Utils.getApp().getPackageManager();
             // A missing package throws NameNotFoundException, and an installed but disabled app
             // reports enabled false. Both leave the flag false.
             try {
@@ -535,7 +535,7 @@ public final class AppDataManager {
      */
     public Device getCurrentDevice() {
 
-        if (!StringUtils.d(this.candidateProductCode)) {
+        if (!StringUtils.isEmpty(this.candidateProductCode)) {
             List<Device> deviceList = getDeviceList();
             if (deviceList != null) {
                 for (Device i : deviceList) {
@@ -636,7 +636,7 @@ public final class AppDataManager {
     }
 
     public FederationTokenVo getFederationToken(String deviceId) {
-        if (StringUtils.d(deviceId)) {
+        if (StringUtils.isEmpty(deviceId)) {
             return null;
         }
 
@@ -730,5 +730,5 @@ public final class AppDataManager {
     private static final String NOTIFICATION_PUSH_TOKEN = "NOTIFICATION_PUSH_TOKEN";
     public Long currentUserId = 0L;
     private static final String DeviceList = "DeviceList=";
-    public String  lastLoginEmail = "LASTLOGINEDEMAIL";
+    public String  lastLoginEmailKey = "LASTLOGINEDEMAIL";
 }

@@ -40,13 +40,13 @@ public final class DeviceApi {
     public static final String CURRENT_USER_ID = "currentUserId";
     public static final String PAGE_NUM = "pageNum";
     /**
-     * Read once when the class loads; getUrlBase() reads the current config on every call.
+     * Read once when the class loads; getBaseUrl() reads the current config on every call.
      */
     public static String URL_BASE = AppConfig.getInstance().getURLBASE();
     /**
      * Built from URL_BASE at class load, so it keeps the base in force at that time.
      */
-    public static final String URL_FEEDBACK = android.support.v4.media.e_2.h(new StringBuilder(), URL_BASE, "/feedback");
+    public static final String URL_FEEDBACK = URL_BASE + "/feedback";
     /**
      * Every URL_*_WIFI-style constant below starts with this camera address, used when the phone
      * is on the camera's own network.
@@ -189,30 +189,30 @@ public final class DeviceApi {
 
     public static final int CODE_USER_DELETE_CODE = 210;
 
-    public static String getUrlBase() {
+    public static String getBaseUrl() {
         return AppConfig.getInstance().getURLBASE();
     }
 
     public static String getDeviceListUrl() {
-        return android.support.v4.media.i_2.g(new StringBuilder(), "/v2/device/list/withstatus/%1$s");
+        return getBaseUrl() + "/v2/device/list/withstatus/%1$s";
     }
     /**
      * Three placeholders, filled in order by String.format.
      */
-    public static String getDeviceUnbindUrl() {
-        return android.support.v4.media.i_2.g(new StringBuilder(), "/v2/device/unbind/%1$s/%2$s/%3$s");
+    public static String getUnbindUrl() {
+        return getBaseUrl() + "/v2/device/unbind/%1$s/%2$s/%3$s";
     }
     public static String getGalleryUrl() {
-        return android.support.v4.media.i_2.g(new StringBuilder(), "/device/gallery");
+        return getBaseUrl() + "/device/gallery";
     }
-    public static String getGalleryLatestUrl() {
-        return android.support.v4.media.i_2.g(new StringBuilder(), "/v2/device/gallery/lastestv2/%1$s");
+    public static String getGalleriesUrl() {
+        return getBaseUrl() + "/v2/device/gallery/lastestv2/%1$s";
     }
-    public static String getPlanRemainingUrl() {
-        return android.support.v4.media.i_2.g(new StringBuilder(), "/v2/pricing/plan/remaining/%1$s/%2$s");
+    public static String getRemainingPlanUrl() {
+        return getBaseUrl() + "/v2/pricing/plan/remaining/%1$s/%2$s";
     }
     public static String getRegisterEmailCodeUrl() {
-        return android.support.v4.media.i_2.g(new StringBuilder(), "/user/register/email/code");
+        return getBaseUrl() + "/user/register/email/code";
     }
 
 
@@ -222,7 +222,7 @@ public final class DeviceApi {
      * @param t
      * @param httpResponseListener
      */
-    public static void post(final Object t, String url, int resultCode, HttpResponseListener httpResponseListener) {
+    public static void postRequest(final Object t, String url, int resultCode, HttpResponseListener httpResponseListener) {
         // The token is read on each call, so a changed login applies to the next request.
         String content = JSON.toJSONString(t);
         String token = AppDataManager.getInstance().getToken();
@@ -233,15 +233,15 @@ public final class DeviceApi {
 
 
     public static void sendFeedback(FeedbackVo feedbackVo, HttpCallback httpCallback){
-        ZLog.d(android.support.v4.media.e_2.f("TSS body:", JSON.toJSONString(feedbackVo)));
+        ZLog.d("TSS body:" + JSON.toJSONString(feedbackVo));
         // Result code 1 is used here instead of a named constant.
-        post(feedbackVo, getUrlBase() + "/feedback", 1, httpCallback);
+        postRequest(feedbackVo, getBaseUrl() + "/feedback", 1, httpCallback);
     }
 
 
     public static void bindDeviceWithSim(long deviceId, String imei, String vender, String imsi, String model,
                      String type, String raw, HttpCallback httpCallback) {
-        String URL_DEVICE_BIND = android.support.v4.media.i_2.g(new StringBuilder(), "/device/bindwithsim/%1$s");
+        String URL_DEVICE_BIND = getBaseUrl() + "/device/bindwithsim/%1$s";
         // The long id is formatted in decimal into the single placeholder.
         String url = String.format(URL_DEVICE_BIND, deviceId);
 
@@ -253,13 +253,13 @@ public final class DeviceApi {
         map.put("type", type);
         map.put("raw", raw);
 
-        post(map, url, CODE_DEVICE_BIND, httpCallback);
+        postRequest(map, url, CODE_DEVICE_BIND, httpCallback);
 
         // Set as soon as the request is started; nothing here waits for the bind result.
         AppDataManager.getInstance().candidateProductCode = imei;
     }
 
-    public static void delete(Object t, String url, int resultCode, HttpResponseListener httpResponseListener) {
+    public static void deleteRequest(Object t, String url, int resultCode, HttpResponseListener httpResponseListener) {
         String content = JSON.toJSONString(t);
         String token = AppDataManager.getInstance().getToken();
         // The object is sent as a JSON body even though the method is DELETE.
@@ -269,8 +269,8 @@ public final class DeviceApi {
     public static void downloadFile(String url, final String fileName, Uri uri, final DownloadCallback downloadCallback) {
         StringBuilder sb = new StringBuilder().append(Environment.getExternalStorageDirectory());
         String separator = File.separator;
-        String saveDir = android.support.v4.media.e_2.h(sb.append(separator).append(Environment.DIRECTORY_DCIM)
-                .append(separator), (AppConfig.getInstance()).GALLERY_FOLDER, separator);
+        String saveDir = sb.append(separator).append(Environment.DIRECTORY_DCIM)
+                .append(separator).append((AppConfig.getInstance()).GALLERY_FOLDER).append(separator).toString();
         // Both branches queue the file on the shared download thread, starting it on first use.
         if (NetworkManager.deviceWifiNetwork != null && url.contains("192.168.8")) {
             // Locking on the class keeps two callers from each creating and starting a download
@@ -295,19 +295,19 @@ public final class DeviceApi {
     /**
      * Sends a GET request.
      */
-    public static void get(String url, int resultCode, HttpResponseListener httpResponseListener) {
+    public static void getRequest(String url, int resultCode, HttpResponseListener httpResponseListener) {
         String token = AppDataManager.getInstance().getToken();
         ApiClient apiClient = ApiClient.getInstance();
         new HttpGetTask(apiClient, url, token, httpResponseListener, resultCode).execute();
     }
 
     public static void getUserProfile(long userId, HttpResponseListener httpResponseListener) {
-        String URL_USER_PROFILE_GET = android.support.v4.media.i_2.g(new StringBuilder(), "/user/personal/info/%1$s");
+        String URL_USER_PROFILE_GET = getBaseUrl() + "/user/personal/info/%1$s";
         String url = String.format(URL_USER_PROFILE_GET, userId);
-        get(url, CODE_USER_PROFILE_GET, httpResponseListener);
+        getRequest(url, CODE_USER_PROFILE_GET, httpResponseListener);
     }
 
-    public static void putDeviceSettings(HashMap<String, Integer> hashMap, HttpResponseListener httpResponseListener) {
+    public static void updateDeviceSettings(HashMap<String, Integer> hashMap, HttpResponseListener httpResponseListener) {
 
         String url;
         String bodyJsonStr;
@@ -315,7 +315,7 @@ public final class DeviceApi {
         // Assumes a current device is set; a null here throws.
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice.isWifiDevice()) {
-            if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())){
+            if (!NetworkManager.isCurrentWifiDeviceConnected()){
                 // Returns without calling the listener, so the caller gets no result when this
                 // check fails.
                 return;
@@ -327,9 +327,9 @@ public final class DeviceApi {
             paramsMap.put("data", hashMap);
             // The camera expects the settings wrapped under "data" and sent by POST to its wifi
             // address.
-            post(paramsMap, url, resultCode, httpResponseListener);
+            postRequest(paramsMap, url, resultCode, httpResponseListener);
         } else {
-            url = android.support.v4.media.i_2.g(new StringBuilder(), "/device/settings/%1$s");
+            url = getBaseUrl() + "/device/settings/%1$s";
             url = String.format(url, currentDevice.getId());
             // eg "{ "videoResolution":"65535", "videoLength":"65535", }"
             bodyJsonStr = JSON.toJSONString(hashMap);

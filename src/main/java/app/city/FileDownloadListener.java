@@ -27,7 +27,7 @@ public final class FileDownloadListener implements DownloadListener {
     }
 
     public final void taskStart(DownloadTask task) {
-        ZLog.d("TSS", "downloadFileToGalleryV2 - taskStart - " + task.t.a);
+        ZLog.d("TSS", "downloadFileToGalleryV2 - taskStart - " + task.getFilename());
     }
 
     public final void connectTrialStart(DownloadTask task, Map<String, List<String>> map) {
@@ -55,11 +55,11 @@ public final class FileDownloadListener implements DownloadListener {
      * Logs once for each chunk received, so the log volume grows with the number of chunks.
      */
     public final void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
-        ZLog.d("TSS", "downloadFileToGalleryV2 - fetchProgress - " + task.t.a + " increaseBytes:" + increaseBytes);
+        ZLog.d("TSS", "downloadFileToGalleryV2 - fetchProgress - " + task.getFilename() + " increaseBytes:" + increaseBytes);
     }
 
     public final void fetchEnd(DownloadTask task, int blockIndex, long contentLength) {
-        ZLog.d("TSS", "downloadFileToGalleryV2 - fetchEnd - " + task.t.a + " contentLength:" + contentLength);
+        ZLog.d("TSS", "downloadFileToGalleryV2 - fetchEnd - " + task.getFilename() + " contentLength:" + contentLength);
     }
 
     /**
@@ -68,10 +68,10 @@ public final class FileDownloadListener implements DownloadListener {
      * is skipped.
      */
     public final void taskEnd(DownloadTask task, EndCause cause, Exception exception) {
-        ZLog.d("TSS", "downloadFileToGalleryV2 - taskEnd - " + task.t.a);
+        ZLog.d("TSS", "downloadFileToGalleryV2 - taskEnd - " + task.getFilename());
         DownloadCallback downloadCallback = this.callback;
         if (downloadCallback != null) {
-            downloadCallback.onDownloadComplete(task.b, this.fileName);
+            downloadCallback.onDownloadFinish(task.getUrl(), this.fileName);
         }
     }
 }

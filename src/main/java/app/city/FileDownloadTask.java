@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 
-import listener.FileDownloadListener;
+import callback.DownloadListener2;
 
 import zuo.biao.library.util.Log;
 
@@ -23,11 +23,11 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
     public final String url;
     public final String saveDir;
     public final String fileName;
-    public final FileDownloadListener listener;
+    public final DownloadListener2 listener;
     public final int resultCode;
     public File outputFile;
 
-    public FileDownloadTask(ApiClient httpTaskHelper, String url, String saveDir, String fileName, FileDownloadListener downloadListener) {
+    public FileDownloadTask(ApiClient httpTaskHelper, String url, String saveDir, String fileName, DownloadListener2 downloadListener) {
         this.apiClient = httpTaskHelper;
         this.url = url;
         this.saveDir = saveDir;
@@ -84,10 +84,8 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
         } catch (Exception e) {
             exception = e;
             this.apiClient.onDownloadError();
-            androidx.compose.animation.c_2.i(exception,
-                    new StringBuilder()
-                    .append("Aws download error!  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n"),
-                    "TSS");
+            Log.e("TSS", "Aws download error!  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n"
+                    + exception.getMessage());
         }
         return exception;
     }
@@ -95,7 +93,7 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
     @Override
     public final void onPostExecute(Exception exception) {
         super.onPostExecute(exception);
-        FileDownloadListener downloadListener = this.listener;
+        DownloadListener2 downloadListener = this.listener;
         if (downloadListener != null) {
             // Called on success and on failure alike; outputFile is still null if the failure came
             // before the file was named.

@@ -2,8 +2,6 @@ package app.city;
 
 import android.os.AsyncTask;
 
-import androidx.compose.animation.c_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +68,7 @@ public final class FileUploadTask extends AsyncTask<Void, Void, Exception> {
         } catch (Exception e2) {
             e = e2;
             this.manager.resetClient();
-            c_2.i(e, new StringBuilder().append("upload file  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n"), "TSS");
+            Log.e("TSS", "upload file  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n" + e.getMessage());
         }
         return e;
     }
@@ -85,7 +83,7 @@ public final class FileUploadTask extends AsyncTask<Void, Void, Exception> {
         if (this.result != null) {
             HttpResponseListener httpResponseListener = this.callback;
             if (httpResponseListener != null) {
-                httpResponseListener.onResult(this.requestCode, this.result, e);
+                httpResponseListener.onHttpResponse(this.requestCode, this.result, e);
             }
         }
     }

@@ -85,7 +85,7 @@ public final class HttpGetDetailTask extends AsyncTask<Void, Void, Exception> {
             if (this.addSourceDetail) {
                 String sourcedetail = "";
                 try {
-                    sourcedetail = JSON.toJSONString(Build.VERSION.RELEASE + " " + Build.VERSION.SDK_INT + " " + Build.MANUFACTURER + (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : "") + " app:" + AppUtils.a() + " " + AppUtils.c() + " " + AppUtils.b());
+                    sourcedetail = JSON.toJSONString(Build.VERSION.RELEASE + " " + Build.VERSION.SDK_INT + " " + Build.MANUFACTURER + (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : "") + " app:" + AppUtils.getAppPackageName() + " " + AppUtils.getAppVersionName() + " " + AppUtils.getAppVersionCode());
                     // Capped at 200 characters to keep the header bounded. If building fails, the
                     // failure is swallowed and the header is still added with the value assigned
                     // so far.
@@ -120,7 +120,7 @@ public final class HttpGetDetailTask extends AsyncTask<Void, Void, Exception> {
         super.onPostExecute(e);
         HttpResponseListener httpResponseListener = this.callback;
         if (httpResponseListener != null) {
-            httpResponseListener.onResult(this.requestCode, this.result, e);
+            httpResponseListener.onHttpResponse(this.requestCode, this.result, e);
         }
     }
 }

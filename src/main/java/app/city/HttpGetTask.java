@@ -2,8 +2,6 @@ package app.city;
 
 import android.os.AsyncTask;
 
-import androidx.compose.material.p2_2;
-
 import java.util.Map;
 import java.util.Set;
 
@@ -115,7 +113,7 @@ public final class HttpGetTask extends AsyncTask<Void, Void, Exception> {
 
         try {
             if ( this.callback != null) {
-                this.callback.onResult(requestCode, result, e);
+                this.callback.onHttpResponse(requestCode, result, e);
             }
             if(e == null) {
                 ZLog.d("HttpManager get onPostExecute " + e);
@@ -124,7 +122,7 @@ public final class HttpGetTask extends AsyncTask<Void, Void, Exception> {
             }
 
         } catch (Exception e2) {
-            ZLog.d(p2_2.f(e2, new StringBuilder("HttpManager Exception ex ")));
+            ZLog.d("HttpManager Exception ex " + e2.getMessage());
         }
     }
 }

@@ -3,8 +3,6 @@ package app.city;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import androidx.compose.animation.c_2;
-
 import com.blankj.utilcode.util.AppUtils;
 
 import okhttp3.OkHttpClient;
@@ -49,6 +47,23 @@ public final class HttpPostTask extends AsyncTask<Void, Void, Exception> {
 		this.requestCode = requestCode;
 	}
 
+	/**
+	 * Sends body with the given method: "POST", "PUT", "DELETE" or "GET" (GET sends no body).
+	 */
+	public HttpPostTask (ApiClient manager, String url, String json, String token, String method,
+						 HttpResponseListener callback, int requestCode) {
+		this.manager = manager;
+		this.url = url;
+		this.body = json;
+		this.token = token;
+
+		this.addSourceDetail = true;
+		this.method = method;
+
+		this.callback = callback;
+		this.requestCode = requestCode;
+	}
+
 	@Override
 	public final Exception doInBackground(Void... params) {
 		Exception e = null;
@@ -77,8 +92,8 @@ public final class HttpPostTask extends AsyncTask<Void, Void, Exception> {
 			if(addSourceDetail) {
 				String sourcedetail = "";
 				try {
-					sourcedetail = JSON.toJSONString(Build.VERSION.RELEASE + " " + Build.VERSION.SDK_INT + " " + Build.MANUFACTURER + (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : "") + " app:" + AppUtils.a()
-							+ " " + AppUtils.c() + " " + AppUtils.b());
+					sourcedetail = JSON.toJSONString(Build.VERSION.RELEASE + " " + Build.VERSION.SDK_INT + " " + Build.MANUFACTURER + (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : "") + " app:" + AppUtils.getAppPackageName()
+							+ " " + AppUtils.getAppVersionName() + " " + AppUtils.getAppVersionCode());
 					if(sourcedetail.length() > 200) {
 						sourcedetail = sourcedetail.substring(0, 200);
 					}
@@ -113,7 +128,7 @@ public final class HttpPostTask extends AsyncTask<Void, Void, Exception> {
 			// On failure, currentClient is cleared. result stays null, so the callback receives
 			// null together with the exception.
 			manager.currentClient = null;
-			c_2.i(e2, new StringBuilder("post  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n"), "TSS");
+			Log.e("TSS", "post  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n" + e2.getMessage());
 			e = e2;
 		}
 
@@ -126,7 +141,7 @@ public final class HttpPostTask extends AsyncTask<Void, Void, Exception> {
 		super.onPostExecute(e);
 
 		if (callback != null) {
-			callback.onResult(requestCode, result, e);
+			callback.onHttpResponse(requestCode, result, e);
 		}
 	}
 }

@@ -8,8 +8,6 @@ import android.net.Network;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import androidx.compose.material.p2_2;
-
 import com.blankj.utilcode.util.StringUtils;
 
 import java.net.Inet4Address;
@@ -71,8 +69,8 @@ public final class NetworkManager {
 
     public final boolean disconnectWifi() {
 
-        if (sBluetoothLeService!=null && sBluetoothLeService.c(currentDeviceAddress))
-            sBluetoothLeService.b(currentDeviceAddress);
+        if (sBluetoothLeService!=null && sBluetoothLeService.isConnected(currentDeviceAddress))
+            sBluetoothLeService.disconnect(currentDeviceAddress);
 
         // From Android 10, apps can't turn off a wifi network through WifiManager, so only the
         // saved device is cleared.
@@ -123,6 +121,15 @@ public final class NetworkManager {
     }
 
 
+    /**
+     * True when this phone holds an address on the camera's 192.168.8.x network, or when the
+     * camera's address is served by a stand-in (ApiClient's camera setting), which the app then
+     * reaches from any network.
+     */
+    public static boolean isOnCameraNetwork() {
+        return getDeviceWifiIpAddress().contains("192.168.8") || ApiClient.isCameraRedirected();
+    }
+
     public final void switchToDeviceWifiNetwork() {
         try {
             if (deviceWifiNetwork != null) {
@@ -135,7 +142,7 @@ public final class NetworkManager {
                 ZLog.d("Switch to camera wifi network " + deviceWifiNetwork);
             }
         } catch (Exception e) {
-            ZLog.d(p2_2.f(e, android.support.v4.media.g_2.h("tryToSwitchNetworkToCameraWifiNetwork ")));
+            ZLog.d("tryToSwitchNetworkToCameraWifiNetwork " + e.getMessage());
         }
     }
     public static boolean isCurrentWifiDeviceConnected() {
@@ -144,10 +151,10 @@ public final class NetworkManager {
             Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
             // MACs must match ignoring case, and the phone must hold a 192.168.8 address; an empty
             // address fails.
-            if (_d != null && !StringUtils.d(_d.getBleMac())
-                    &&!StringUtils.d(currentDevice.getBleMac())
+            if (_d != null && !StringUtils.isEmpty(_d.getBleMac())
+                    &&!StringUtils.isEmpty(currentDevice.getBleMac())
                     && _d.getBleMac().equalsIgnoreCase(currentDevice.getBleMac())
-                    && getDeviceWifiIpAddress().contains("192.168.8") ) {
+                    && isOnCameraNetwork() ) {
                 ZLog.d( "isCurrentWifiDeviceOnConnectStatus ok");
                 return true;
             } else {
@@ -168,10 +175,10 @@ public final class NetworkManager {
         try {
             Device _d = AppDataManager.getInstance().getCurrentWifiDevice();
             // A null device argument ends in the catch and returns false.
-            if (_d != null  &&!StringUtils.d(_d.getBleMac())
-                    &&!StringUtils.d(currentDevice.getBleMac())
+            if (_d != null  &&!StringUtils.isEmpty(_d.getBleMac())
+                    &&!StringUtils.isEmpty(currentDevice.getBleMac())
                     && _d.getBleMac().equalsIgnoreCase(currentDevice.getBleMac())
-                    && getDeviceWifiIpAddress().contains("192.168.8") ) {
+                    && isOnCameraNetwork() ) {
                 ZLog.d( "isCurrentWifiDeviceOnConnectStatus ok");
                 return true;
             } else {
@@ -199,7 +206,7 @@ public final class NetworkManager {
                 
             } 
         } catch (Exception e) {
-            ZLog.d(p2_2.f(e, android.support.v4.media.g_2.h("tryToSwitchNetworkToCameraWifiNetwork ")));
+            ZLog.d("tryToSwitchNetworkToCameraWifiNetwork " + e.getMessage());
         }
     }
 

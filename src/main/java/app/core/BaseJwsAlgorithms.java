@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.core.cache.CryptoConfig;
 
-public abstract class BaseJwsAlgorithms implements com.nimbusds.jose.f_2 {
+public abstract class BaseJwsAlgorithms implements com.nimbusds.jose.JOSEProvider {
     public Object cache;
     public Object supportedAlgorithms;
 

@@ -3,7 +3,6 @@ package app.devicelist;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.support.v4.media.g_2;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -299,7 +298,7 @@ public final class DeviceListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     MessageDialog2 messageDialog=new MessageDialog2(context,context.getApplicationContext().getResources().getString(R.string.dialog_title_information),context.getApplicationContext().getResources().getString(R.string.info_device_status_activating),false,-100,new ActivatingDialogCallback());
-                    g_2.k(messageDialog, false, false);
+                    messageDialog.setCancelable(false); messageDialog.setCanceledOnTouchOutside(false); messageDialog.show();
                     TextView tvMessage = messageDialog.tvMessage;
                     if (tvMessage != null) {
                         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -310,7 +309,7 @@ public final class DeviceListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     MessageDialog2 messageDialog=new MessageDialog2(context,context.getApplicationContext().getResources().getString(R.string.dialog_title_information),context.getApplicationContext().getResources().getString(R.string.info_device_status_exception),false,-100,new ExceptionDialogCallback());
-                    g_2.k(messageDialog, false, false);
+                    messageDialog.setCancelable(false); messageDialog.setCanceledOnTouchOutside(false); messageDialog.show();
                     TextView tvMessage = messageDialog.tvMessage;
                     if (tvMessage != null) {
                         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);

@@ -41,9 +41,6 @@ import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
 
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
-import androidx.compose.animation.n_2;
 import app.city.DeviceApi;
 import app.city.NetworkManager;
 import app.media.RepeatingTimer;
@@ -52,6 +49,9 @@ import video.VideoListener;
 import ui.task.BaseFragment;
 import http.HttpResponseListener;
 
+import android.support.v4.media.MultiMediaFactory;
+import app.city.AppDataManager;
+import androidx.compose.animation.TsExtractorsFactory;
 /**
  * Live preview and capture screen for the device camera. Mode changes only when the device answers
  * a request, in onHttpResponse. The stop-recording icon is the exception: it changes on tap.
@@ -541,12 +541,12 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 		}
 		// When either check fails, the spinner is hidden and the connect layout is shown, and
 		// playback is not attempted.
-		if (!n_2.l("192.168.8")) {
+		if (!TsExtractorsFactory.isInSet("192.168.8")) {
 			sdpLoadingView.setVisibility(View.GONE);
 			notDeviceWifiLayout.setVisibility(View.VISIBLE);
 			return;
 		} else {
-			if (!h_2.n(g_2.j())) {
+			if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
 				sdpLoadingView.setVisibility(View.GONE);
 				notDeviceWifiLayout.setVisibility(View.VISIBLE);
 				return;

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.support.v4.media.Mp4ExtractorFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.compose.material.p2_2;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -76,6 +75,9 @@ import zuo.biao.library.util.VersionUtil;
 import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
+import android.support.v4.media.MultiMediaFactory;
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 public class CellularSettingsFragment extends BaseFragment implements
         View.OnClickListener,
         DialogButtonListener,
@@ -638,7 +640,7 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice != null && currentDevice.getModel() != null && currentDevice.isWifiDevice()) {
             renderParams = dataManager.getDeviceSettingsParams(currentDevice.getBleMac());
         } else if (currentDevice != null) {
-            ZLog.d("TSS", android.support.v4.media.g_2.h(" renderParams:4 currentDevice.getProductCode():").append(currentDevice.getProductCode()).toString());
+            ZLog.d("TSS", new StringBuilder(" renderParams:4 currentDevice.getProductCode():").append(currentDevice.getProductCode()).toString());
             renderParams = dataManager.getDeviceSettingsParams(currentDevice.getProductCode());
         }
         // With no stored params, the static defaults declared above stay in effect.
@@ -1685,7 +1687,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 noSyncLegendLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            ZLog.e(p2_2.f(e, android.support.v4.media.g_2.h("exception:")));
+            ZLog.e("exception:" + e);
         }
     }
 
@@ -1700,14 +1702,14 @@ public class CellularSettingsFragment extends BaseFragment implements
             return;
         }
 
-        if (currentDevice.isWifiDevice() && androidx.compose.animation.n_2.l("192.168.8")
+        if (currentDevice.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8")
                 && StringUtils.f(currentDevice.getType())) {
-            if (androidx.compose.animation.b_2.k(currentDevice)) {
+            if (PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getParaSetting", 2021, this);
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getSetting", 2001, this);
             }
         } else if (!currentDevice.isWifiDevice()) {
-            DeviceApi.getRequest(String.format(android.support.v4.media.i_2.g(new StringBuilder(), "/device/settings/%1$s"), currentDevice.getId()), 305, this);
+            DeviceApi.getRequest(String.format(DeviceApi.getBaseUrl() + "/device/settings/%1$s", currentDevice.getId()), 305, this);
         }
     }
 
@@ -1798,7 +1800,7 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1817,11 +1819,11 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
-        if (currentDevice.isWifiDevice() && !android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+        if (currentDevice.isWifiDevice() && !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1838,12 +1840,12 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
         if (currentDevice.isWifiDevice()) {
-            if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+            if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                 return;
             }
@@ -1860,12 +1862,12 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
         if (currentDevice.isWifiDevice()) {
-            if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+            if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                 return;
             }
@@ -2159,7 +2161,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 showLoading();
             }
         } catch (Exception e) {
-            ZLog.e(p2_2.f(e, android.support.v4.media.g_2.h("exception:")));
+            ZLog.e("exception:" + e);
         }
 
     }
@@ -2192,7 +2194,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 option = resultObject.getJSONObject("data").getJSONObject("option");
             } catch (Exception e1) {
                 dismissLoading();
-                androidx.compose.animation.c_2.i(e1, new StringBuilder().append("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n"), "SettingsFragment");
+                Log.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1.getMessage());
                 // On a parse failure option is null, and responseCode keeps any value already
                 // read; 0 matches no branch below.
                 option = null;
@@ -2248,7 +2250,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 // isAdded guards the use of getString and activity. Any dialog button clears the
                 // current device and closes the activity.
                 if (isAdded()) {
-                    android.support.v4.media.g_2.k(new MessageDialog2(activity, null,
+                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null,
                             String.format(getString(R.string.access_device_no_permission_t0r1a2c3a4m), AppConfig.getInstance().CONTACT_EMAIL), false, -1, new DialogButtonListener() {
                         @Override
                         public final void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -2277,7 +2279,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 }
             } catch (Exception e) {
                 dismissLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
             }
         } else if (requestCode == 2001) {
             dismissLoading();
@@ -2329,7 +2331,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 showSettings();
             } catch (Exception e) {
                 dismissLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
             }
         } else if (requestCode == 306) {
             int responseCode = 0;
@@ -2338,7 +2340,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 responseCode = sonObject.getInteger("code");
             } catch (Exception e) {
                 dismissLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
                 responseCode = 0;
             }
             // Code 7201 triggers a refetch; the loading indicator stays up until the 305 response
@@ -2347,7 +2349,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 requestSettings();
             } else if (responseCode == 2242) {
                 if (isAdded()) {
-                    android.support.v4.media.g_2.k(new MessageDialog2(activity, null,
+                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null,
                             String.format(getString(R.string.access_device_no_permission_t0r1a2c3a4m), AppConfig.getInstance().CONTACT_EMAIL), false, -1, new DialogButtonListener() {
                         @Override
                         public final void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -2375,7 +2377,7 @@ public class CellularSettingsFragment extends BaseFragment implements
             } catch (Exception e) {
                 showToastResource(R.string.tips_update_device_settings_failed_t0r1a2c3a4m);
                 dismissLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
             }
 
         } else if (requestCode == 2016) {
@@ -2386,7 +2388,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 responseCode = sonObject.getInteger("code");
             } catch (Exception e) {
                 dismissLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
                 responseCode = 0;
             }
             // Codes 2, 3 and 4 each get their own refusal message; any other non-zero code shows
@@ -2409,7 +2411,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 responseCode = sonObject.getInteger("code");
             } catch (Exception e) {
                 dismissLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
                 responseCode = 0;
             }
 
@@ -2453,11 +2455,11 @@ public class CellularSettingsFragment extends BaseFragment implements
             return;
         }
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
-        if (currentDevice.isWifiDevice() && !android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+        if (currentDevice.isWifiDevice() && !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -2495,14 +2497,14 @@ public class CellularSettingsFragment extends BaseFragment implements
                 }
             }
         } else if (id == R.id.ll_device_name) {
-            intent = androidx.compose.animation.h_2.b(activity, SettingDeviceNameActivity.class, "INTENT_KEY_DEVICE_NAME", settings.getName()).putExtra("INTENT_KEY_DEVICE_NAME_LEN", nameLen);
+            intent = new Intent(activity, SettingDeviceNameActivity.class).putExtra("INTENT_KEY_DEVICE_NAME", settings.getName()).putExtra("INTENT_KEY_DEVICE_NAME_LEN", nameLen);
             startForResult(intent, REQUEST_TO_DEVICE_NAME, true);
         } else if (id == R.id.ll_device_password) {
-            intent = android.support.v4.media.d_2.g(activity, SettingDevicePasswordActivity.class, "INTENT_KEY_DEVICE_PASSWORD", settings.getPassword());
+            intent = new Intent(activity, SettingDevicePasswordActivity.class).putExtra("INTENT_KEY_DEVICE_PASSWORD", settings.getPassword());
             startForResult(intent, REQUEST_TO_DEVICE_PASSWORD, true);
         } else if (id == R.id.ll_device_mode) {
             if (modeTimelapseSupported == 0) {
-                intent = android.support.v4.media.d_2.g(activity, SettingDeviceModeActivity.class, "INTENT_KEY_MODE_TYPE", settings.getModeType()).putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval());
+                intent = new Intent(activity, SettingDeviceModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType()).putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval());
             } else {
                 // Devices without start-time support get -1, and a missing stored start time
                 // becomes 0.
@@ -2511,20 +2513,20 @@ public class CellularSettingsFragment extends BaseFragment implements
                     modeStartTime = settings.getTimelapseStartTime();
                 }
                 Integer modeStart = timelapseStartSupported == 0 ? -1 : modeStartTime;
-                intent = android.support.v4.media.d_2.g(activity, SettingDeviceModeWithBothModeActivity.class, "INTENT_KEY_MODE_TYPE", settings.getModeType()).putExtra("INTENT_KEY_MODE_START", modeStart).putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval());
+                intent = new Intent(activity, SettingDeviceModeWithBothModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType()).putExtra("INTENT_KEY_MODE_START", modeStart).putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval());
             }
             startForResult(intent, REQUEST_TO_DEVICE_MODE, true);
         } else if (id == R.id.ll_photo_thumb_quality) {
-            intent = android.support.v4.media.d_2.g(activity, SettingThumbQualityActivity.class, "INTENT_KEY_THUMB_QUALITY", settings.getThumbnailQuality());
+            intent = new Intent(activity, SettingThumbQualityActivity.class).putExtra("INTENT_KEY_THUMB_QUALITY", settings.getThumbnailQuality());
             startForResult(intent, REQUEST_TO_THUMB_QUALITY, true);
         } else if (id == R.id.ll_photo_quality) {
-            intent = android.support.v4.media.d_2.g(activity, SettingPhotoQualityActivity.class, "INTENT_KEY_PHOTO_QUALITY", settings.getPhotoQuality());
+            intent = new Intent(activity, SettingPhotoQualityActivity.class).putExtra("INTENT_KEY_PHOTO_QUALITY", settings.getPhotoQuality());
             startForResult(intent, REQUEST_TO_PHOTO_QUALITY, true);
         } else if (id == R.id.ll_photo_burst) {
-            intent = android.support.v4.media.d_2.g(activity, SettingPhotoBurstActivity.class, "INTENT_KEY_PHOTO_BURST", settings.getPhotoBurst());
+            intent = new Intent(activity, SettingPhotoBurstActivity.class).putExtra("INTENT_KEY_PHOTO_BURST", settings.getPhotoBurst());
             startForResult(intent, REQUEST_TO_PHOTO_BURST, true);
         } else if (id == R.id.ll_video_quality) {
-            intent = android.support.v4.media.d_2.g(activity, SettingVideoQualityActivity.class, "INTENT_KEY_VIDEO_QUALITY", settings.getVideoQuality());
+            intent = new Intent(activity, SettingVideoQualityActivity.class).putExtra("INTENT_KEY_VIDEO_QUALITY", settings.getVideoQuality());
             startForResult(intent, REQUEST_TO_VIDEO_QUALITY, true);
         } else if (id == R.id.ll_video_length) {
             // Low ROM versions open the length screen without time-lapse video support.
@@ -2536,25 +2538,25 @@ public class CellularSettingsFragment extends BaseFragment implements
             intent = new Intent(activity, SettingVideoLengthNightActivity.class).putExtra("SUPPORT_TLVIDEO", supportTlVideo).putExtra("INTENT_KEY_VIDEO_LENGTH_NIGHT", settings.getVideoNightLength());
             startForResult(intent, REQUEST_TO_VIDEO_NIGHT_LENGTH, true);
         } else if (id == R.id.ll_video_format) {
-            intent = android.support.v4.media.d_2.g(activity, SettingVideoFormatActivity.class, "INTENT_KEY_VIDEO_FORMAT", settings.getVideoFormat());
+            intent = new Intent(activity, SettingVideoFormatActivity.class).putExtra("INTENT_KEY_VIDEO_FORMAT", settings.getVideoFormat());
             startForResult(intent, REQUEST_TO_VIDEO_FORMAT, true);
         } else if (id == R.id.ll_frame_rate) {
-            intent = android.support.v4.media.d_2.g(activity, SettingFrameRateActivity.class, "INTENT_KEY_FRAME_RATE", settings.getFrameRate());
+            intent = new Intent(activity, SettingFrameRateActivity.class).putExtra("INTENT_KEY_FRAME_RATE", settings.getFrameRate());
             startForResult(intent, REQUEST_TO_FRAME_RATE, true);
         } else if (id == R.id.ll_detection_delay) {
-            intent = android.support.v4.media.d_2.g(activity, SettingDetectionDelayActivity.class, "INTENT_KEY_DETECTION_DELAY", settings.getDetectionDelay());
+            intent = new Intent(activity, SettingDetectionDelayActivity.class).putExtra("INTENT_KEY_DETECTION_DELAY", settings.getDetectionDelay());
             startForResult(intent, REQUEST_TO_DETECTION_DELAY, true);
         } else if (id == R.id.ll_pri_sensitivity) {
-            intent = android.support.v4.media.d_2.g(activity, SettingPIRSensitivityActivity.class, "INTENT_KEY_PRI_SENSITIVITY", settings.getPirSensitivity());
+            intent = new Intent(activity, SettingPIRSensitivityActivity.class).putExtra("INTENT_KEY_PRI_SENSITIVITY", settings.getPirSensitivity());
             startForResult(intent, REQUEST_TO_PRI_SENSITIVITY, true);
         } else if (id == R.id.ll_operation_hours) {
-            intent = android.support.v4.media.d_2.g(activity, SettingOperationHoursActivity.class, "INTENT_KEY_OPERATION_HOURS_START", settings.getOperationHoursStart()).putExtra("INTENT_KEY_OPERATION_HOURS_END", settings.getOperationHoursEnd());
+            intent = new Intent(activity, SettingOperationHoursActivity.class).putExtra("INTENT_KEY_OPERATION_HOURS_START", settings.getOperationHoursStart()).putExtra("INTENT_KEY_OPERATION_HOURS_END", settings.getOperationHoursEnd());
             startForResult(intent, REQUEST_TO_OPERATION_HOURS, true);
         } else if (id == R.id.ll_first_transfer) {
-            intent = android.support.v4.media.d_2.g(activity, SettingFirstTransferActivity.class, "INTENT_KEY_FIRST_TRANSFER", settings.getFirstTransferTime());
+            intent = new Intent(activity, SettingFirstTransferActivity.class).putExtra("INTENT_KEY_FIRST_TRANSFER", settings.getFirstTransferTime());
             startForResult(intent, REQUEST_TO_FIRST_TRANSFER, true);
         } else if (id == R.id.ll_transfer_frequency) {
-            intent = android.support.v4.media.d_2.g(activity, SettingTransferFrequencyActivity.class, "INTENT_KEY_TRANSFER_FREQUENCY", settings.getTransferFrequency());
+            intent = new Intent(activity, SettingTransferFrequencyActivity.class).putExtra("INTENT_KEY_TRANSFER_FREQUENCY", settings.getTransferFrequency());
             startForResult(intent, REQUEST_TO_TRANSFER_FREQUENCY, true);
         } else if (id == R.id.ll_language) {
             // No picker opens without a known language, since the position is derived from it.
@@ -2574,16 +2576,16 @@ public class CellularSettingsFragment extends BaseFragment implements
                 }
                 languageBitMapNumberTmp = languageBitMapNumberTmp * 2;
             }
-            intent = android.support.v4.media.d_2.g(activity, SettingLanguageActivity.class, "INTENT_KEY_LANGUAGE", settings.getLanguage() - offset);
+            intent = new Intent(activity, SettingLanguageActivity.class).putExtra("INTENT_KEY_LANGUAGE", settings.getLanguage() - offset);
             startForResult(intent, REQUEST_TO_LANGUAGE, true);
         } else if (id == R.id.ll_date_format) {
-            intent = android.support.v4.media.d_2.g(activity, SettingDateFormatActivity.class, "INTENT_KEY_DATE_FORMAT", settings.getDateFormat());
+            intent = new Intent(activity, SettingDateFormatActivity.class).putExtra("INTENT_KEY_DATE_FORMAT", settings.getDateFormat());
             startForResult(intent, REQUEST_TO_DATE_FORMAT, true);
         } else if (id == R.id.ll_time_format) {
-            intent = android.support.v4.media.d_2.g(activity, SettingTimeFormatActivity.class, "INTENT_KEY_TIME_FORMAT", settings.getTimeFormat());
+            intent = new Intent(activity, SettingTimeFormatActivity.class).putExtra("INTENT_KEY_TIME_FORMAT", settings.getTimeFormat());
             startForResult(intent, REQUEST_TO_TIME_FORMAT, true);
         } else if (id == R.id.ll_time_zone) {
-            intent = androidx.compose.animation.h_2.b(activity, SettingTimeZoneActivity.class, "INTENT_KEY_TIME_ZONE", settings.getTimeZone());
+            intent = new Intent(activity, SettingTimeZoneActivity.class).putExtra("INTENT_KEY_TIME_ZONE", settings.getTimeZone());
             startForResult(intent, REQUEST_TO_TIME_ZONE, true);
         } else if (id == R.id.ll_cellular_interval) {
             intent = SettingDeviceSyncModeActivity.newIntent(activity, settings.getInstantUpload(), settings.getCellularStartTime(), settings.getCellularInterval(), 1);
@@ -2664,7 +2666,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 // re-enters this method with 0 and sends nothing when the stored value is already
                 // 0.
                 if (checked == 1) {
-                    android.support.v4.media.g_2.k(new MessageDialog2(activity,
+                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity,
                             getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m), getString(R.string.open_cellular_instant_sync_tips_t0r1a2c3a4m), true, 0, new DialogButtonListener() {
                         @Override
                         public final void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -2702,7 +2704,7 @@ public class CellularSettingsFragment extends BaseFragment implements
         public final void handleMessage(Message msg) {
             if (msg.what == 1) {
                 Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
-                if (currentDevice != null && currentDevice.isWifiDevice() && android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                if (currentDevice != null && currentDevice.isWifiDevice() && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                     DeviceApi.postRequest(null, "http://192.168.8.1:8080/cmd/format/result", 2018, CellularSettingsFragment.this);
                 }
             }

@@ -4,8 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.compose.material.p2_2;
-
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -62,7 +60,7 @@ public final class FallbackImageTarget extends SimpleTarget {
       fragment.photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
     } catch(Exception e) {
       ZLog.d("GalleryViewFragment",
-              p2_2.f(e, new StringBuilder("GlideUtil.loadWithLoading() => onLoadFailed! exception:")));
+              "GlideUtil.loadWithLoading() => onLoadFailed! exception:" + e);
     }
   }
 

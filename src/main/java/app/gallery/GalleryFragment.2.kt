@@ -1,6 +1,8 @@
 package app.gallery
 
 import android.app.Activity
+import refresh.PullRefreshView
+import androidx.lifecycle.Observer
 import android.app.Dialog
 import android.app.PendingIntent
 import android.content.Intent
@@ -101,6 +103,7 @@ import zuo.biao.library.util.TimeUtil
 import zuo.biao.library.util.ToolUtil
 import zuo.biao.library.util.ZLog
 
+import android.support.v4.media.Ac3ExtractorsFactory
 class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDialogButtonClickListener, HttpResponseListener, DownloadCallback {
 
     companion object {
@@ -179,7 +182,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         }
     }
 
-    lateinit var syncRefreshLayout: m6.e_2
+    lateinit var syncRefreshLayout: PullRefreshView
     lateinit var deviceRows: ArrayList<GalleryRow>
     lateinit var localRows: ArrayList<GalleryRow>
     /**
@@ -272,7 +275,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             Handler(Looper.getMainLooper()).postDelayed({
                 noPhotoText.visibility = View.GONE
                 getGalleryAdapter(true)!!.notifyDataSetChanged()
-                syncRefreshLayout.l()
+                syncRefreshLayout.autoRefresh()
             }, 1000)
         }
     }
@@ -435,7 +438,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                     size++
 
                     try {
-                        androidx.appcompat.widget.k_2.i0(federationToken, row.gallery1)
+                        GalleryS3Urls.fillS3Url(federationToken, row.gallery1)
                     } catch (ex: Exception) {
                     }
                     // Status is read again after the k_2.i0 call, so downloadCaches reflects
@@ -461,7 +464,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                     size++
 
                     try {
-                        androidx.appcompat.widget.k_2.i0(federationToken, row.gallery2)
+                        GalleryS3Urls.fillS3Url(federationToken, row.gallery2)
                     } catch (ex: Exception) {
                     }
                     status = row.gallery2.status
@@ -485,7 +488,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                     size++
 
                     try {
-                        androidx.appcompat.widget.k_2.i0(federationToken, row.gallery3)
+                        GalleryS3Urls.fillS3Url(federationToken, row.gallery3)
                     } catch (ex: Exception) {
                     }
                     status = row.gallery3.status
@@ -539,8 +542,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             // called.
             if (localGalleries == null || localGalleries!!.size == 0) {
                 deviceRows.clear()
-                syncRefreshLayout.e()
-                syncRefreshLayout.d()
+                syncRefreshLayout.finishRefresh()
+                syncRefreshLayout.finishLoadMore()
                 return
             }
             Collections.sort(localGalleries!!, GalleryNameComparator())
@@ -583,8 +586,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             // Before API R, only a null list returns early. An empty list still runs buildRows,
             // which clears the rows.
             if (localFileNames == null) {
-                syncRefreshLayout.e()
-                syncRefreshLayout.d()
+                syncRefreshLayout.finishRefresh()
+                syncRefreshLayout.finishLoadMore()
                 return
             }
             Collections.sort(localFileNames!!, ReverseStringComparator())
@@ -973,7 +976,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                         // A missing s3Url is filled through k_2.i0 with the current
                         // federationToken before the download is built.
                         if (galleryItem.s3Url == null) {
-                            androidx.appcompat.widget.k_2.i0(federationToken, galleryItem)
+                            GalleryS3Urls.fillS3Url(federationToken, galleryItem)
                         }
                         val s3Url = galleryItem.s3Url
                         ApiClient.getInstance()
@@ -1162,8 +1165,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             refreshHandler.removeMessages(1)
             refreshHandler.sendEmptyMessageDelayed(1, 500)
         }
-        syncRefreshLayout.e()
-        syncRefreshLayout.d()
+        syncRefreshLayout.finishRefresh()
+        syncRefreshLayout.finishLoadMore()
         EventBus.getDefault().post(0, "GALLERY_ITEM_SELECT")
     }
 
@@ -1346,7 +1349,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             }
             4101 -> if (resultCode == Activity.RESULT_OK) {
                 autoRefresh = true
-                syncRefreshLayout.l()
+                syncRefreshLayout.autoRefresh()
             }
             4102 -> {
                 downloadTotal = 0
@@ -1395,13 +1398,13 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                 Handler(Looper.getMainLooper()).postDelayed({
                     noPhotoText.visibility = View.GONE
                     getGalleryAdapter(true)!!.notifyDataSetChanged()
-                    syncRefreshLayout.l()
+                    syncRefreshLayout.autoRefresh()
                     Log.d("GalleryFragment", "srlSyncGallery.autoRefresh")
                 }, 1000)
             }
             // Returning from a viewer reloads only when localRadio is checked.
             4104 -> if (localRadio.isChecked) {
-                syncRefreshLayout.l()
+                syncRefreshLayout.autoRefresh()
             }
         }
     }
@@ -1412,7 +1415,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         val id = v.id
         if (id == R.id.rb_in_device) {
             noPhotoText.visibility = View.GONE
-            syncRefreshLayout.l()
+            syncRefreshLayout.autoRefresh()
             setSelectMode(false)
             EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE")
         } else if (id == R.id.rb_in_local) {
@@ -1420,7 +1423,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         } else if (id == R.id.refresh) {
             if (deviceRadio!!.isChecked) {
                 noPhotoText.visibility = View.GONE
-                syncRefreshLayout.l()
+                syncRefreshLayout.autoRefresh()
                 setSelectMode(false)
                 EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE")
             } else {
@@ -1480,7 +1483,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         galleryList = findView(R.id.lv_gallery) as ListView
         deviceRadio = findView(R.id.rb_in_device) as RadioButton
         localRadio = findView(R.id.rb_in_local) as RadioButton
-        syncRefreshLayout = findView(R.id.srlSyncGallery) as m6.e_2
+        syncRefreshLayout = findView(R.id.srlSyncGallery) as PullRefreshView
         noPhotoText = findView(R.id.tv_no_photo_video) as TextView
         refreshButton = findView(R.id.refresh) as ImageView
         warningLayout = findView(R.id.ll_warning) as RelativeLayout
@@ -1523,11 +1526,11 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         }
         database.repository.dao.getGalleries().observe(
             viewLifecycleOwner,
-            com.stripe.android.stripe3ds2.views.a_2(this, 1)
+            ListObserver(this)
         )
         database.repository.dao.getFileSegments().observe(
             viewLifecycleOwner,
-            com.stripe.android.stripe3ds2.views.b_2(this, 1)
+            Observer<List<FileSegment>> { segments -> fileSegmentsMap = HashMap(segments.filter { it.galleryId != null }.groupBy { it.galleryId!! }) }
         )
 
         deviceRadio!!.setOnClickListener(this)
@@ -1537,11 +1540,11 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         warningText!!.setOnClickListener(this)
         noNewPicText!!.setOnClickListener(this)
 
-        syncRefreshLayout!!.o(RefreshListener(this))
-        syncRefreshLayout!!.b()
+        syncRefreshLayout!!.setOnRefreshListener(RefreshListener(this))
+        syncRefreshLayout!!.setup()
 
         // 监听底部加载
-        syncRefreshLayout!!.p(LoadMoreListener(this))
+        syncRefreshLayout!!.setOnLoadMoreListener(LoadMoreListener(this))
 
         EventBus.getDefault().post(0L, "DEVICE_SWITCH")
         // registerForActivityResult must run before the fragment is started, and onCreateView runs
@@ -1629,7 +1632,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             requestPlanRemaining()
             refreshGallery(cachedGalleries)
             ZLog.d("allGalleryList size:" + cachedGalleries!!.size)
-            syncRefreshLayout.l()
+            syncRefreshLayout.autoRefresh()
         }
         requestLastUpdate()
     }
@@ -1818,7 +1821,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         // tab is re-selected and the per-request handling below runs.
         if (grantResults[0] >= 0 && grantResults[1] >= 0) {
             noPhotoText.visibility = View.GONE
-            syncRefreshLayout.l()
+            syncRefreshLayout.autoRefresh()
             setSelectMode(false)
             EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE")
             return
@@ -1829,12 +1832,12 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         when (requestCode) {
             1 -> if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                 noPhotoText.visibility = View.GONE
-                syncRefreshLayout.l()
+                syncRefreshLayout.autoRefresh()
                 setSelectMode(false)
                 EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE")
                 return
             } else {
-                android.support.v4.media.i_2.p(baseActivity.resources, R.string.access_request_tip_camera_t0r1a2c3a4m, baseActivity, 0)
+                Ac3ExtractorsFactory.showToast(baseActivity.resources, R.string.access_request_tip_camera_t0r1a2c3a4m, baseActivity, 0)
             }
             2 -> PermissionUtils.onRequestMorePermissionsResult(
                 baseActivity,
@@ -1846,7 +1849,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
 
                     override fun onUserHasAlreadyTurnedDown(vararg permissions: String?) {
                         ZLog.d("GalleryFragment", "onUserHasAlreadyTurnedDown")
-                        android.support.v4.media.i_2.p(
+                        Ac3ExtractorsFactory.showToast(
                             baseActivity.resources,
                             R.string.access_request_permission_storage_t0r1a2c3a4m,
                             baseActivity, 0
@@ -1855,7 +1858,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
 
                     override fun onUserHasAlreadyTurnedDownAndDontAsk(vararg permissions: String?) {
                         ZLog.d("GalleryFragment", "onUserHasAlreadyTurnedDownAndDontAsk")
-                        android.support.v4.media.i_2.p(
+                        Ac3ExtractorsFactory.showToast(
                             baseActivity.resources,
                             R.string.access_request_permission_storage_t0r1a2c3a4m,
                             baseActivity, 0
@@ -1876,7 +1879,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                 if (Environment.isExternalStorageManager()) {
                     Thread(StorageInitTask(this)).start()
                 } else {
-                    android.support.v4.media.i_2.p(
+                    Ac3ExtractorsFactory.showToast(
                         baseActivity.resources,
                         R.string.access_request_tip_camera_t0r1a2c3a4m,
                         baseActivity, 0
@@ -1886,7 +1889,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                 if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                     Thread(StorageInitTask(this)).start()
                 } else {
-                    android.support.v4.media.i_2.p(
+                    Ac3ExtractorsFactory.showToast(
                         baseActivity.resources,
                         R.string.access_request_tip_camera_t0r1a2c3a4m,
                         baseActivity, 0
@@ -2064,11 +2067,11 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                         // result on lastAddTime fetches only newer galleries (707). A true result
                         // on both delete and update times ends loading. Any other combination
                         // refetches the full list (706).
-                        if (!v2.b_2.A(localSyncState.lastAddTime, remoteSyncState!!.lastAddTime)) {
+                        if (!(localSyncState.lastAddTime == remoteSyncState!!.lastAddTime)) {
                             // 本地刷新新数据
                             requestNewerGalleries()
-                        } else if (v2.b_2.A(localSyncState.lastDeleteTime, remoteSyncState!!.lastDeleteTime)
-                            && v2.b_2.A(localSyncState.lastUpdateTime, remoteSyncState!!.lastUpdateTime)
+                        } else if ((localSyncState.lastDeleteTime == remoteSyncState!!.lastDeleteTime)
+                            && (localSyncState.lastUpdateTime == remoteSyncState!!.lastUpdateTime)
                         ) {
                             finishLoading(true)
                         } else {
@@ -2274,8 +2277,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             localRadio.isEnabled = true
         }, 1000)
         if (anim) {
-            syncRefreshLayout.e()
-            syncRefreshLayout.d()
+            syncRefreshLayout.finishRefresh()
+            syncRefreshLayout.finishLoadMore()
             return true
         }
         return false

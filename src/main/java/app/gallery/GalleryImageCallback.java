@@ -15,6 +15,8 @@ import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;
 
+import app.city.AppDataManager;
+import androidx.compose.animation.TsExtractorsFactory;
 /**
  * Shows the loaded image in the fragment, reports its pixel size, and hides the spinner on success
  * or failure.
@@ -61,8 +63,8 @@ public final class GalleryImageCallback extends ImageTarget {
         fragment.spinnerView.setVisibility(View.GONE);
 
         // 局域网地址的图片：按设备状态决定显示无缓存提示还是失败图
-        if (imageUrl.contains("192.168.8") && (! androidx.compose.animation.n_2.l("192.168.8")
-                || ! Device.compareTo(android.support.v4.media.g_2.j(), device))){
+        if (imageUrl.contains("192.168.8") && (! TsExtractorsFactory.isInSet("192.168.8")
+                || ! Device.compareTo(AppDataManager.getCurrentWifiDevice(), device))){
             fragment.noMediaCacheLayout.setVisibility(View.VISIBLE);
             fragment.photoLayout.setVisibility(View.GONE);
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 import target.LoadTarget;
 import zuo.biao.library.util.ZLog;
@@ -14,7 +14,7 @@ import zuo.biao.library.util.ZLog;
  * Hides the gallery spinner when the image load ends, whether it failed or succeeded. A failure
  * also prints its stack trace. Both callbacks return false.
  */
-public final class GalleryImageListener implements e_2 {
+public final class GalleryImageListener implements RequestListener {
 	public final GalleryViewFragment2 owner;
 	public final String tag;
 	public GalleryImageListener(GalleryViewFragment2 fragment, String tag)

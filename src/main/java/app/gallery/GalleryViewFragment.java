@@ -72,6 +72,7 @@ import zuo.biao.library.util.TimeUtil;
 import zuo.biao.library.util.UrlUtil;
 import zuo.biao.library.util.ZLog;
 
+import androidx.compose.animation.PsExtractorsFactory;
 public class GalleryViewFragment extends BaseFragment {
     static final String TAG = "GalleryViewFragment";
     public PhotoView photoView;
@@ -341,7 +342,7 @@ public class GalleryViewFragment extends BaseFragment {
                             String thumbUrl = String.format("http://192.168.8.1:8080/thumb/%1$s/%2$s",
                                     mediaVo.getId(), GalleryFragment.exts[mediaVo.getType()]);
                             RequestOptions requestOptions = new RequestOptions();
-                            boolean deviceMatched = androidx.compose.animation.b_2.k(device);
+                            boolean deviceMatched = PsExtractorsFactory.checkDeviceMatch(device);
                             if (url.contains("192.168.8") && !deviceMatched) {
                                 requestOptions.o();
                             }
@@ -477,7 +478,7 @@ public class GalleryViewFragment extends BaseFragment {
                         SimpleCache simpleCache = new SimpleCache(cacheDir, evictor, databaseProvider);
                         DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
                         httpDataSourceFactory.e = true;
-                        android.support.v4.media.g_2 cacheKeyFactory = new android.support.v4.media.g_2();
+                        android.support.v4.media.Mp4ExtractorFactory cacheKeyFactory = new android.support.v4.media.Mp4ExtractorFactory();
                         cacheDataSourceFactory = new CacheDataSource.Factory();
                         cacheDataSourceFactory.setCache(simpleCache);
                         cacheDataSourceFactory.c = cacheKeyFactory;

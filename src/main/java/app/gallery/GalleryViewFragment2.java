@@ -14,9 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.b_2;
-import androidx.compose.animation.n_2;
-
 import app.city.AppDataManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -63,6 +60,8 @@ import zuo.biao.library.util.Log;
 import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;
 
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 /**
  * One pager page for a single MediaVo: a zoomable photo, or an ExoPlayer view for video. How the
  * media is loaded depends on whether the current device is a wifi device and whether the url is
@@ -207,7 +206,7 @@ public class GalleryViewFragment2 extends BaseFragment {
                     GalleryFragment.exts[mediaVo.getType()]);
             BaseRequestOptions<RequestOptions> opt = new RequestOptions();
 
-            boolean is9999 = b_2.k(device);
+            boolean is9999 = PsExtractorsFactory.checkDeviceMatch(device);
             // Caching only applies to urls on the 192.168.8 subnet, and only when b_2.k(device) is
             // false.
             boolean needCache = itemUrl.contains("192.168.8") && !is9999;
@@ -227,7 +226,7 @@ public class GalleryViewFragment2 extends BaseFragment {
               LazyHeaders headers = builder.build();
               GlideUrl url = new GlideUrl(itemUrl, headers);
               opt.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                      A(new k4.b_2(mediaVo.getUid())).
+                      A(new com.bumptech.glide.signature.ObjectKey(mediaVo.getUid())).
                       d().
                       h();
               RequestBuilder<Drawable> requestBuilder = requestManager.load(url).apply(opt).
@@ -364,14 +363,14 @@ public class GalleryViewFragment2 extends BaseFragment {
             if (mediaVo.getUrl().contains("http://")) {
               // ip addr prefix: 192.168.8
               if ( !mediaVo.getUrl().contains("192.168.8") ||
-                      (n_2.l("192.168.8") &&
-                              b_2.k(device))) {
+                      (TsExtractorsFactory.isInSet("192.168.8") &&
+                              PsExtractorsFactory.checkDeviceMatch(device))) {
                 // Playback runs for urls off the 192.168.8 subnet, or when both checks below pass.
                 // Otherwise the no-media-cache layout is shown in place of the player.
                 noMediaCacheLayout.setVisibility(View.GONE);
                 playVideoLayout.setVisibility(View.VISIBLE);
                 Uri uri = Uri.parse(mediaVo.getUrl());
-                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.f_2())
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.WavExtractorFactory())
                         .a(uri);
                 player.a0(mediaSource);
               } else {
@@ -392,7 +391,7 @@ public class GalleryViewFragment2 extends BaseFragment {
               noMediaCacheLayout.setVisibility(View.GONE);
               playVideoLayout.setVisibility(View.VISIBLE);
               Uri uri = Uri.parse(mediaVo.getUrl());
-              ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.f_2())
+              ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.WavExtractorFactory())
                       .a(uri);
               player.a0(mediaSource);
             } else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import zuo.biao.library.util.ZLog;
 
@@ -25,7 +26,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, i4.h_2<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
         ZLog.d("GalleryViewFragment", "GlideUtil.loadWithLoading() success! " + url);
         fragment.spinnerView.setVisibility(View.GONE);
         // Returning false leaves the event unhandled, so Glide still delivers the resource to the
@@ -34,7 +35,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull i4.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
         e.printStackTrace();
         ZLog.d("GalleryViewFragment", "GlideUtil.loadWithLoading() => error!");
         fragment.spinnerView.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -20,7 +22,7 @@ import zuo.biao.library.util.ZLog;
  * Glide custom target that fills fragment.photoView with the loaded image and swaps in a
  * placeholder when loading fails.
  */
-public final class ImageLoadTarget extends i4.f_2<Drawable> {
+public final class ImageLoadTarget extends SimpleTarget<Drawable> {
     public final GalleryViewFragment2 fragment;
     public final String url;
 
@@ -30,7 +32,7 @@ public final class ImageLoadTarget extends i4.f_2<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Drawable resource, @Nullable j4.b_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         try {
             Bitmap bitmap = ImageUtils.a(resource);
             int imageWidth = bitmap.getWidth();

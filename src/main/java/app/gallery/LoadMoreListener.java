@@ -7,7 +7,7 @@ import app.city.DeviceApi;
 /**
  * Load-more handler. It pages further into the gallery for the selected tab.
  */
-public final class LoadMoreListener implements o6.e_2 {
+public final class LoadMoreListener implements refresh.OnLoadMoreListener {
     public final GalleryFragment fragment;
 
     public LoadMoreListener(GalleryFragment fragment) {
@@ -15,7 +15,7 @@ public final class LoadMoreListener implements o6.e_2 {
     }
 
     @Override
-    public void e() {
+    public void onLoadMore() {
         ZLog.v("RefreshLayout onLoadMore - ");
         fragment.deviceRadio.setEnabled(false);
         fragment.localRadio.setEnabled(false);

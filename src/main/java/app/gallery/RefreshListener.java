@@ -13,7 +13,7 @@ import zuo.biao.library.util.ZLog;
 /**
  * Pull-to-refresh handler. It restarts gallery paging from scratch for the selected tab.
  */
-public final class RefreshListener implements o6.f_2 {
+public final class RefreshListener implements refresh.OnRefreshListener {
     public final GalleryFragment fragment;
 
     public RefreshListener(GalleryFragment fragment) {
@@ -21,7 +21,7 @@ public final class RefreshListener implements o6.f_2 {
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         ZLog.v("RefreshLayout onRefresh - ");
         // Both tabs are disabled so the source cannot switch while a load runs.
         fragment.deviceRadio.setEnabled(false);

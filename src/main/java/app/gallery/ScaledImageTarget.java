@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import zuo.biao.library.util.ScreenUtil;
 /**
  * Glide target that sets the loaded image with a width cap and fits it to the view.
  */
-public final class ScaledImageTarget extends i4.f_2<Drawable> {
+public final class ScaledImageTarget extends SimpleTarget<Drawable> {
     public final GalleryViewFragment2 fragment;
 
     public ScaledImageTarget(GalleryViewFragment2 fragment) {
@@ -23,7 +25,7 @@ public final class ScaledImageTarget extends i4.f_2<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Drawable resource, @Nullable j4.b_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         try {
             Bitmap bitmap = ImageUtils.a(resource);
             int imageWidth = bitmap.getWidth();

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.support.v4.media.Mp4ExtractorFactory;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,6 +60,9 @@ import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
+import android.support.v4.media.MultiMediaFactory;
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 public class StatusFragment extends BaseFragment implements View.OnClickListener, DialogCallbacks.DialogButtonListener, HttpResponseListener {
     private static final String TAG = "StatusFragment";
     public static final int REQUEST_TO_FORMAT_SD_CARD = 2;
@@ -239,7 +243,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                             if (currentDevice.isWifiDevice()) {
                                 deviceStatus = AppDataManager.getInstance().getDeviceStatus(currentDevice.getBleMac());
                                 //测试连网
-                                if (androidx.compose.animation.n_2.l("192.168.8") && android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                                if (TsExtractorsFactory.isInSet("192.168.8") && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                                     btnSyncTime.setEnabled(true);
                                 } else {
                                     btnSyncTime.setEnabled(false);
@@ -294,7 +298,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             return;
         }
         if (currentDevice.isWifiDevice()) {
-            if (!androidx.compose.animation.b_2.k(currentDevice)) {
+            if (!PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 return;
             }
         }
@@ -355,7 +359,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     if (currentDevice != null) {
                         // Nothing is sent in this branch. It only checks connectivity and shows
                         // the wait dialog for 4G devices.
-                        if ((currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) || !android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                        if ((currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                             return;
                         }
@@ -395,7 +399,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 if (currentDevice == null) return;
                 // Time sync requires a Wi-Fi device on the 192.168.8 network. The phone's current
                 // time goes as GMT, and the result arrives as 2015.
-                if (!androidx.compose.animation.n_2.l("192.168.8") || !currentDevice.isWifiDevice() || !androidx.compose.animation.b_2.k(currentDevice)) {
+                if (!TsExtractorsFactory.isInSet("192.168.8") || !currentDevice.isWifiDevice() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                     showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     return;
                 }
@@ -423,7 +427,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_clock: {
                 if (currentDevice == null) return;
                 //同步时间
-                if (!androidx.compose.animation.n_2.l("192.168.8") || !currentDevice.isWifiDevice() || !androidx.compose.animation.b_2.k(currentDevice)) {
+                if (!TsExtractorsFactory.isInSet("192.168.8") || !currentDevice.isWifiDevice() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                     showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     return;
                 }
@@ -449,7 +453,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     return;
                 }
-                if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                     showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     return;
                 }
@@ -463,7 +467,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     showToast(getString(R.string.latest_version_t0r1a2c3a4m));
                     return;
                 }
-                intent = androidx.compose.animation.h_2.b(baseActivity, UpgradeActivity.class, "CURRENT_VERSION", currentVersion);
+                intent = new Intent(baseActivity, UpgradeActivity.class).putExtra("CURRENT_VERSION", currentVersion);
                 intent.putExtra("LATEST_VERSION", latestVersion);
                 intent.putExtra("FIRMWARE_URL", firmwareUrl);
                 toActivity(intent);
@@ -475,7 +479,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 if (deviceStatus != null && deviceStatus.getUpgradeInfo() != null && deviceStatus.getUpgradeInfo().getUpgradeIntroduce() != null) {
                     msgText = deviceStatus.getUpgradeInfo().getUpgradeIntroduce();
                 }
-                android.support.v4.media.g_2.k(new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), msgText, true, -1, new DialogCallbacks.DialogButtonListener() {
+                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), msgText, true, -1, new DialogCallbacks.DialogButtonListener() {
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
                         // With no status rendered yet the upgrade cannot be requested, and a
@@ -523,7 +527,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                         upgradeMsgText = String.format(getString(R.string.device_upgrade_failed_system_error_desc), deviceStatus.getUpgradeInfo().getToVersion(), cause, AppConfig.getInstance().CONTACT_EMAIL);
                     }
                 }
-                android.support.v4.media.g_2.k(new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), upgradeMsgText, true, getString(R.string.upgrade_t0r1a2c3a4m), -1, new DialogCallbacks.DialogButtonListener() {
+                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), upgradeMsgText, true, getString(R.string.upgrade_t0r1a2c3a4m), -1, new DialogCallbacks.DialogButtonListener() {
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
                         if (isPositive) {
@@ -888,7 +892,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             // Marked before the dialog is shown, so a later render within the same process will
             // not show it again.
             shownFirmwareDialogs.put(code, Boolean.TRUE);
-            android.support.v4.media.g_2.k(new MessageDialog2(baseActivity, null, getString(R.string.show_upgrade_firmware_version_t0r1a2c3a4m), false, -1, new EmptyDialogListener()), false, false);
+            Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(baseActivity, null, getString(R.string.show_upgrade_firmware_version_t0r1a2c3a4m), false, -1, new EmptyDialogListener()), false, false);
             isMatched = true;
         }
         return isMatched;
@@ -1121,7 +1125,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                             latestVersion = versionVo.getVer();
                             firmwareUrl = versionVo.getUrl();
                             if (isManual == true) {
-                                intent = androidx.compose.animation.h_2.b(baseActivity, UpgradeActivity.class, "CURRENT_VERSION", currentVersion);
+                                intent = new Intent(baseActivity, UpgradeActivity.class).putExtra("CURRENT_VERSION", currentVersion);
                                 intent.putExtra("LATEST_VERSION", latestVersion);
                                 intent.putExtra("FIRMWARE_URL", firmwareUrl);
                                 toActivity(intent);

@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +20,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.compose.animation.n_2;
-import androidx.compose.material.p2_2;
 
 import app.device.api.DeviceApi;
 import ui.task.BaseFragment;
@@ -57,6 +52,9 @@ import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
 
+import android.support.v4.media.MultiMediaFactory;
+import app.city.AppDataManager;
+import androidx.compose.animation.TsExtractorsFactory;
 /**
  * Live view and capture screen for the device. Commands go out through DeviceApi with a request
  * code, and each reply returns to onHttpResponse under that code: 2008 start recording, 2009 stop
@@ -175,13 +173,13 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
 		// If either check fails, the not-device-Wi-Fi layout is shown instead of loading the
 		// stream.
-		if (!n_2.l("192.168.8")) {
+		if (!TsExtractorsFactory.isInSet("192.168.8")) {
 			sdpLoading.setVisibility(View.GONE);
 			notDeviceWifiLayout.setVisibility(View.VISIBLE);
 			return;
 		}
 
-		if (!h_2.n(g_2.j())) {
+		if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
 			sdpLoading.setVisibility(View.GONE);
 			notDeviceWifiLayout.setVisibility(View.VISIBLE);
 			return;
@@ -519,7 +517,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 			code = sonObject.getInt("code");
 			data = sonObject.getString("data");
 		} catch (Exception e1) {
-			ZLog.e(TAG, p2_2.f(e1, g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+			ZLog.e(TAG, "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
 			ZLog.e(TAG, resultJson);
 		}
 

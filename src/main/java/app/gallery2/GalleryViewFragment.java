@@ -67,6 +67,8 @@ import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.UrlUtil;
 import zuo.biao.library.util.ZLog;
 
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 /**
  * fragment for viewpager item, used for view image
  */
@@ -174,7 +176,7 @@ public class GalleryViewFragment extends BaseFragment{
 
                         RequestOptions requestOptions = new RequestOptions();
 
-                        boolean newCam = androidx.compose.animation.b_2.k(device);
+                        boolean newCam = PsExtractorsFactory.checkDeviceMatch(device);
 
                         // Keep this condition in step with the last argument passed to
                         // getLoadSignature below, since both test the same URL and camera flag.
@@ -389,8 +391,8 @@ public class GalleryViewFragment extends BaseFragment{
                     if (mediaVo.getUrl().contains("http://")){
                         //load http
                         if (!mediaVo.getUrl().contains("192.168.8")
-                                || (androidx.compose.animation.n_2.l("192.168.8")
-                                && androidx.compose.animation.b_2.k(device))
+                                || (TsExtractorsFactory.isInSet("192.168.8")
+                                && PsExtractorsFactory.checkDeviceMatch(device))
                         ){
                             noMediaCacheLayout.setVisibility(View.GONE);
                             playVideoLayout.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.gallery2;
 
+import android.support.v4.media.Mp4ExtractorFactory;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ContentValues;
@@ -26,8 +27,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.compose.material.p2_2;
-
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -76,6 +75,8 @@ import refresh.PullRefreshView;
 import contract.IntentSenderContract;
 import contract.PermissionsContract;
 
+import android.support.v4.media.MultiMediaFactory;
+import android.support.v4.media.Ac3ExtractorsFactory;
 /**
  * 图片/视频(墙)
  */
@@ -392,7 +393,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
      */
     public static void loadDeviceMedia(GalleryWifiFragment fragment) {
         fragment.device = AppDataManager.getInstance().getCurrentDevice();
-        boolean sameDevice = Device.compareTo(android.support.v4.media.g_2.j(), fragment.device);
+        boolean sameDevice = Device.compareTo(AppDataManager.getCurrentWifiDevice(), fragment.device);
         Device device = fragment.device;
         if (device == null) {
             fragment.lastDate = "";
@@ -490,7 +491,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         // requires.
         pickMediaLauncher = registerForActivityResult(
                 new PermissionsContract(),
-                new com.stripe.android.googlepaylauncher.g_2(GalleryWifiFragment.this, 1));
+                result -> { });
         selectAllView.setOnClickListener(this);
         deselectAllView.setOnClickListener(this);
         // Paired with the unregister in onDestroy.
@@ -1045,7 +1046,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                         if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                             downloadSelected();
                         } else {
-                            android.support.v4.media.i_2.p(activity.getResources(),
+                            Ac3ExtractorsFactory.showToast(activity.getResources(),
                                     R.string.access_request_tip_camera_t0r1a2c3a4m, activity, 0);
                         }
                     }
@@ -1060,18 +1061,18 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                                 @Override
                                 public final void onUserHasAlreadyTurnedDown(String... permission) {
                                     Log.d(TAG, "onUserHasAlreadyTurnedDown");
-                                    android.support.v4.media.i_2.p(activity.getResources(),
+                                    Ac3ExtractorsFactory.showToast(activity.getResources(),
                                             R.string.access_request_permission_storage_t0r1a2c3a4m, activity, 0);
                                 }
 
                                 @Override
                                 public final void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
                                     ZLog.d(TAG, "onUserHasAlreadyTurnedDownAndDontAsk");
-                                    android.support.v4.media.i_2.p(activity.getResources(),
+                                    Ac3ExtractorsFactory.showToast(activity.getResources(),
                                             R.string.access_request_permission_storage_t0r1a2c3a4m, activity, 0);
                                     // When asking again is blocked, a message dialog with request
                                     // code 11 is shown as well.
-                                    android.support.v4.media.g_2.k(new MessageDialog2(activity, null,
+                                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null,
                                             getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 11,
                                             new SettingsDialogCallback(GalleryWifiFragment.this)), false, false);
                                 }
@@ -1084,7 +1085,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 setSelectMode(false);
                 EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE");
             } else {
-                android.support.v4.media.i_2.p(activity.getResources(),
+                Ac3ExtractorsFactory.showToast(activity.getResources(),
                         R.string.access_request_tip_camera_t0r1a2c3a4m, activity, 0);
             }
             return;
@@ -1158,7 +1159,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
 
     public final void showStoragePermissionDialog() {
         MessageDialog2 dialog = new MessageDialog2(activity, null, getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 10, new SyncDialogCallback(GalleryWifiFragment.this));
-        android.support.v4.media.g_2.k(dialog, false, false);
+        dialog.setCancelable(false); dialog.setCanceledOnTouchOutside(false); dialog.show();
     }
 
     /**
@@ -1340,7 +1341,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
-        if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+        if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1480,7 +1481,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
      */
     public final void deleteSelected() {
 
-        if (rbInDevice.isChecked() && (!ToolUtil.getIP(activity).contains("192.168.8") || !android.support.v4.media.h_2.n(android.support.v4.media.g_2.j()))) {
+        if (rbInDevice.isChecked() && (!ToolUtil.getIP(activity).contains("192.168.8") || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice()))) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1595,7 +1596,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             try {
                 activity.getContentResolver().delete(Uri.parse(url), null, null);
             } catch (final Exception ex) {
-                ZLog.e(p2_2.f(ex, new StringBuilder("ex:")));
+                ZLog.e("ex:" + ex);
             }
         }
     }
@@ -1647,9 +1648,8 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             code = sonObject.getInteger("code");
             data = sonObject.getString("data");
         } catch (Exception e1) {
-            androidx.compose.animation.c_2.i(e1,
-                    new StringBuilder("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n"),
-                    TAG);
+            Log.e(TAG,
+                    "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1.getMessage());
             data = null;
         }
 

@@ -1,5 +1,6 @@
 package app.gallery2;
 
+import android.support.v4.media.Mp4ExtractorFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.compose.material.p2_2;
 
 import app.device.api.DeviceApi;
 import ui.task.BaseFragment;
@@ -75,6 +74,9 @@ import zuo.biao.library.util.TimeUtil;
 import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
+import android.support.v4.media.MultiMediaFactory;
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Settings screen for the current device. It shows stored values with pending wait_to_sync values
  * laid over them and flagged, and opens one picker screen per setting. Changes are sent with the
@@ -1082,7 +1084,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         if (settings.getPhotoQuality() != null) {
             String label = getPhotoQualityLabel(settings.getPhotoQuality());
             if (label.endsWith("M")) {
-                label = android.support.v4.media.e_2.f(label, "P");
+                label = label + "P";
             }
             tvPhotoQuality.setText(label);
         }
@@ -1418,8 +1420,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
         if (currentDevice == null) return;
 
-        if (currentDevice.isWifiDevice() && androidx.compose.animation.n_2.l("192.168.8") && StringUtils.f(currentDevice.getType())) {
-            if (androidx.compose.animation.b_2.k(currentDevice)) {
+        if (currentDevice.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.f(currentDevice.getType())) {
+            if (PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 // Each reply is handled on its own, in whatever order the two arrive.
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getParaSetting", 2021, this);
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getSetting", 2001, this);
@@ -1439,7 +1441,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice == null) return;
 
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1458,12 +1460,12 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice == null) return;
 
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
-        if (currentDevice.isWifiDevice() && !android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+        if (currentDevice.isWifiDevice() && !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1795,13 +1797,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                     // Only Wi-Fi devices are reset from here. For other devices the case ends
                     // without a request.
-                    if (device.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+                    if (device.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
                         showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         break;
                     }
 
                     if (device.isWifiDevice()) {
-                        if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                        if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                             break;
                         }
@@ -1817,13 +1819,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         break;
                     }
 
-                    if (device.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+                    if (device.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
                         showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         break;
                     }
 
                     if (device.isWifiDevice()) {
-                        if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                        if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                             break;
                         }
@@ -1939,7 +1941,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 // the positive button. The negative button unchecks the box, which re-enters this
                 // method with 0. That call is dropped at the stored-value check when instantUpload
                 // is stored as 0.
-                android.support.v4.media.g_2.k(new MessageDialog2(activity, getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m), getString(R.string.open_cellular_instant_sync_tips_t0r1a2c3a4m), true, 0, new DialogCallbacks.DialogButtonListener() {
+                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m), getString(R.string.open_cellular_instant_sync_tips_t0r1a2c3a4m), true, 0, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -1966,12 +1968,12 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     public final void onClick(View view) {
         if(settings == null) return;
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
-        if (currentDevice.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
-        if (currentDevice.isWifiDevice() && !android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+        if (currentDevice.isWifiDevice() && !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -2017,13 +2019,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             }
         } else if (id == R.id.ll_device_name) {
             // The name length limit passed here is nameLen, taken from params "name_len".
-            startForResult(intent = androidx.compose.animation.h_2.b(activity, SettingDeviceNameActivity.class, "INTENT_KEY_DEVICE_NAME", settings.getName()).
+            startForResult(intent = new Intent(activity, SettingDeviceNameActivity.class).putExtra("INTENT_KEY_DEVICE_NAME", settings.getName()).
                     putExtra("INTENT_KEY_DEVICE_NAME_LEN", nameLen), REQUEST_TO_DEVICE_NAME, true);
         } else if (id == R.id.ll_device_password) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingDevicePasswordActivity.class, "INTENT_KEY_DEVICE_PASSWORD", settings.getPassword()), REQUEST_TO_DEVICE_PASSWORD, true);
+            startForResult(intent = new Intent(activity, SettingDevicePasswordActivity.class).putExtra("INTENT_KEY_DEVICE_PASSWORD", settings.getPassword()), REQUEST_TO_DEVICE_PASSWORD, true);
         } else if (id == R.id.ll_device_mode) {
             if(this.modeTimelapseFlag == 0) {
-                startForResult(intent = android.support.v4.media.d_2.g(activity, SettingDeviceModeActivity.class, "INTENT_KEY_MODE_TYPE", settings.getModeType())
+                startForResult(intent = new Intent(activity, SettingDeviceModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType())
                         .putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval()), REQUEST_TO_DEVICE_MODE, true);
             } else {
                 int timelapseStartTime = 0;
@@ -2032,37 +2034,37 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
                 // -1 when the device does not support a timelapse start time
                 Integer modeStart = this.timelapseStart == 0 ? -1 : timelapseStartTime;
-                startForResult(intent = android.support.v4.media.d_2.g(activity, SettingDeviceModeWithBothModeActivity.class, "INTENT_KEY_MODE_TYPE", settings.getModeType())
+                startForResult(intent = new Intent(activity, SettingDeviceModeWithBothModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType())
                         .putExtra("INTENT_KEY_MODE_START", modeStart)
                         .putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval()), REQUEST_TO_DEVICE_MODE, true);
             }
 
         } else if (id == R.id.ll_photo_thumb_quality) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingThumbQualityActivity.class, "INTENT_KEY_THUMB_QUALITY", settings.getThumbnailQuality()), REQUEST_TO_THUMB_QUALITY, true);
+            startForResult(intent = new Intent(activity, SettingThumbQualityActivity.class).putExtra("INTENT_KEY_THUMB_QUALITY", settings.getThumbnailQuality()), REQUEST_TO_THUMB_QUALITY, true);
         } else if (id == R.id.ll_photo_quality) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingPhotoQualityActivity.class, "INTENT_KEY_PHOTO_QUALITY", settings.getPhotoQuality()), REQUEST_TO_PHOTO_QUALITY, true);
+            startForResult(intent = new Intent(activity, SettingPhotoQualityActivity.class).putExtra("INTENT_KEY_PHOTO_QUALITY", settings.getPhotoQuality()), REQUEST_TO_PHOTO_QUALITY, true);
         } else if (id == R.id.ll_photo_burst) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingPhotoBurstActivity.class, "INTENT_KEY_PHOTO_BURST", settings.getPhotoBurst()), REQUEST_TO_PHOTO_BURST, true);
+            startForResult(intent = new Intent(activity, SettingPhotoBurstActivity.class).putExtra("INTENT_KEY_PHOTO_BURST", settings.getPhotoBurst()), REQUEST_TO_PHOTO_BURST, true);
         } else if (id == R.id.ll_video_quality) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingVideoQualityActivity.class, "INTENT_KEY_VIDEO_QUALITY", settings.getVideoQuality()), REQUEST_TO_VIDEO_QUALITY, true);
+            startForResult(intent = new Intent(activity, SettingVideoQualityActivity.class).putExtra("INTENT_KEY_VIDEO_QUALITY", settings.getVideoQuality()), REQUEST_TO_VIDEO_QUALITY, true);
         } else if (id == R.id.ll_video_length) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingVideoLengthActivity.class, "INTENT_KEY_VIDEO_LENGTH", settings.getVideoLength()), REQUEST_TO_VIDEO_LENGTH, true);
+            startForResult(intent = new Intent(activity, SettingVideoLengthActivity.class).putExtra("INTENT_KEY_VIDEO_LENGTH", settings.getVideoLength()), REQUEST_TO_VIDEO_LENGTH, true);
         } else if (id == R.id.ll_video_night_length) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingVideoLengthNightActivity.class, "INTENT_KEY_VIDEO_LENGTH_NIGHT", settings.getVideoNightLength()), REQUEST_TO_VIDEO_NIGHT_LENGTH, true);
+            startForResult(intent = new Intent(activity, SettingVideoLengthNightActivity.class).putExtra("INTENT_KEY_VIDEO_LENGTH_NIGHT", settings.getVideoNightLength()), REQUEST_TO_VIDEO_NIGHT_LENGTH, true);
         } else if (id == R.id.ll_video_format) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingVideoFormatActivity.class, "INTENT_KEY_VIDEO_FORMAT", settings.getVideoFormat()), REQUEST_TO_VIDEO_FORMAT, true);
+            startForResult(intent = new Intent(activity, SettingVideoFormatActivity.class).putExtra("INTENT_KEY_VIDEO_FORMAT", settings.getVideoFormat()), REQUEST_TO_VIDEO_FORMAT, true);
         } else if (id == R.id.ll_frame_rate) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingFrameRateActivity.class, "INTENT_KEY_FRAME_RATE", settings.getFrameRate()), REQUEST_TO_FRAME_RATE, true);
+            startForResult(intent = new Intent(activity, SettingFrameRateActivity.class).putExtra("INTENT_KEY_FRAME_RATE", settings.getFrameRate()), REQUEST_TO_FRAME_RATE, true);
         } else if (id == R.id.ll_detection_delay) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingDetectionDelayActivity.class, "INTENT_KEY_DETECTION_DELAY", settings.getDetectionDelay()), REQUEST_TO_DETECTION_DELAY, true);
+            startForResult(intent = new Intent(activity, SettingDetectionDelayActivity.class).putExtra("INTENT_KEY_DETECTION_DELAY", settings.getDetectionDelay()), REQUEST_TO_DETECTION_DELAY, true);
         } else if (id == R.id.ll_pri_sensitivity) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingPIRSensitivityActivity.class, "INTENT_KEY_PRI_SENSITIVITY", settings.getPirSensitivity()), REQUEST_TO_PRI_SENSITIVITY, true);
+            startForResult(intent = new Intent(activity, SettingPIRSensitivityActivity.class).putExtra("INTENT_KEY_PRI_SENSITIVITY", settings.getPirSensitivity()), REQUEST_TO_PRI_SENSITIVITY, true);
         } else if (id == R.id.ll_operation_hours) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingOperationHoursActivity.class, "INTENT_KEY_OPERATION_HOURS_START", settings.getOperationHoursStart()).putExtra("INTENT_KEY_OPERATION_HOURS_END", settings.getOperationHoursEnd()), REQUEST_TO_OPERATION_HOURS, true);
+            startForResult(intent = new Intent(activity, SettingOperationHoursActivity.class).putExtra("INTENT_KEY_OPERATION_HOURS_START", settings.getOperationHoursStart()).putExtra("INTENT_KEY_OPERATION_HOURS_END", settings.getOperationHoursEnd()), REQUEST_TO_OPERATION_HOURS, true);
         } else if (id == R.id.ll_first_transfer) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingFirstTransferActivity.class, "INTENT_KEY_FIRST_TRANSFER", settings.getFirstTransferTime()), REQUEST_TO_FIRST_TRANSFER, true);
+            startForResult(intent = new Intent(activity, SettingFirstTransferActivity.class).putExtra("INTENT_KEY_FIRST_TRANSFER", settings.getFirstTransferTime()), REQUEST_TO_FIRST_TRANSFER, true);
         } else if (id == R.id.ll_transfer_frequency) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingTransferFrequencyActivity.class, "INTENT_KEY_TRANSFER_FREQUENCY", settings.getTransferFrequency()), REQUEST_TO_TRANSFER_FREQUENCY, true);
+            startForResult(intent = new Intent(activity, SettingTransferFrequencyActivity.class).putExtra("INTENT_KEY_TRANSFER_FREQUENCY", settings.getTransferFrequency()), REQUEST_TO_TRANSFER_FREQUENCY, true);
         } else if (id == R.id.ll_language) {
             if (settings.getLanguage() == null) {
                 return;
@@ -2079,14 +2081,14 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     skip++;
                 }
             }
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingLanguageActivity.class, "INTENT_KEY_LANGUAGE", settings.getLanguage() - skip),
+            startForResult(intent = new Intent(activity, SettingLanguageActivity.class).putExtra("INTENT_KEY_LANGUAGE", settings.getLanguage() - skip),
                     REQUEST_TO_LANGUAGE, true);
         } else if (id == R.id.ll_date_format) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingDateFormatActivity.class, "INTENT_KEY_DATE_FORMAT", settings.getDateFormat()), REQUEST_TO_DATE_FORMAT, true);
+            startForResult(intent = new Intent(activity, SettingDateFormatActivity.class).putExtra("INTENT_KEY_DATE_FORMAT", settings.getDateFormat()), REQUEST_TO_DATE_FORMAT, true);
         } else if (id == R.id.ll_time_format) {
-            startForResult(intent = android.support.v4.media.d_2.g(activity, SettingTimeFormatActivity.class, "INTENT_KEY_TIME_FORMAT", settings.getTimeFormat()), REQUEST_TO_TIME_FORMAT, true);
+            startForResult(intent = new Intent(activity, SettingTimeFormatActivity.class).putExtra("INTENT_KEY_TIME_FORMAT", settings.getTimeFormat()), REQUEST_TO_TIME_FORMAT, true);
         } else if (id == R.id.ll_time_zone) {
-            startForResult(intent = androidx.compose.animation.h_2.b(activity, SettingTimeZoneActivity.class, "INTENT_KEY_TIME_ZONE", settings.getTimeZone()), REQUEST_TO_TIME_ZONE, true);
+            startForResult(intent = new Intent(activity, SettingTimeZoneActivity.class).putExtra("INTENT_KEY_TIME_ZONE", settings.getTimeZone()), REQUEST_TO_TIME_ZONE, true);
         } else if (id == R.id.ll_cellular_interval) {
             // Both cellular rows open the same screen. The last argument (1 for interval, 2 for
             // start time) picks which value it edits, and each result comes back under its own
@@ -2119,7 +2121,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             if (message.what == 1) {
                 Device device = AppDataManager.getInstance().getCurrentDevice();
                 if (device != null && device.isWifiDevice()
-                        && android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                        && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                     DeviceApi.postRequest(null, "http://192.168.8.1:8080/cmd/format/result", 2018, SettingsFragment.this);
                 }
             }
@@ -2272,11 +2274,11 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     opt = sonObject.getJSONObject("data").getJSONObject("option");
                 } catch (Exception ex) {
                     hideLoading();
-                    androidx.compose.animation.c_2.i(ex, new StringBuilder().append("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n"), "SettingsFragment");
+                    Log.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + ex.getMessage());
                 }
             } catch (Exception ex) {
                 hideLoading();
-                androidx.compose.animation.c_2.i(ex, new StringBuilder().append("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n"), "SettingsFragment");
+                Log.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + ex.getMessage());
             }
 
             // 7200 builds a complete settings object from data, caches it under the BLE MAC and
@@ -2330,7 +2332,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
             } else if (errno == 2242) {
                 // no permission
-                android.support.v4.media.g_2.k(new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
+                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -2351,7 +2353,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
             } catch (Exception e1) {
                 hideLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e1, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
             }
         } else if (requestCode == 2001) {
             hideLoading();
@@ -2400,7 +2402,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 EventBus.getDefault().post(currentDevice.getBleMac(), "DEVICE_SETTINGS_REFRESH");
             } catch (Exception e1) {
                 hideLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e1, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
             }
         } else if (requestCode == 306) {
             try {
@@ -2408,7 +2410,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 errno = sonObject.getInteger("code");
             } catch (Exception e2) {
                 hideLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e2, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e2);
                 errno = 0;
             }
             // 7201 after an update means it was accepted. The fresh values are then fetched rather
@@ -2417,7 +2419,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             if (errno == 7201) {
                 requestDeviceSettings();
             } else if (errno == 2242){
-                android.support.v4.media.g_2.k(new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
+                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -2442,7 +2444,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             } catch (Exception e3) {
                 showToast(R.string.tips_update_device_settings_failed_t0r1a2c3a4m);
                 hideLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e3, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e3);
             }
         } else if (requestCode == 2016) {
             hideLoading();
@@ -2451,7 +2453,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 errno = sonObject.getInteger("code");
             } catch (Exception e4) {
                 hideLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e4, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e4);
                 // A reply that cannot be parsed counts as code 0 and so shows the success toast.
                 // The toasts for codes 2, 3 and 4 say the device is busy recording, taking a photo
                 // or formatting.
@@ -2474,7 +2476,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 errno = sonObject.getInteger("code");
             } catch (Exception e5) {
                 hideLoading();
-                ZLog.e("SettingsFragment", p2_2.f(e5, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e5);
                 errno = 0;
             }
             // A reply that cannot be parsed also counts as 0 here and starts the timer. Any
@@ -2513,7 +2515,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     this.formatTimer.cancel();
                     this.formatTimer = null;
                 }
-                ZLog.e("SettingsFragment", p2_2.f(e6, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e6);
                 errno = 0;
             }
 

@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.material.p2_2;
-
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.teltenex.trailcam.mobile.R;
@@ -48,6 +46,9 @@ import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
+import android.support.v4.media.MultiMediaFactory;
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Shows the current device's status, from local HTTP replies for WiFi devices or the cloud status
  * for others, and handles unbind, disconnect, clock sync and SD card format.
@@ -107,7 +108,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                         // main-thread handler.
                         updateDeviceViews();
                     }catch (Exception ee){
-                        ZLog.d(p2_2.f(ee, android.support.v4.media.g_2.h("StatusFragment ")));
+                        ZLog.d("StatusFragment " + ee);
                     }
                     break;
             }
@@ -208,8 +209,8 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     Device d = AppDataManager.getInstance().getCurrentDevice();
                     if(d!=null) {
 
-                        if ((d.isWifiDevice() && !androidx.compose.animation.n_2.l("192.168.8"))
-                                || !android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                        if ((d.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8"))
+                                || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                             showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                             return;
                         }
@@ -227,7 +228,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
     public final void onClick(View v) {
 		Device device = AppDataManager.getInstance().getCurrentDevice();
 
-        ZLog.d(androidx.compose.ui.d_2.i("onclick:", v));
+        ZLog.d("onclick:" + v);
         switch (v.getId()) {
             // WiFi devices are unbound only after confirmation (request code 1). Other devices are
             // removed immediately by BLE MAC.
@@ -256,7 +257,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 }
-                boolean isWifiConnected = androidx.compose.animation.n_2.l("192.168.8");
+                boolean isWifiConnected = TsExtractorsFactory.isInSet("192.168.8");
                 if (isWifiConnected) {
                     NetworkManager.getInstance().disconnectWifi();
                     // The buttons stay disabled until the next updateDeviceViews finds the device
@@ -269,7 +270,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_clock:
                 if (device == null)
                     return;
-                if (androidx.compose.animation.n_2.l("192.168.8")&& device.isWifiDevice()&&androidx.compose.animation.b_2.k(device)) {
+                if (TsExtractorsFactory.isInSet("192.168.8")&& device.isWifiDevice()&&PsExtractorsFactory.checkDeviceMatch(device)) {
                     HashMap<String, String> clockParam = new HashMap<String, String>();
                     // The device clock is set from the phone's current time, formatted as GMT.
                     clockParam.put("data", TimeUtil.formatGMTDate(new Date()));
@@ -281,8 +282,8 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.ll_sd_card:
-                if (device.isWifiDevice()&&androidx.compose.animation.n_2.l("192.168.8")) {
-                    if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                if (device.isWifiDevice()&&TsExtractorsFactory.isInSet("192.168.8")) {
+                    if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         return;
                     }
@@ -298,7 +299,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_version:
 
                 if (device.isWifiDevice()&&ToolUtil.getIP(context).contains("192.168.8")) {
-                    if (!android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                    if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         return;
                     }
@@ -366,7 +367,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         Device device = AppDataManager.getInstance().getCurrentDevice();
         if(device==null)
             return;
-        if(device.isWifiDevice()&&androidx.compose.animation.n_2.l("192.168.8")==false){
+        if(device.isWifiDevice()&&TsExtractorsFactory.isInSet("192.168.8")==false){
             showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -389,7 +390,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
 
                     NetworkManager.getInstance();
                     String ip = NetworkManager.getLocalDeviceIp();
-                    if (ip.contains("192.168.8") && android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                    if (ip.contains("192.168.8") && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         syncTimeButton.setEnabled(true);
                         disconnectButton.setEnabled(true);
                     } else {
@@ -497,7 +498,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 }
                 data = sonObject.getString("data");
             } catch (Exception e1) {
-                ZLog.e("StatusFragment", p2_2.f(e1, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("StatusFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
                 return;
             }
             // Only 7100 counts as a successful cloud status. Any other code is dropped after
@@ -603,7 +604,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     renderStatus(deviceStatus);
                 }
             } catch (Exception e1) {
-                ZLog.e("StatusFragment", p2_2.f(e1, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("StatusFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
                 return;
             }
         }else if (requestCode == 2015) {
@@ -614,7 +615,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 code = sonObject.getInt("code");
             } catch (Exception e1) {
                 showShortToast(getString(R.string.tips_device_unbind_error_t0r1a2c3a4m));
-                ZLog.e("StatusFragment", p2_2.f(e1, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("StatusFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
                 return;
             }
             if (code == 0) {
@@ -636,7 +637,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 code = JSON.parseObject(resultJson).getInteger("code");
             } catch (Exception e1) {
                 dismissProgressDialog();
-                ZLog.e("StatusFragment", p2_2.f(e1, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("StatusFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
             }
 
             if (code == 0) {
@@ -675,7 +676,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     formatCheckTimer.cancel();
                     formatCheckTimer=null;
                 }
-                ZLog.e("StatusFragment", p2_2.f(e1, android.support.v4.media.g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+                ZLog.e("StatusFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
             }
             if (upgradeCode == 0) {
 
@@ -751,11 +752,11 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             return;
         }
         // A WiFi device that fails this check gets no request at all.
-        if(device.isWifiDevice()&&!androidx.compose.animation.b_2.k(device)){
+        if(device.isWifiDevice()&&!PsExtractorsFactory.checkDeviceMatch(device)){
             return;
         }
-        if (device.isWifiDevice() && androidx.compose.animation.n_2.l("192.168.8") && StringUtils.f(device.getType())) {
-            if (android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+        if (device.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.f(device.getType())) {
+            if (MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", 1), 2000, this);
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", 2), 2000, this);
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", 3), 2000, this);
@@ -774,8 +775,8 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         if (device == null) {
             return;
         }
-        if (device.isWifiDevice() && androidx.compose.animation.n_2.l("192.168.8") && device.getType()==null) {
-            if (android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+        if (device.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && device.getType()==null) {
+            if (MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", infoType), 2000, this);
             }
         }
@@ -887,7 +888,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     lastTimeText.setText(TimeUtil.getLocalTimeStrFromUTC(status.getLastModifyTime(), "yyyy-MM-dd HH:mm:ss z"));
                 }
         }catch (Exception ee){
-            ZLog.e(p2_2.f(ee, android.support.v4.media.g_2.h("renderStatus :")));
+            ZLog.e("renderStatus :" + ee);
         }
     }
 

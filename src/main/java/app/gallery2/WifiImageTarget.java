@@ -15,6 +15,8 @@ import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;
 
+import app.city.AppDataManager;
+import androidx.compose.animation.TsExtractorsFactory;
 /**
  * This is the image target for wifi-device images loaded over HTTP. It fills the fragment's photo
  * view and reports the resolution.
@@ -37,8 +39,8 @@ public final class WifiImageTarget extends ImageTarget {
         // A URL outside 192.168.8, or one inside it that passes both checks, shows the failure
         // picture. Otherwise the photo layout is swapped for the no-cache layout.
         if (!url.contains("192.168.8") ||
-                (androidx.compose.animation.n_2.l("192.168.8")
-                        && Device.compareTo(android.support.v4.media.g_2.j(), device))
+                (TsExtractorsFactory.isInSet("192.168.8")
+                        && Device.compareTo(AppDataManager.getCurrentWifiDevice(), device))
         ) {
             fragment.noMediaCacheLayout.setVisibility(View.GONE);
             fragment.photoLayout.setVisibility(View.VISIBLE);

@@ -3,8 +3,6 @@ package app.media;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.provider.MediaStore;
-import android.support.v4.media.i_2;
-
 import java.util.ArrayList;
 
 import zuo.biao.library.base.BaseActivity;
@@ -20,7 +18,7 @@ public final class MediaLibraryQuery {
         // The selection is a LIKE on _display_name, so % or _ inside the keyword act as wildcards.
         // If the resolver returns null, the next line throws NullPointerException and the catch
         // rethrows it.
-        Cursor query = baseActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_display_name like ?", new String[]{i_2.f("%", keyword, "%")}, null);
+        Cursor query = baseActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_display_name like ?", new String[]{"%" + keyword + "%"}, null);
         try {
             int idColumn = query.getColumnIndexOrThrow("_id");
             int nameColumn = query.getColumnIndexOrThrow("_display_name");
@@ -54,7 +52,7 @@ public final class MediaLibraryQuery {
         // The image cursor is closed before the video query opens, so at most one cursor is held
         // at a time.
         query.close();
-        Cursor videoQuery = baseActivity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_display_name like ?", new String[]{i_2.f("%", keyword, "%")}, null);
+        Cursor videoQuery = baseActivity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_display_name like ?", new String[]{"%" + keyword + "%"}, null);
         try {
             int idColumn = videoQuery.getColumnIndexOrThrow("_id");
             int nameColumn = videoQuery.getColumnIndexOrThrow("_display_name");

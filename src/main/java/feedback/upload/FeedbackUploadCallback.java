@@ -24,10 +24,10 @@ public final class FeedbackUploadCallback implements FeedbackCallback {
     public final void onResult(int requestCode, Exception error) {
         // A null error means success. Otherwise the error message is added after the failure text.
         if (error == null) {
-            ToastUtils.b(R.string.successfully);
+            ToastUtils.showLong(R.string.successfully);
         }
         else { //失败
-            ToastUtils.c(StringUtils.c(R.string.failed) + " " + error.getMessage());
+            ToastUtils.showShort(StringUtils.getString(R.string.failed) + " " + error.getMessage());
         }
     }
 
@@ -35,7 +35,7 @@ public final class FeedbackUploadCallback implements FeedbackCallback {
     public final void onSuccess(int i, int code, String msg) {
         // The success toast is shown even if finishing the page fails, since that exception is
         // swallowed.
-        ToastUtils.b(R.string.successfully);
+        ToastUtils.showLong(R.string.successfully);
         // 关闭页面
         try {
             ((Activity) this.context).finish();

@@ -43,9 +43,9 @@ public final class LogUploader {
                 androidx.compose.foundation.layout.a_2.k(zipname, file);
                 return true;
             } catch (Exception e) {
-                ThreadUtils.a.post(new ShowUploadAttachFailedToast());
+                ThreadUtils.getMainHandler().post(new ShowUploadAttachFailedToast());
                 if (file.isDirectory()) {
-                    FileUtils.g(file);
+                    FileUtils.delete(file);
                 } else if (file.exists()) {
                     if (file.isFile()) {
                         file.delete();
@@ -70,13 +70,13 @@ public final class LogUploader {
             vo.setEmail(email);
             // Gets the region/bucket/zipname path built by uploadLog.
             vo.setFeedbackAttachUrl(zipname);
-            vo.setAppName(StringUtils.c(R.string.app_name_t0r1a2c3a4m));
+            vo.setAppName(StringUtils.getString(R.string.app_name_t0r1a2c3a4m));
             try {
                 ZLog.e("TSS", "FIXME:........ start upload message:0");
                 //提交反馈
                 DeviceApi.sendFeedback(vo, new HttpCallback(new FeedbackUploadCallback(context), context));
             } catch (Exception e) {
-                ThreadUtils.a.post(new ShowFailedToastLater());
+                ThreadUtils.getMainHandler().post(new ShowFailedToastLater());
                 ZLog.e("TSS", e);
                 e.printStackTrace();
             }
@@ -95,14 +95,14 @@ public final class LogUploader {
         try {
             // TracedNonLogFilter logs each file it checks. The same call is made with
             // NonLogFileFilter at the end, after the zip is handled.
-            FileUtils.h(FeedbackPaths.basePath,new TracedNonLogFilter());
+            FileUtils.deleteFilesInDirWithFilter(FeedbackPaths.basePath,new TracedNonLogFilter());
             mZipPath = FeedbackPaths.newZipPath();
             Log.i("TSS", "uploadlog:" + mZipPath);
             //筛选符合条件的日志文件夹
             String logDirPath = FeedbackPaths.basePath;
             LogFileFilter logFileFilter = new LogFileFilter();
             //获取目标文件夹下的所有日志文件
-            List<File> files = FileUtils.m(FileUtils.i(logDirPath), logFileFilter, false);
+            List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(logDirPath), logFileFilter, false);
             int i = 0;
 
             // Images are written to basePath named by index 0, 1, 2, so names stay distinct within
@@ -114,37 +114,37 @@ public final class LogUploader {
                 im.fileName = "" + i;
                 im.format = Bitmap.CompressFormat.JPEG;
                 im.outputDir = FeedbackPaths.basePath;
-                File saveFile = im.compress(UriUtils.b(uri));
+                File saveFile = im.compress(UriUtils.uri2File(uri));
                 files.add(saveFile);
                 i++;
             }
 
             //将日志文件压缩至.zip文件中去
-            ZipUtils.b(files, new File(mZipPath));
+            ZipUtils.zipFiles(files, new File(mZipPath));
             String zipname = FeedbackPaths.newFeedbackPath() + ".zip";
             // Feedback is sent only after the zip upload succeeds. The remote name is built
             // separately from the local mZipPath.
             if (UploadHelper.zipAndUpload(new File(mZipPath), zipname)) {
                 UploadHelper.sendFeedback(context, email, content, FeedbackPaths.region + "/" + FeedbackPaths.bucket + "/" + zipname);
             } else {
-                ThreadUtils.a.post(new ShowFailedToast());
+                ThreadUtils.getMainHandler().post(new ShowFailedToast());
             }
         } catch (Exception err) {
             ZLog.e(err.getMessage());
-            ToastUtils.c(StringUtils.c(R.string.feedbackerror) + err.getMessage());
+            ToastUtils.showShort(StringUtils.getString(R.string.feedbackerror) + err.getMessage());
         }
         // Runs after both success and failure, removing the local zip whether it is a directory or
         // a file.
-        File fpath = FileUtils.i(mZipPath);
+        File fpath = FileUtils.getFileByPath(mZipPath);
         if (fpath != null) {
             if (fpath.isDirectory()) {
-                FileUtils.g(fpath);
+                FileUtils.delete(fpath);
             } else if (fpath.exists()) {
                 if (fpath.isFile()) {
                     fpath.delete();
                 }
             }
         }
-        FileUtils.h(FeedbackPaths.basePath,new NonLogFileFilter());
+        FileUtils.deleteFilesInDirWithFilter(FeedbackPaths.basePath,new NonLogFileFilter());
     }
 }

@@ -12,7 +12,7 @@ public final class NonLogFileFilter implements FileFilter {
     public final boolean accept(File pathname) {
         // Same rule as TracedNonLogFilter, without logging. A null file is accepted through the
         // empty string.
-        String extName =(pathname == null) ? "" : FileUtils.j(pathname.getPath());
+        String extName =(pathname == null) ? "" : FileUtils.getFileExtension(pathname.getPath());
         return !extName.contains("log");
     }
 }

@@ -9,6 +9,6 @@ import com.teltenex.trailcam.mobile.R;
 public final class ShowFailedToast implements Runnable {
     @Override
     public final void run() {
-        ToastUtils.b(R.string.failed);
+        ToastUtils.showLong(R.string.failed);
     }
 }

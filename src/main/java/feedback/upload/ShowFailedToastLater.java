@@ -9,6 +9,6 @@ import com.teltenex.trailcam.mobile.R;
 public final class ShowFailedToastLater implements Runnable {
     @Override
     final public void run() {
-        ToastUtils.b(R.string.failed);
+        ToastUtils.showLong(R.string.failed);
     }
 }

@@ -9,6 +9,6 @@ import com.teltenex.trailcam.mobile.R;
 public final class ShowUploadAttachFailedToast implements Runnable {
     @Override
     public final void run() {
-        ToastUtils.b(R.string.uploadattachfailed);
+        ToastUtils.showLong(R.string.uploadattachfailed);
     }
 }

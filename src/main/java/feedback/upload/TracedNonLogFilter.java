@@ -13,10 +13,10 @@ import zuo.biao.library.util.ZLog;
 public final class TracedNonLogFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
-        Log.i("TSS", FileUtils.l(file));
+        Log.i("TSS", FileUtils.getFileName(file));
         // A null file maps to "", so it is accepted. Any result holding "log" anywhere, such as
         // "blog", is rejected.
-        String extName =(file == null) ? "" : FileUtils.j(file.getPath());
+        String extName =(file == null) ? "" : FileUtils.getFileExtension(file.getPath());
         //日志文件不接受
         boolean bRet = !extName.contains("log");
         if(bRet){

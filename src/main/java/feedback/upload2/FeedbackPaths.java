@@ -4,8 +4,6 @@ import loader.NativeLibLoader;
 
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.media.h_2;
-
 import com.amazonaws.regions.Regions;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -22,7 +20,7 @@ import zuo.biao.library.util.StringUtil;
 public final class FeedbackPaths {
 
 
-	public static String basePath = PathUtils.a() + "/zp";
+	public static String basePath = PathUtils.getExternalAppFilesPath() + "/zp";
 
 	public static String region;
 	public static String bucket;
@@ -48,17 +46,12 @@ public final class FeedbackPaths {
 
 		// SimpleDateFormat is not thread-safe, so each pattern is created once per thread and
 		// cached in this per-thread map.
-		Map<String, SimpleDateFormat> formats = TimeUtils.a.get();
-		SimpleDateFormat format = formats.get("yyMMddHHmmss");
-		if (format == null) {
-			format = new SimpleDateFormat("yyMMddHHmmss");
-			formats.put("yyMMddHHmmss", format);
-		}
+		SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyMMddHHmmss");
 
-		StringBuilder name = h_2.k(builder.append(format.format(date)).append("_").append(AppUtils.b()).append("_")
-				.append(Build.MANUFACTURER).append(Build.MODEL).toString(), "_");
+		StringBuilder name = new StringBuilder().append(builder.append(format.format(date)).append("_").append(AppUtils.getAppVersionCode()).append("_")
+				.append(Build.MANUFACTURER).append(Build.MODEL).toString()).append("_");
 
-		String androidId = Settings.Secure.getString(Utils.a().getContentResolver(), "android_id");
+		String androidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), "android_id");
 
 		// the well-known duplicated android_id value is left out
 		String path = name.append(!"9774d56d682e549c".equals(androidId) ? androidId == null ? "" : androidId : "").toString();
@@ -85,25 +78,13 @@ public final class FeedbackPaths {
 		Date date = new Date();
 		StringBuilder builder = new StringBuilder().append(folder).append("/");
 
-		ThreadLocal<Map<String, SimpleDateFormat>> formatCache = TimeUtils.a;
-
-		Map<String, SimpleDateFormat> dayFormats = formatCache.get();
-		SimpleDateFormat dayFormat = dayFormats.get("yy-MM-dd");
-		if (dayFormat == null) {
-			dayFormat = new SimpleDateFormat("yy-MM-dd");
-			dayFormats.put("yy-MM-dd", dayFormat);
-		}
+		SimpleDateFormat dayFormat = TimeUtils.getSafeDateFormat("yy-MM-dd");
 
 		StringBuilder dayBuilder = builder.append(dayFormat.format(date)).append("/");
 
-		Map<String, SimpleDateFormat> timeFormats = formatCache.get();
-		SimpleDateFormat timeFormat = timeFormats.get("yyMMdd_HHmmss");
-		if (timeFormat == null) {
-			timeFormat = new SimpleDateFormat("yyMMdd_HHmmss");
-			timeFormats.put("yyMMdd_HHmmss", timeFormat);
-		}
+		SimpleDateFormat timeFormat = TimeUtils.getSafeDateFormat("yyMMdd_HHmmss");
 
-		return dayBuilder.append(timeFormat.format(date)).append("_V").append(AppUtils.b()).append("-")
+		return dayBuilder.append(timeFormat.format(date)).append("_V").append(AppUtils.getAppVersionCode()).append("-")
 			.append(StringUtil.trimSpecChar(Build.MODEL)).toString();
 	}
 }

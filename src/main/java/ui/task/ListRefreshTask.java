@@ -31,7 +31,7 @@ public final class ListRefreshTask implements Runnable {
 		} else {
 
 			// The constructor fixes finishAfter to false, so every run takes this branch.
-			activity.N();
+			activity.onRefresh();
 		}
 	}
 }

@@ -31,7 +31,7 @@ public final class RecyclerRefreshTask implements Runnable {
 		} else {
 
 			// The constructor always sets finishAfter to false, so every run reaches this call.
-			activity.O();
+			activity.onRefresh();
 		}
 	}
 }

@@ -27,7 +27,7 @@ public final class ShowProgressDialogTask implements Runnable {
 		// The dialog is created on the first run and reused on later runs.
 		if (activity.k == null) {
 
-			activity.k = new ProgressDialog(activity.a);
+			activity.k = new ProgressDialog(activity.context);
 		}
 
 		// A visible dialog is dismissed first, so it reopens showing the current text.

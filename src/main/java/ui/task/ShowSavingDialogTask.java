@@ -2,7 +2,7 @@ package ui.task;
 
 import app.gallery.PricingFragment;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 public final class ShowSavingDialogTask implements Runnable {
 

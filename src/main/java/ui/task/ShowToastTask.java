@@ -25,10 +25,10 @@ public final class ShowToastTask implements Runnable {
 
 		if (finishAfter) {
 
-			activity.B();
+			activity.dismissProgressDialog();
 		}
 
 		// Appending "" makes a null text show as "null" instead of failing.
-		Toast.makeText(activity.a, text + "", Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.context, text + "", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -2,8 +2,6 @@ package video.player;
 
 import android.util.Pair;
 
-import androidx.compose.foundation.a0_2;
-
 import com.volokh.danylo.video_player_manager.ui.VideoPlayerView;
 
 public final class TextureAvailableTask implements Runnable {
@@ -21,7 +19,7 @@ public final class TextureAvailableTask implements Runnable {
 	@Override
 	public final void run() {
 
-		a0_2.a0(playerView.m, ">> run notifyTextureAvailable");
+		android.util.Log.v(playerView.m, ">> run notifyTextureAvailable");
 
 		// The state change and notifyAll must happen under this monitor, because notifyAll throws
 		// IllegalMonitorStateException unless the monitor is held.
@@ -29,7 +27,7 @@ public final class TextureAvailableTask implements Runnable {
 
 			playerView.p.size = new Pair<>(null, null);
 
-			a0_2.a0(playerView.m, "mMediaPlayer null, cannot set surface texture");
+			android.util.Log.v(playerView.m, "mMediaPlayer null, cannot set surface texture");
 
 			// This flag is set before the readiness check so that the check sees the texture as
 			// available.
@@ -37,13 +35,13 @@ public final class TextureAvailableTask implements Runnable {
 
 			if (playerView.p.isReadyForPlayback()) {
 				
-				a0_2.a0(playerView.m, "notify ready for playback");
+				android.util.Log.v(playerView.m, "notify ready for playback");
 				
 				// Wakes every thread waiting on this same monitor.
 				playerView.p.notifyAll();
 			}
 		}
 
-		a0_2.a0(playerView.m, "<< run notifyTextureAvailable");
+		android.util.Log.v(playerView.m, "<< run notifyTextureAvailable");
 	}
 }

@@ -13,16 +13,15 @@ import android.widget.ImageView;
 
 /**
  * An ImageView that fits its picture to the view, zooms with a pinch or a double tap
- * (between 1x and 3x) and pans the zoomed picture with a drag.
+ * (between 1x and the maximum scale, 3x unless set) and pans the zoomed picture with a drag.
  */
 public class PhotoView extends ImageView {
-    private static final float MAX_SCALE = 3f;
-
     private final Matrix baseMatrix = new Matrix();
     private final Matrix zoomMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
+    private float maximumScale = 3f;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -76,6 +75,11 @@ public class PhotoView extends ImageView {
         });
     }
 
+    /** The largest zoom a pinch or double tap may reach. */
+    public void setMaximumScale(float maximumScale) {
+        this.maximumScale = Math.max(1f, maximumScale);
+    }
+
     /** The current zoom, 1 when the picture just fits. */
     public float getScale() {
         float[] values = new float[9];
@@ -84,7 +88,7 @@ public class PhotoView extends ImageView {
     }
 
     private void zoomBy(float factor, float focusX, float focusY) {
-        float target = Math.max(1f, Math.min(MAX_SCALE, getScale() * factor));
+        float target = Math.max(1f, Math.min(maximumScale, getScale() * factor));
         float applied = target / getScale();
         zoomMatrix.postScale(applied, applied, focusX, focusY);
         applyMatrix();

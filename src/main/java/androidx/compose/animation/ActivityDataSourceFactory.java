@@ -2,8 +2,8 @@ package androidx.compose.animation;
 
 import android.content.Intent;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+//import androidx.compose.runtime.a1_2;
+//import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Player;
@@ -19,7 +19,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import zuo.biao.library.base.BaseActivity;
 
-public final class ActivityDataSourceFactory implements ListenerSet.Event, Bundleable.Creator, Id3Decoder.FramePredicate, Consumer, DataSource.Factory {
+public final class ActivityDataSourceFactory implements ListenerSet.Event, Id3Decoder.FramePredicate, Consumer, DataSource.Factory {
 
     /**
      * The extra is put on the new intent, which is returned unstarted.
@@ -37,26 +37,26 @@ public final class ActivityDataSourceFactory implements ListenerSet.Event, Bundl
         return new StringBuilder().append(next);
     }
 
-    /**
-     * Same order as the ComposerImpl version: lambda first, then s(first), then s(second).
-     */
-    public static void invokeComposableWithSlots(int changed, ComposableLambdaImpl lambda, a1_2 updater, androidx.compose.runtime.d_2 composer, int first, int second) {
-        lambda.invoke(updater, composer, Integer.valueOf(changed));
-        composer.s(first);
-        composer.s(second);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    /**
+//     * Same order as the ComposerImpl version: lambda first, then s(first), then s(second).
+//     */
+//    public static void invokeComposableWithSlots(int changed, ComposableLambdaImpl lambda, a1_2 updater, androidx.compose.runtime.d_2 composer, int first, int second) {
+//        lambda.invoke(updater, composer, Integer.valueOf(changed));
+//        composer.s(first);
+//        composer.s(second);
+//    }
 
     @Override
-    public DataSource a() {
+    public DataSource createDataSource() {
         String videoSrc = ExoPlayerActivity.VIDEO_SRC;
-        DefaultHttpDataSource defaultHttpDataSource = new DefaultHttpDataSource(0);
-        defaultHttpDataSource.x();
+        DefaultHttpDataSource defaultHttpDataSource = new DefaultHttpDataSource.Factory().createDataSource();
         return defaultHttpDataSource;
     }
 
     // Accepts COMM and MLLT frames.
     @Override
-    public boolean c(int majorVersion, int id0, int id1, int id2, int id3) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // In ID3v2.2 frame IDs have three characters, so for majorVersion 2 the fourth ID byte is
         // not checked.
         return id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)
@@ -65,7 +65,7 @@ public final class ActivityDataSourceFactory implements ListenerSet.Event, Bundl
 
     @Override
     public void invoke(Object listener) {
-        ((Player.EventListener) listener).g();
+        ((Player.Listener) listener).onRenderedFirstFrame();
     }
 
     @Override

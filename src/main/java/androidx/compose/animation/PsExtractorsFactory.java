@@ -2,11 +2,11 @@ package androidx.compose.animation;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.a1_2;
-import androidx.compose.ui.graphics.h0_2;
-import androidx.compose.ui.platform.p1_2;
+//import androidx.compose.runtime.ComposerImpl;
+//import androidx.compose.runtime.Updater;
+//import androidx.compose.runtime.a1_2;
+//import androidx.compose.ui.graphics.h0_2;
+//import androidx.compose.ui.platform.p1_2;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 
 import app.city.AppDataManager;
 
-import functions.BinaryFunction;
+//import functions.BinaryFunction;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,21 +29,23 @@ import zuo.biao.library.model.Device;
 /**
  * Each factory call returns a new PsExtractor, so loads never share one.
  */
-public final class PsExtractorsFactory implements Bundleable.Creator, ExtractorsFactory {
+public final class PsExtractorsFactory implements ExtractorsFactory {
 
-    public static void applyGraphicsParam(androidx.compose.ui.graphics.p_2 target, h0_2 value) {
-        androidx.compose.ui.graphics.t_2.Companion.getClass();
-        target.h(value, 1);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    public static void applyGraphicsParam(androidx.compose.ui.graphics.p_2 target, h0_2 value) {
+//        androidx.compose.ui.graphics.t_2.Companion.getClass();
+//        target.h(value, 1);
+//    }
 
-    /**
-     * Updater.b runs before composer.c(). The returned a1_2 wraps nodeComposer, not composer.
-     */
-    public static a1_2 setUpdaterAndCreate(ComposerImpl composer, p1_2 value, BinaryFunction block, ComposerImpl nodeComposer) {
-        Updater.b(composer, value, block);
-        composer.c();
-        return new a1_2(nodeComposer);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    /**
+//     * Updater.b runs before composer.c(). The returned a1_2 wraps nodeComposer, not composer.
+//     */
+//    public static a1_2 setUpdaterAndCreate(ComposerImpl composer, p1_2 value, BinaryFunction block, ComposerImpl nodeComposer) {
+//        Updater.b(composer, value, block);
+//        composer.c();
+//        return new a1_2(nodeComposer);
+//    }
 
     public static String concat5(String first, int firstValue, String second, int secondValue, String third) {
         return first + firstValue + second + secondValue + third;
@@ -62,22 +64,24 @@ public final class PsExtractorsFactory implements Bundleable.Creator, Extractors
         map.put(key, new XMSSMTParameters(height, layers, digest));
     }
 
-    /**
-     * The block runs first; R is then called for each flag in argument order.
-     */
-    public static void invokeAndSetFlags(int changed, BinaryFunction block, ComposerImpl composer, boolean first, boolean second, boolean third) {
-        block.invoke(composer, changed);
-        composer.R(first);
-        composer.R(second);
-        composer.R(third);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    /**
+//     * The block runs first; R is then called for each flag in argument order.
+//     */
+//    public static void invokeAndSetFlags(int changed, BinaryFunction block, ComposerImpl composer, boolean first, boolean second, boolean third) {
+//        block.invoke(composer, changed);
+//        composer.R(first);
+//        composer.R(second);
+//        composer.R(third);
+//    }
 
-    public static void applyFlags4(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.R(first);
-        composer.R(second);
-        composer.R(third);
-        composer.R(fourth);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    public static void applyFlags4(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
+//        composer.R(first);
+//        composer.R(second);
+//        composer.R(third);
+//        composer.R(fourth);
+//    }
 
     /**
      * The builder keeps the appended identifier after the call, so the caller's builder holds the
@@ -97,7 +101,7 @@ public final class PsExtractorsFactory implements Bundleable.Creator, Extractors
     }
 
     @Override
-    public Extractor[] b(Uri uri, Map map) {
+    public Extractor[] createExtractors() {
         return createPsExtractors();
     }
 

@@ -2,11 +2,11 @@ package androidx.compose.animation;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.a1_2;
-import androidx.compose.ui.platform.p1_2;
-import androidx.compose.ui.unit.LayoutDirection;
+//import androidx.compose.runtime.ComposerImpl;
+//import androidx.compose.runtime.Updater;
+//import androidx.compose.runtime.a1_2;
+//import androidx.compose.ui.platform.p1_2;
+//import androidx.compose.ui.unit.LayoutDirection;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Bundleable;
@@ -24,18 +24,18 @@ import com.teltenex.camera.service.MyFirebaseMessagingService;
 
 import app.city.NetworkManager;
 
-import functions.BinaryFunction;
+//import functions.BinaryFunction;
 
 import java.util.Map;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import units.ScreenDensity;
+//import units.ScreenDensity;
 
 /**
  * Each factory call returns a new TsExtractor.
  */
-public final class TsExtractorsFactory implements ListenerSet.Event, Bundleable.Creator, Consumer, ExtractorsFactory {
+public final class TsExtractorsFactory implements ListenerSet.Event, Consumer, ExtractorsFactory {
 
     public static int hashFloat(float value, int offset, int multiplier) {
         // floatToIntBits maps every NaN to one value, but 0.0f and -0.0f give different bits.
@@ -43,25 +43,26 @@ public final class TsExtractorsFactory implements ListenerSet.Event, Bundleable.
         return (Float.floatToIntBits(value) + offset) * multiplier;
     }
 
-    /**
-     * The four updates run in the order measure policy, density, layout direction, configuration.
-     */
-    public static a1_2 setUpdatersAndCreate(ComposerImpl measureComposer, androidx.compose.ui.layout.w_2 measurePolicy, BinaryFunction setMeasurePolicy,
-            ComposerImpl densityComposer, ScreenDensity density, BinaryFunction setDensity,
-            ComposerImpl directionComposer, LayoutDirection layoutDirection, BinaryFunction setLayoutDirection,
-            ComposerImpl configComposer, p1_2 configuration, BinaryFunction setConfiguration, ComposerImpl nodeComposer) {
-        Updater.b(measureComposer, measurePolicy, setMeasurePolicy);
-        Updater.b(densityComposer, density, setDensity);
-        Updater.b(directionComposer, layoutDirection, setLayoutDirection);
-        Updater.b(configComposer, configuration, setConfiguration);
-        // c() is called only on measureComposer, after all four updates. The node wraps
-        // nodeComposer.
-        measureComposer.c();
-        return new a1_2(nodeComposer);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    /**
+//     * The four updates run in the order measure policy, density, layout direction, configuration.
+//     */
+//    public static a1_2 setUpdatersAndCreate(ComposerImpl measureComposer, androidx.compose.ui.layout.w_2 measurePolicy, BinaryFunction setMeasurePolicy,
+//            ComposerImpl densityComposer, ScreenDensity density, BinaryFunction setDensity,
+//            ComposerImpl directionComposer, LayoutDirection layoutDirection, BinaryFunction setLayoutDirection,
+//            ComposerImpl configComposer, p1_2 configuration, BinaryFunction setConfiguration, ComposerImpl nodeComposer) {
+//        Updater.b(measureComposer, measurePolicy, setMeasurePolicy);
+//        Updater.b(densityComposer, density, setDensity);
+//        Updater.b(directionComposer, layoutDirection, setLayoutDirection);
+//        Updater.b(configComposer, configuration, setConfiguration);
+//        // c() is called only on measureComposer, after all four updates. The node wraps
+//        // nodeComposer.
+//        measureComposer.c();
+//        return new a1_2(nodeComposer);
+//    }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -112,10 +113,10 @@ public final class TsExtractorsFactory implements ListenerSet.Event, Bundleable.
         if (session != otherSession) {
             if (otherSession != null) {
                 // otherSession is handled before session; either may be null and is then skipped.
-                otherSession.a(null);
+                otherSession.acquire(null);
             }
             if (session != null) {
-                session.b(null);
+                session.release(null);
             }
         }
     }
@@ -125,17 +126,17 @@ public final class TsExtractorsFactory implements ListenerSet.Event, Bundleable.
     }
 
     @Override
-    public Extractor[] b(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 
     @Override
     public void invoke(Object listener) {
-        ((Player.EventListener) listener).Q(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+        ((Player.Listener) listener).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
     }
 
     @Override
     public void accept(Object dispatcher) {
-        ((DrmSessionEventListener.EventDispatcher) dispatcher).b();
+        ((DrmSessionEventListener.EventDispatcher) dispatcher).drmKeysLoaded();
     }
 }

@@ -1,7 +1,6 @@
 package app.billing.adapter;
 
 import android.content.Context;
-import android.support.v4.media.g_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
-import androidx.compose.material.p2_2;
-
 import app.city.AppDataManager;
 import app.gallery.GalleryFragment;
+import app.gallery.GalleryS3Urls;
 import dialog.MessageDialog;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -226,15 +223,15 @@ final public class GalleryAdapter extends BaseAdapter {
                     tip = String.format(tip, android.text.format.DateFormat.getDateFormat(context).format(new Date(System.currentTimeMillis())));
                 }
                 catch (Exception ex) {
-                    ZLog.e(p2_2.f(ex, g_2.h("ex:")));
+                    ZLog.e("ex:" + ex);
                     tip = null;
                 }
 
                 try{
-                    k_2.i0(GalleryFragment.federationToken, gallery);
+                    GalleryS3Urls.fillS3Url(GalleryFragment.federationToken, gallery);
                 }
                 catch(Exception ex){
-                    ZLog.e(p2_2.f(ex, g_2.h("ex:")));
+                    ZLog.e("ex:" + ex);
                     // If the sync call throws and a tip exists that has not been skipped, show the
                     // dialog and stop binding this cell. The dialog is created once and reused,
                     // and it is not shown again while it is already open.

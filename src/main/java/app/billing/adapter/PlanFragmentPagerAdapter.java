@@ -1,11 +1,11 @@
 package app.billing.adapter;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y_2;
 
 import app.gallery.GalleryViewFragment;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Every page comes from the list passed in here, and setFragments can replace that list.
  */
-public final class PlanFragmentPagerAdapter extends y_2 {
+public final class PlanFragmentPagerAdapter extends FragmentPagerAdapter {
 
 	public List<GalleryViewFragment> fragments;
 	public final FragmentManager fragmentManager;
@@ -31,13 +31,12 @@ public final class PlanFragmentPagerAdapter extends y_2 {
 	public final void setFragments(List<GalleryViewFragment> fragments) {
 		// With no current list there is nothing to remove, so only the swap runs.
 		if(this.fragments != null){
-			a_2 ft = new a_2(fragmentManager);
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			for(Fragment f:this.fragments){
-				ft.e(f);
+				ft.remove(f);
 			}
-			ft.j();
-			fragmentManager.w(true);
-			fragmentManager.C();
+			ft.commitAllowingStateLoss();
+			fragmentManager.executePendingTransactions();
 		}
 		// The new list is stored after the old fragments are handled and before
 		// notifyDataSetChanged, so counts and items read afterwards come from it.

@@ -1,6 +1,5 @@
 package app.cellular.listener;
 
-import androidx.compose.material.p2_2;
 
 import app.picker.TimePickerListener;
 
@@ -23,7 +22,7 @@ public final class DeviceModeTimeCallback implements TimePickerListener {
     public final void onTimeSelected(int hour, int minute, int second) {
         SettingDeviceModeWithBothModeActivity target = this.activity;
         // Picked hours, minutes and seconds combined into a total in seconds
-        int totalSeconds = target.intervalSeconds = p2_2.e(minute, 60, hour * 3600, second);
+        int totalSeconds = target.intervalSeconds = minute * 60 + hour * 3600 + second;
         // The stored interval and the label are set from the same total, so they always agree.
         target.intervalText.setText(TimeUtil.getSmartHourMinuteSecond(totalSeconds));
     }

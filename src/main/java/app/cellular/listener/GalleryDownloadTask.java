@@ -1,8 +1,7 @@
 package app.cellular.listener;
 
-import androidx.compose.material.p2_2;
-
 import app.gallery.GalleryFragment;
+import app.gallery.GalleryS3Urls;
 import com.teltenex.camera.cellular.activity.GalleryViewer4GActivity;
 import com.teltenex.camera.cellular.model.GallerySelectedVo;
 
@@ -47,14 +46,14 @@ public final class GalleryDownloadTask implements Runnable {
             // A failure here is ignored, so the download goes on with the gallery as filled so
             // far.
             try {
-                androidx.appcompat.widget.k_2.i0(GalleryFragment.federationToken, gallery);
+                GalleryS3Urls.fillS3Url(GalleryFragment.federationToken, gallery);
             } catch (Exception e) {}
             list.add(gallery);
             vo.setDownloadCaches(list);
             GalleryViewer4GActivity mediaViewer = this.activity;
             mediaViewer.buildDownloadList(GalleryFragment.instance, mediaViewer.pendingDownloads, vo, mediaViewer.filePrefix, mediaViewer.tempFolder, mediaViewer.downloadFolder);
         } catch (Exception e) {
-            ZLog.e(p2_2.f(e, android.support.v4.media.g_2.h("ex:")));
+            ZLog.e("ex:" + e);
         }
         // This is reached after both success and failure, so the dialog shown at the start is
         // always asked to hide.

@@ -8,8 +8,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.activity.result.IntentSenderRequest;
-import androidx.compose.material.p2_2;
-
 import app.gallery.GalleryFragment;
 import com.teltenex.camera.cellular.activity.GalleryViewer4GActivity;
 import com.teltenex.camera.cellular.model.DownloadInfo;
@@ -43,8 +41,8 @@ public final class MediaStoreWriteRequestTask implements Runnable {
         if (Build.VERSION.SDK_INT >= 30) {
             StringBuilder builder = new StringBuilder().append(Environment.DIRECTORY_DCIM);
             String separator = File.separator;
-            String relativePath = android.support.v4.media.e_2.h(builder.append(separator), AppConfig.getInstance().GALLERY_FOLDER,
-                    separator);
+            String relativePath = builder.append(separator).append(AppConfig.getInstance().GALLERY_FOLDER)
+                    .append(separator).toString();
             ArrayList<Uri> list = new ArrayList<>();
             for (DownloadInfo info : (List<DownloadInfo>) downloadList) {
                 try {
@@ -68,7 +66,7 @@ public final class MediaStoreWriteRequestTask implements Runnable {
                     // Each download keeps the uri of its own entry.
                     info.setDestUri(uri);
                 } catch (Exception e) {
-                    ZLog.d("TSS", p2_2.f(e, android.support.v4.media.g_2.h("ex:")));
+                    ZLog.d("TSS", "ex:" + e);
                 }
             }
             // Nothing is launched when the list was empty or every insert failed.

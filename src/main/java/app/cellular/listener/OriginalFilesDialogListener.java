@@ -90,8 +90,7 @@ public final class OriginalFilesDialogListener implements DialogCallbacks.Dialog
                         if (requestFlag != 0) {
                             viewer.prepareRequest();
                             String baseUrl = DeviceApi.URL_BASE;
-                            String url = String.format(android.support.v4.media.i_2.g(new StringBuilder(),
-                                    "/device/gallery/original/%1$s"), Long.valueOf(viewer.device.getId()));
+                            String url = String.format(DeviceApi.getBaseUrl() + "/device/gallery/original/%1$s", Long.valueOf(viewer.device.getId()));
                             // Request code 404 is passed here; the cancel call passes 405.
                             DeviceApi.postRequest(viewer.downloadList, url, 404, new ApiCallback(viewer));
                             // Right after posting, the viewer's requesting counters are raised by
@@ -105,8 +104,7 @@ public final class OriginalFilesDialogListener implements DialogCallbacks.Dialog
                 } else {
                     viewer.prepareRequest();
                     String baseUrl = DeviceApi.URL_BASE;
-                    String url = String.format(android.support.v4.media.i_2.g(new StringBuilder(),
-                            "/device/gallery/canceloriginal/%1$s"), Long.valueOf(viewer.device.getId()));
+                    String url = String.format(DeviceApi.getBaseUrl() + "/device/gallery/canceloriginal/%1$s", Long.valueOf(viewer.device.getId()));
                     DeviceApi.postRequest(viewer.downloadList, url, 405, new ApiCallback(viewer));
                 }
             }

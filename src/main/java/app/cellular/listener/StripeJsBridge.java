@@ -33,6 +33,6 @@ public final class StripeJsBridge {
 
     @JavascriptInterface
     public String jsCallJava2(String message) {
-        return android.support.v4.media.e_2.f("js Call java: ", message);
+        return "js Call java: " + message;
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
-import androidx.compose.animation.b_2;
-import androidx.compose.animation.n_2;
-
 import app.city.AppDataManager;
 
 import com.teltenex.camera.cellular.activity.CellularTabActivity;
@@ -15,6 +12,8 @@ import com.teltenex.camera.cellular.activity.CellularTabActivity;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ZLog;
 
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 public final class WifiStateReceiver extends BroadcastReceiver {
     public final CellularTabActivity activity;
 
@@ -37,7 +36,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
         // as it is.
         if(currentDevice != null && currentDevice.isWifiDevice() ){
             // Both checks must pass for the activity to be told it is connected.
-            boolean connectToWifi = n_2.l("192.168.8") && b_2.k(currentDevice );
+            boolean connectToWifi = TsExtractorsFactory.isInSet("192.168.8") && PsExtractorsFactory.checkDeviceMatch(currentDevice );
 
             activity.setWifiConnectState( connectToWifi );
 

@@ -1,16 +1,16 @@
 package app.device.adapter;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
 
 import java.util.List;
 
 import app.gallery2.GalleryViewFragment;
 
-public final class FragmentListPagerAdapter extends y_2 {
+public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public FragmentManager fragmentManager;
     public List<GalleryViewFragment> fragments;
@@ -28,13 +28,12 @@ public final class FragmentListPagerAdapter extends y_2 {
             // drop the old fragments from the manager before swapping the list
             FragmentManager ft = fragmentManager;
             ft.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(ft);
+            androidx.fragment.app.FragmentTransaction transaction = ft.beginTransaction();
             for (Fragment f : this.fragments) {
-                transaction.e(f);
+                transaction.remove(f);
             }
-            transaction.j();
-            fragmentManager.w(true);
-            fragmentManager.C();
+            transaction.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         // The list is replaced only after the manager steps, and notifyDataSetChanged follows so
         // getCount and getItem read the new list.

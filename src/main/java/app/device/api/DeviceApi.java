@@ -2,8 +2,6 @@ package app.device.api;
 
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -207,7 +205,7 @@ public final class DeviceApi {
             {
                 // When this check fails, the method returns without calling the listener, so the
                 // caller gets no response at all for this request.
-                if (!h_2.n(g_2.j())) return;
+                if (!NetworkManager.isCurrentWifiDeviceConnected()) return;
 
                 // The Wi-Fi endpoint takes the settings wrapped under "data". For example, {"a":1}
                 // is sent as {"data":{"a":1}}. The cloud path sends paras unwrapped.
@@ -233,7 +231,7 @@ public final class DeviceApi {
      * @param url
      * @param listener
      */
-    public static void deleteGalleryItems(ArrayList items, String url, GalleryDeleteCallback listener) {
+    public static void deleteGalleryItems(ArrayList items, String url, HttpResponseListener listener) {
         // The item list becomes the JSON body of a DELETE. The url is used exactly as given, with
         // no formatting applied here.
         String jsonObject = JSON.toJSONString(items);

@@ -1,6 +1,5 @@
 package app.ui.camera;
 
-import androidx.compose.material.p2_2;
 
 import com.teltenex.camera.wifi.activity.SettingDeviceModeWithBothModeActivity;
 
@@ -21,7 +20,7 @@ public final class BothModeFormattedTimeListener implements picker.TimePickerLis
     public final void onTimeSelected(int hour, int minute, int second) {
         SettingDeviceModeWithBothModeActivity settingDeviceModeWithBothModeActivity = this.activity;
         // hour * 60 * 60 is the hour in seconds: hour 2 gives 7200.
-        settingDeviceModeWithBothModeActivity.startTime = p2_2.e(minute, 60, hour * 60 * 60, second);
+        settingDeviceModeWithBothModeActivity.startTime = minute * 60 + hour * 60 * 60 + second;
         // The text reads startTime, so the field must be set first.
         settingDeviceModeWithBothModeActivity.startTimeText.setText(TimeUtil.formatHourMinuteSecond(settingDeviceModeWithBothModeActivity.startTime));
     }

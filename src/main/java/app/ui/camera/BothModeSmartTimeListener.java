@@ -1,6 +1,5 @@
 package app.ui.camera;
 
-import androidx.compose.material.p2_2;
 
 import com.teltenex.camera.wifi.activity.SettingDeviceModeWithBothModeActivity;
 
@@ -21,7 +20,7 @@ public final class BothModeSmartTimeListener implements picker.TimePickerListene
     public final void onTimeSelected(int hour, int minute, int second) {
         SettingDeviceModeWithBothModeActivity settingDeviceModeWithBothModeActivity = this.activity;
         // hour * 60 * 60 is the hour in seconds: hour 3 gives 10800.
-        settingDeviceModeWithBothModeActivity.interval = p2_2.e(minute, 60, hour * 60 * 60, second);
+        settingDeviceModeWithBothModeActivity.interval = minute * 60 + hour * 60 * 60 + second;
         // The text reads interval, so the field must be set first.
         settingDeviceModeWithBothModeActivity.intervalText.setText(TimeUtil.getSmartHourMinuteSecond(settingDeviceModeWithBothModeActivity.interval));
     }

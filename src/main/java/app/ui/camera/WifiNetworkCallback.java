@@ -13,6 +13,8 @@ import app.city.NetworkManager;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ZLog;
 
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Tracks the requested camera Wi-Fi network and reports its state to the activity.
  */
@@ -57,7 +59,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                 NetworkManager.getInstance().getClass();
                 // Both branches mark Wi-Fi as disconnected; the IP check changes only the log
                 // line.
-                if (NetworkManager.getLocalDeviceIp().contains("192.168.8") && androidx.compose.animation.b_2.k(currentDevice)) {
+                if (NetworkManager.getLocalDeviceIp().contains("192.168.8") && PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                     ZLog.e("WifiTabActivity", "requestCameraWifiNetwork onLost:" + network);
                     wifiTabActivity.updateWifiState(false);
                     return;
@@ -76,7 +78,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice != null && currentDevice.isWifiDevice()) {
             // Reports connected only when both checks pass; any failure reports disconnected.
-            if (!androidx.compose.animation.n_2.l("192.168.8") || !androidx.compose.animation.b_2.k(currentDevice)) {
+            if (!TsExtractorsFactory.isInSet("192.168.8") || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 wifiTabActivity.updateWifiState(false);
                 return;
             }

@@ -11,6 +11,8 @@ import app.city.AppDataManager;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ZLog;
 
+import androidx.compose.animation.TsExtractorsFactory;
+import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Recomputes camera Wi-Fi state on each connectivity broadcast.
  */
@@ -32,7 +34,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
         // With no current device, or a non-Wi-Fi one, the state is left unchanged.
         if (currentDevice != null && currentDevice.isWifiDevice()) {
             // Connected only when both checks pass; otherwise it reports disconnected.
-            if (!androidx.compose.animation.n_2.l("192.168.8") || !androidx.compose.animation.b_2.k(currentDevice)) {
+            if (!TsExtractorsFactory.isInSet("192.168.8") || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 wifiTabActivity.updateWifiState(false);
                 return;
             }

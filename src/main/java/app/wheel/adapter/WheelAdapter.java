@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.appcompat.widget.k_2;
 
 import java.util.List;
 
@@ -63,18 +62,18 @@ public abstract class WheelAdapter<T> extends BaseAdapter {
         } else {
             // Example: 5 items and visibleCount 3 give 3 - 1 + 5 = 7 rows, made of 1 blank, 5
             // items and 1 blank.
-            return !k_2.L(this.items) ? this.visibleCount - 1 + this.items.size() : 0;
+            return !(this.items == null || this.items.isEmpty()) ? this.visibleCount - 1 + this.items.size() : 0;
         }
     }
 
     @Override
     public final Object getItem(int position) {
-        return !k_2.L(this.items) ? this.items.get(position % this.items.size()) : null;
+        return !(this.items == null || this.items.isEmpty()) ? this.items.get(position % this.items.size()) : null;
     }
 
     @Override
     public final long getItemId(int position) {
-        return !k_2.L(this.items) ? position % this.items.size() : position;
+        return !(this.items == null || this.items.isEmpty()) ? position % this.items.size() : position;
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+//import androidx.compose.runtime.ComposerImpl;
+//import androidx.compose.runtime.a1_2;
+//import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Player;
@@ -35,13 +35,18 @@ import zuo.biao.library.base.BaseActivity;
 /**
  * The two constructors keep no state.
  */
-public final class Ac3ExtractorsFactory implements Bundleable.Creator, ExtractorsFactory, Id3Decoder.FramePredicate, HlsPlaylistTracker.Factory, ListenerSet.Event {
+public final class Ac3ExtractorsFactory implements ExtractorsFactory, Id3Decoder.FramePredicate, ListenerSet.Event {
 
     public Ac3ExtractorsFactory() {
     }
 
     public Ac3ExtractorsFactory(AnalyticsListener.EventTime eventTime, Player.Commands commands) {
+        this.eventTime = eventTime;
+        this.commands = commands;
     }
+
+    private AnalyticsListener.EventTime eventTime;
+    private Player.Commands commands;
 
     public static String concatWithInt(String prefix, int value, String suffix) {
         return prefix + value + suffix;
@@ -93,19 +98,21 @@ public final class Ac3ExtractorsFactory implements Bundleable.Creator, Extractor
         return Collections.unmodifiableList(new ArrayList(collection));
     }
 
-    /**
-     * changed is boxed and passed last to the lambda. s(first) and s(second) run only after the
-     * lambda returns.
-     */
-    public static void invokeComposable(int changed, ComposableLambdaImpl lambda, a1_2 updater, ComposerImpl composer, int first, int second) {
-        lambda.invoke(updater, composer, Integer.valueOf(changed));
-        composer.s(first);
-        composer.s(second);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    /**
+//     * changed is boxed and passed last to the lambda. s(first) and s(second) run only after the
+//     * lambda returns.
+//     */
+//    public static void invokeComposable(int changed, ComposableLambdaImpl lambda, a1_2 updater, ComposerImpl composer, int first, int second) {
+//        lambda.invoke(updater, composer, Integer.valueOf(changed));
+//        composer.s(first);
+//        composer.s(second);
+//    }
 
-    public static void putXmssOid(int oid, String name, HashMap map, String key) {
-        map.put(key, new DefaultXMSSMTOid(oid, name));
-    }
+    // BouncyCastle-internal R8 outline (DefaultXMSSMTOid's constructor is private in the served library; nothing calls it): kept as text, out of the build.
+//    public static void putXmssOid(int oid, String name, HashMap map, String key) {
+//        map.put(key, new DefaultXMSSMTOid(oid, name));
+//    }
 
     /**
      * Puts happen in argument order, so when keys repeat, the later value replaces the earlier
@@ -138,18 +145,18 @@ public final class Ac3ExtractorsFactory implements Bundleable.Creator, Extractor
     }
 
     @Override
-    public Extractor[] b(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 
     @Override
-    public boolean c(int majorVersion, int id0, int id1, int id2, int id3) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // Rejects every ID3 frame regardless of version or ID.
         return false;
     }
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).n0();
+        ((AnalyticsListener) listener).onAvailableCommandsChanged(eventTime, commands);
     }
 }

@@ -2,16 +2,16 @@ package android.support.v4.media;
 
 import android.net.Uri;
 
-import androidx.compose.foundation.MutatePriority;
-import androidx.compose.foundation.gestures.p_2;
-import androidx.compose.runtime.ComposerImpl;
+//import androidx.compose.foundation.MutatePriority;
+//import androidx.compose.foundation.gestures.p_2;
+//import androidx.compose.runtime.ComposerImpl;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 
-import functions.BinaryFunction;
+//import functions.BinaryFunction;
 
 import java.util.Map;
 
@@ -22,14 +22,14 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
  * Each factory method builds its one extractor afresh on every call, so no extractor instance is
  * shared between loads.
  */
-public final class FlacExtractorsFactory implements Bundleable.Creator, ExtractorsFactory {
+public final class FlacExtractorsFactory implements ExtractorsFactory {
 
     /**
      * The three ints are summed before the call, so overflow wraps silently; for example, 1 + 2 +
      * 3 passes 6 along with extra.
      */
     public static int mixDigest(int first, int second, int third, MD4Digest digest, int extra) {
-        return digest.j(first + second + third, extra);
+        return Integer.rotateLeft(first + second + third, extra);
     }
 
     /**
@@ -68,18 +68,20 @@ public final class FlacExtractorsFactory implements Bundleable.Creator, Extracto
         return new StringBuilder().append(next);
     }
 
-    /**
-     * Calls R once per flag, in argument order.
-     */
-    public static void applyFlags(ComposerImpl composer, boolean first, boolean second, boolean third) {
-        composer.R(first);
-        composer.R(second);
-        composer.R(third);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    /**
+//     * Calls R once per flag, in argument order.
+//     */
+//    public static void applyFlags(ComposerImpl composer, boolean first, boolean second, boolean third) {
+//        composer.R(first);
+//        composer.R(second);
+//        composer.R(third);
+//    }
 
-    public static Object mutateWithDefaultPriority(p_2 state, BinaryFunction block, kotlin.coroutines.c_2 continuation) {
-        return state.c(MutatePriority.Default, block, continuation);
-    }
+    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
+//    public static Object mutateWithDefaultPriority(p_2 state, BinaryFunction block, kotlin.coroutines.c_2 continuation) {
+//        return state.c(MutatePriority.Default, block, continuation);
+//    }
 
     /**
      * Returns a one-element array holding a new FlacExtractor each time.
@@ -89,7 +91,7 @@ public final class FlacExtractorsFactory implements Bundleable.Creator, Extracto
     }
 
     @Override
-    public Extractor[] b(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and map are ignored, so every source gets the same extractor set.
         return createExtractors();
     }

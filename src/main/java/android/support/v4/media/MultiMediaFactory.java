@@ -44,7 +44,7 @@ import steps.Pipeline;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.TimeUtil;
 
-public final class MultiMediaFactory implements Bundleable.Creator, ExtractorsFactory, HlsExtractorFactory, ListenerSet.Event,
+public final class MultiMediaFactory implements ExtractorsFactory, HlsExtractorFactory, ListenerSet.Event,
         ExoMediaDrm.Provider, DataSource.Factory {
 
     /**
@@ -54,7 +54,14 @@ public final class MultiMediaFactory implements Bundleable.Creator, ExtractorsFa
     }
 
     public MultiMediaFactory(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        this.eventTime = eventTime;
+        this.loadEventInfo = loadEventInfo;
+        this.mediaLoadData = mediaLoadData;
     }
+
+    private AnalyticsListener.EventTime eventTime;
+    private LoadEventInfo loadEventInfo;
+    private MediaLoadData mediaLoadData;
 
     /**
      * The formatted time is added to the list as a side effect. The return value is first + second
@@ -107,7 +114,7 @@ public final class MultiMediaFactory implements Bundleable.Creator, ExtractorsFa
     }
 
     public static ECFieldElement combineFieldElements(ECFieldElement element, ECFieldElement first, ECFieldElement second) {
-        return element.o().a(first).a(second);
+        return element.square().add(first).add(second);
     }
 
     public static boolean checkDevice(Device device) {
@@ -117,32 +124,25 @@ public final class MultiMediaFactory implements Bundleable.Creator, ExtractorsFa
     }
 
     @Override
-    public DataSource a() {
+    public DataSource createDataSource() {
         String videoSrc = ExoPlayerActivity.VIDEO_SRC;
-        DefaultHttpDataSource defaultHttpDataSource = new DefaultHttpDataSource(0);
-        defaultHttpDataSource.x();
+        DefaultHttpDataSource defaultHttpDataSource = new DefaultHttpDataSource.Factory().createDataSource();
         return defaultHttpDataSource;
     }
 
     @Override
-    public Extractor[] b(Uri uri, Map map) {
+    public Extractor[] createExtractors() {
         return createOggExtractors();
     }
 
     @Override
-    public ExoMediaDrm d(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         // This never throws UnsupportedDrmException. Both failure kinds end in the outer catch,
         // which logs and returns a DummyExoMediaDrm.
         try {
-            try {
-                return new FrameworkMediaDrm(uuid);
-            } catch (UnsupportedSchemeException e) {
-                // An unsupported scheme gets reason 1 and any other construction failure gets
-                // reason 2. The outer catch drops the reason.
-                throw new UnsupportedDrmException(1, e);
-            } catch (Exception e) {
-                throw new UnsupportedDrmException(2, e);
-            }
+            // An unsupported scheme gets reason 1 and any other construction failure gets
+            // reason 2. The outer catch drops the reason.
+            return FrameworkMediaDrm.newInstance(uuid);
         } catch (UnsupportedDrmException e) {
             Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
             return new DummyExoMediaDrm();
@@ -155,13 +155,13 @@ public final class MultiMediaFactory implements Bundleable.Creator, ExtractorsFa
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).p0();
+        ((AnalyticsListener) listener).onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override
-    public HlsMediaChunkExtractor c(Uri uri, Format format, List list, TimestampAdjuster adjuster, Map map,
-            DefaultExtractorInput input) {
+    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster adjuster, Map map,
+            com.google.android.exoplayer2.extractor.ExtractorInput input, com.google.android.exoplayer2.analytics.PlayerId playerId) throws java.io.IOException {
         // Ignores uri, map and the caller's extractor list argument beyond passing list through.
-        return MediaParserHlsMediaChunkExtractor.g(format, list, adjuster, input);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, adjuster, map, input, playerId);
     }
 }

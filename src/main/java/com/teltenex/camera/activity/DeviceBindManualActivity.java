@@ -179,9 +179,9 @@ public class DeviceBindManualActivity extends BaseActivity implements View.OnCli
             // message, so the matched wording must follow the exception text.
             if (e instanceof UnknownHostException) {
                 showShortToast(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
-            } else if (e != null && !StringUtils.f(e.getMessage()) && e.getMessage().contains("Failed to connect to")) {
+            } else if (e != null && !StringUtils.isTrimEmpty(e.getMessage()) && e.getMessage().contains("Failed to connect to")) {
                 showShortToast(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
-            } else if (e != null && !StringUtils.f(e.getMessage()) && e.getMessage().contains("token expired")) {
+            } else if (e != null && !StringUtils.isTrimEmpty(e.getMessage()) && e.getMessage().contains("token expired")) {
                 toActivity(TokenIncorrectWindow.createIntent(context), false);
             }
         }

@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public ImageView firstImageView;
     public ImageView secondImageView;
     public ImageView thirdImageView;
-    public int imageSize = ScreenUtils.a() / 3;
+    public int imageSize = ScreenUtils.getAppScreenWidth() / 3;
 
     public final String[] permissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -74,7 +74,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 maxSize = this.selectedImages.size();
             }
 
-            int dimen = ScreenUtils.a() / maxSize;
+            int dimen = ScreenUtils.getAppScreenWidth() / maxSize;
 
             int i;
             for (i = 0; i < maxSize; ++i) {
@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // inner spaces as well.
                 FeedbackActivity.this.emailEditText.setText(FeedbackActivity.this.emailEditText.getText().toString().trim());
                 if (!FeedbackActivity.this.emailEditText.a.a()) {
-                    ToastUtils.b(R.string.correctemail);
+                    ToastUtils.showLong(R.string.correctemail);
                 } else {
                     AppDataManager appDataManager = AppDataManager.getInstance();
                     String email = FeedbackActivity.this.emailEditText.getText().toString();
@@ -170,7 +170,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                                 // later the form is cleared and the screen closes.
                                                 // This happens whether the upload has finished,
                                                 // failed or is still running.
-                                                ThreadUtils.a.postDelayed(new Runnable() {
+                                                ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                                                     public void run() {
                                                         FeedbackActivity.this.descriptionEditText.setContentText("");
                                                         FeedbackActivity.this.imagesLayout.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 FeedbackActivity.this.getString(R.string.logcollectissue), true, 10,
                                 buttonListener)).show();
                     } else {
-                        ToastUtils.b(R.string.fillindesc);
+                        ToastUtils.showLong(R.string.fillindesc);
                     }
                 }
             }
@@ -243,7 +243,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Runs on every resume, so unsent text in the email field is replaced by the saved email.
         // In the other branch, it is replaced by the account email when that is not null.
         String savedEmail = AppDataManager.getInstance().context.getSharedPreferences("feedback", 0).getString("email", null);
-        if (StringUtils.f(savedEmail)) {
+        if (StringUtils.isTrimEmpty(savedEmail)) {
             if (AppDataManager.getInstance().getCurrentUser().getEmail() != null) {
                 this.emailEditText.setText(AppDataManager.getInstance().getCurrentUser().getEmail());
             }

@@ -72,7 +72,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         {
             if(error.getMessage().contains("Failed to connect"))
             {
-                ToastUtils.b(R.string.cantconnserver);
+                ToastUtils.showLong(R.string.cantconnserver);
             }
         }
         // Runs for every error so the progress dialog never stays open after a failed request.

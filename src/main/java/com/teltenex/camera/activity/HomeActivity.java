@@ -18,7 +18,6 @@ import android.os.Messenger;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.media.g_2;
-import android.support.v4.media.i_2;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,10 +31,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.animation.h_2;
-import androidx.compose.animation.n_2;
-import androidx.compose.material.p2_2;
-
 import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
 
@@ -208,8 +203,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     AppDataManager.getInstance().saveDeviceSettings(mac2, deviceSettings);
                     Device originDevice = AppDataManager.getInstance().getWifiDeviceById(mac2);
                     // A rename happens only when the settings name is different and passes the
-                    // StringUtils.d check.
-                    if (originDevice != null && !originDevice.getName().equals(deviceSettings.getName()) && !StringUtils.d(deviceSettings.getName())) {
+                    // StringUtils.isEmpty check.
+                    if (originDevice != null && !originDevice.getName().equals(deviceSettings.getName()) && !StringUtils.isEmpty(deviceSettings.getName())) {
                         // Only the leading alphanumeric run before the first underscore is
                         // swapped. For example, "Cam01_A1B2" with settings name "Yard" becomes
                         // "Yard_A1B2". A name with no such prefix stays as it is, but it is still
@@ -408,7 +403,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             try {
                 controlBleService("start");
             } catch (Exception e) {
-                ZLog.e("HomeActivity", p2_2.f(e, g_2.h("startSearchBLEDevice ex:")));
+                ZLog.e("HomeActivity", "startSearchBLEDevice ex:" + e);
             }
             // The thread field is never reset in this class, so at most one BleScanLoop is started
             // per activity instance.
@@ -470,7 +465,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // start and stop.
         EventBus.getDefault().register(this);
 
-        ZLog.d("HomeActivity", "token set = " + !StringUtils.d(AppDataManager.getInstance().getToken()));
+        ZLog.d("HomeActivity", "token set = " + !StringUtils.isEmpty(AppDataManager.getInstance().getToken()));
         ZLog.d("HomeActivity", "user=" + AppDataManager.getInstance().getCurrentUser());
         // The name and icon are shown only for a real logged-in account. A default user is treated
         // as logged out.
@@ -504,7 +499,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         try {
             controlBleService("stop");
         } catch (Exception e) {
-            ZLog.e("HomeActivity", p2_2.f(e, g_2.h("stopBleScan ex:")));
+            ZLog.e("HomeActivity", "stopBleScan ex:" + e);
         }
         bluetoothAdapter = null;
         super.onPause();
@@ -518,7 +513,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             ZLog.d("HomeActivity", "onEvent_CommandFromLocalSocketServer what:" + msg.what);
 
         } catch (Exception e) {
-            ZLog.e("HomeActivity", p2_2.f(e, g_2.h("onEvent_CommandFromLocalSocketServer ex:")));
+            ZLog.e("HomeActivity", "onEvent_CommandFromLocalSocketServer ex:" + e);
         }
     }
 
@@ -654,7 +649,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             h.putExtra("cmd", "disconnect");
             startService(h);
         } catch (Exception e) {
-            ZLog.e("HomeActivity", p2_2.f(e, g_2.h("msgDeviceDisconnect:")));
+            ZLog.e("HomeActivity", "msgDeviceDisconnect:" + e);
         }
     }
 
@@ -707,7 +702,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                 while (it.hasNext()) {
                     matched = (Device) it.next();
-                    if (StringUtils.b(matched.getProductCode(), current.getProductCode())) {
+                    if (StringUtils.equalsIgnoreCase(matched.getProductCode(), current.getProductCode())) {
                         AppDataManager.getInstance().saveCurrentDevice(matched);
                         break;
                     }
@@ -729,7 +724,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         ArrayList params = new ArrayList();
         for (Device wifiDevice : wifiList) {
             device = new Device();
-            if (StringUtils.d(wifiDevice.getProductCode())) {
+            if (StringUtils.isEmpty(wifiDevice.getProductCode())) {
                 status = AppDataManager.getInstance().getDeviceStatus(wifiDevice.getBleMac());
             } else {
                 status = null;
@@ -758,7 +753,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // users, logged-out users and empty payloads never send one.
         if (SystemClock.elapsedRealtime() - lastUploadTime > 5 * 60 * 1000 && !AppDataManager.getInstance().isDefaultUser() && AppDataManager.getInstance().isLoggedIn() && params.size() > 0) {
             String url = DeviceApi.URL_BASE;
-            url = String.format(i_2.g(new StringBuilder(), "/device/list/%1$s"), new Object[]{AppDataManager.getInstance().getCurrentUserId()});
+            url = String.format(DeviceApi.getBaseUrl() + "/device/list/%1$s", new Object[]{AppDataManager.getInstance().getCurrentUserId()});
 
             // The upload is tagged with what 709.
             DeviceApi.postRequest(params, url, 709, new HttpCallback(this));
@@ -842,7 +837,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     refreshDeviceList();
                 } else {
                     String pushToken = AppDataManager.getInstance().getNotificationPushToken();
-                    if (StringUtils.d(pushToken)) {
+                    if (StringUtils.isEmpty(pushToken)) {
                         pushToken = "X";
                     }
                     try {
@@ -864,7 +859,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // Returned from the cellular tab. An "adddevice" command reopens the device
                 // chooser.
                 String mCmd = data.getStringExtra("cmd");
-                if (!StringUtils.d(mCmd) && mCmd.contains("adddevice")) {
+                if (!StringUtils.isEmpty(mCmd) && mCmd.contains("adddevice")) {
                     BaseActivity a = this.a;
                     h = new Intent(a, DeviceChooserActivity.class);
                     L(h, 102, true);
@@ -884,7 +879,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         AppDataManager.getInstance().saveCurrentWifiDevice(null);
                     }
                     refreshDeviceList();
-                } else if (!StringUtils.d(mResult) && mResult.contains("adddevice")) {
+                } else if (!StringUtils.isEmpty(mResult) && mResult.contains("adddevice")) {
                     BaseActivity a = this.a;
                     h = new Intent(a, DeviceChooserActivity.class);
                     L(h, 102, true);
@@ -1001,7 +996,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         Device device = (Device)deviceList.get(position);
         // Menu state 1 for this MAC selects the path that disconnects first.
         if (deviceMenuStates.get(device.getBleMac()) != null && ((Integer) deviceMenuStates.get(device.getBleMac())).equals(1)) {
-            if (n_2.l("192.168.8")) {
+            if (androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
                 (new Handler(Looper.getMainLooper())).postDelayed(new StopWifiAfterConnectTask(), 1000L);
                 // The disconnect command is sent now and the Wi-Fi link is dropped 1 s later. The
                 // list is redrawn before the tapped device is saved as current.
@@ -1032,7 +1027,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         int menu = (int)menuMap.get("menu");
         int position = (int)menuMap.get("position");
 
-        ZLog.d("HomeActivity", n_2.h("DEVICE_MENU_CLICKED menu=", menu, " position=", position));
+        ZLog.d("HomeActivity", "DEVICE_MENU_CLICKED menu=" + menu + " position=" + position);
         Device device = (Device)deviceList.get(position);
         AppDataManager.getInstance().saveCurrentDevice(device);
         if (device.isWifiDevice()) {
@@ -1190,9 +1185,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         if (denyCount > 1) {
                             return;
                         }else if (Build.VERSION.SDK_INT >= 31) {
-                            ToastUtils.c(activity.getString(R.string.access_request_permission_bluetooth_toast_t0r1a2c3a4m));
+                            ToastUtils.showShort(activity.getString(R.string.access_request_permission_bluetooth_toast_t0r1a2c3a4m));
                         } else {
-                            ToastUtils.c(activity.getString(R.string.access_request_permission_location_toast_t0r1a2c3a4m));
+                            ToastUtils.showShort(activity.getString(R.string.access_request_permission_location_toast_t0r1a2c3a4m));
                         }
                     }
                 });
@@ -1211,7 +1206,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         Intent intent = new Intent(a, CellularTabActivity.class);
         intent.putExtra("INIT_MENU", menu);
         intent.putExtra("TOKEN", AppDataManager.getInstance().getToken());
-        ZLog.d(android.support.v4.media.e_2.f("Notify productCode:", productCode));
+        ZLog.d("Notify productCode:" + productCode);
 
 
         Device current = AppDataManager.getInstance().getCurrentDevice();
@@ -1225,7 +1220,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
         // A matching product code, compared ignoring case, takes priority over the fallback.
-        if (!StringUtils.d(productCode) && AppDataManager.getInstance().getDeviceList() != null) {
+        if (!StringUtils.isEmpty(productCode) && AppDataManager.getInstance().getDeviceList() != null) {
             Iterator it = AppDataManager.getInstance().getDeviceList().iterator();
 
             while ( it.hasNext()) {
@@ -1242,7 +1237,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             intent.putExtra("CURRENT_DEVICE", JSON.toJSONString(current));
         }
-        if (!StringUtils.d(productCode) && AppDataManager.getInstance().getDeviceList() != null) {
+        if (!StringUtils.isEmpty(productCode) && AppDataManager.getInstance().getDeviceList() != null) {
             Iterator it = AppDataManager.getInstance().getDeviceList().iterator();
             while (it.hasNext()) {
                 Device device = (Device) it.next();
@@ -1256,7 +1251,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // forceRefresh is sent as WATCH_STATUS. It is true after a bind completes.
         intent.putExtra("WATCH_STATUS", forceRefresh);
         intent.putExtra("DEVICE_TOKEN", AppDataManager.getInstance().getNotificationPushToken());
-        ZLog.d("DEVICE_TOKEN set:" + !StringUtils.d(AppDataManager.getInstance().getNotificationPushToken()));
+        ZLog.d("DEVICE_TOKEN set:" + !StringUtils.isEmpty(AppDataManager.getInstance().getNotificationPushToken()));
         intent.putExtra("BASE_URL", AppConfig.getInstance().getURLBASE());
         L(intent, 106, true);
 
@@ -1311,7 +1306,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     DeviceSettings deviceSettings1 = JSON.parseObject(deviceSettingsBack, DeviceSettings.class);
                     AppDataManager.getInstance().saveDeviceSettings(mac, deviceSettings1);
                     Device deviceB3 = (Device) AppDataManager.getInstance().getWifiDeviceById(mac);
-                    if (deviceB3 != null && !deviceB3.getName().equals(deviceSettings1.getName()) && !StringUtils.d(deviceSettings1.getName())) {
+                    if (deviceB3 != null && !deviceB3.getName().equals(deviceSettings1.getName()) && !StringUtils.isEmpty(deviceSettings1.getName())) {
                         deviceB3.setName(deviceB3.getName().replaceAll("^[a-z0-9A-Z]*_", deviceSettings1.getName() + "_"));
                         AppDataManager.getInstance().addWifiDevice(deviceB3);
                         return;
@@ -1368,7 +1363,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             refreshDeviceList();
 
                         } catch (Exception e) {
-                            ZLog.d(p2_2.f(e, g_2.h("e:")));
+                            ZLog.d("e:" + e);
                         }
                     }
                     break;
@@ -1380,7 +1375,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         AppDataManager.getInstance().removeCurrentDevice();
                         refreshDeviceList();
                     } catch (Exception e) {
-                        ZLog.d(p2_2.f(e, g_2.h("ex:")));
+                        ZLog.d("ex:" + e);
                     }
                     D();
                     break;
@@ -1433,7 +1428,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         // The info window returns as request 104, which runs the firmware-prefix
                         // check. The list is fetched again after 500 ms.
                         InfoWindow.mToResult = true;
-                        h = h_2.b(a, InfoWindow.class, "CONFIRM_MSG", msg);
+                        h = new Intent(a, InfoWindow.class).putExtra("CONFIRM_MSG", msg);
                         L(h, 104, false);
 
                         (new Handler()).postDelayed(new Runnable() {

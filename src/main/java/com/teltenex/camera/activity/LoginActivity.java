@@ -189,7 +189,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 		} else {
 			lastLoginEmail = sharedPreferences.getString(dataManager.lastLoginEmailKey, null);
 		}
-		if( !StringUtils.d(lastLoginEmail) ){
+		if( !StringUtils.isEmpty(lastLoginEmail) ){
 			accountInput.setText( lastLoginEmail );
 			clearButton.setVisibility(View.VISIBLE);
 		}
@@ -211,7 +211,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 		String locale = Locale.getDefault().getCountry();
 		// selectedCountryIndex is still -1 on a fresh create, so this branch runs whenever the
 		// device locale has a country. The else branch runs only when the locale country is empty.
-		if( selectedCountryIndex == -1 && !StringUtils.d(locale)) {
+		if( selectedCountryIndex == -1 && !StringUtils.isEmpty(locale)) {
 			ZLog.d("Country:"+locale);
 			boolean matchFlag = false;
 			for (int i = 0; i < countries.size(); i++) {
@@ -293,7 +293,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 	@Override
 	public final void onFailure(int requestCode, Exception e) {
 		D();
-		ToastUtils.b(R.string.cantconnserver);
+		ToastUtils.showLong(R.string.cantconnserver);
 	}
 
 	@Override

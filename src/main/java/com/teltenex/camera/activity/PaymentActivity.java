@@ -212,7 +212,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
             try {
                 if (code == 9040) {
                     if (StringUtil.isEmpty(data)) {
-                        ToastUtils.c("Unknown error, please contact support.");
+                        ToastUtils.showShort("Unknown error, please contact support.");
                         return;
                     }
                     // The data string from the 716 response is passed to the Stripe page with the
@@ -220,7 +220,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                     h = StripeWebActivity.createIntent(a, data, GalleryPaths.getStripePublishableKey(), getString(R.string.title_change_payment));
                     L(h, 10000, true);
                 } else {
-                    ToastUtils.c("Unknown error, please contact support.");
+                    ToastUtils.showShort("Unknown error, please contact support.");
                     return;
                 }
 
@@ -233,7 +233,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
             try {
                 if (code == 9040) {
                     if (StringUtil.isEmpty(data)) {
-                        ToastUtils.c("Unknown error, please contact support.");
+                        ToastUtils.showShort("Unknown error, please contact support.");
                     } else {
                         try {
                             // The list is parsed before it is cleared, so a parse failure leaves
@@ -250,7 +250,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                     // The add button appears once code 9040 arrives, even when the data is empty.
                     addPaymentButton.setVisibility(View.VISIBLE);
                 } else {
-                    ToastUtils.c("Unknown error, please contact support.");
+                    ToastUtils.showShort("Unknown error, please contact support.");
                     return;
                 }
 
@@ -279,7 +279,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                 }
             } else {
                 try {
-                    ToastUtils.c("Unknown error, please contact support.");
+                    ToastUtils.showShort("Unknown error, please contact support.");
                 } catch (Exception e2) {
                     D();
                     e2.printStackTrace();
@@ -302,7 +302,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                 }
             } else {
                 try {
-                    ToastUtils.c("Unknown error, please contact support.");
+                    ToastUtils.showShort("Unknown error, please contact support.");
                 } catch (Exception e2) {
                     D();
                     e2.printStackTrace();

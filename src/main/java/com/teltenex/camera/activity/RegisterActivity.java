@@ -397,7 +397,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // The locale country is compared case-insensitively and the first match wins. A "DE"
         // locale picks Germany at index 1, not the later debug DE entry.
         String iso2Country = Locale.getDefault().getCountry();
-        if(selectedIndex == -1 && !StringUtils.d(iso2Country)) {
+        if(selectedIndex == -1 && !StringUtils.isEmpty(iso2Country)) {
             ZLog.d("Country:"+iso2Country);
             boolean isContain = false;
             for (int i = 0; i < mCountries.size(); i++) {

@@ -37,12 +37,12 @@ import zuo.biao.library.util.ZLog;
 public class MyApplication extends BaseApplication implements Utils.OnAppStatusChangedListener {
 
     @Override
-    public final void a() {
+    public final void onForeground(android.app.Activity activity) {
         ZLog.d("onforeground ");
     }
 
     @Override
-    public final void b() {
+    public final void onBackground(android.app.Activity activity) {
         ZLog.d("onBackground ");
     }
 
@@ -91,8 +91,8 @@ public class MyApplication extends BaseApplication implements Utils.OnAppStatusC
         // handler installed earlier is replaced by this one.
         Thread.setDefaultUncaughtExceptionHandler(new TimeoutTask());
 
-        String logDir = PathUtils.a() + "/zp";
-        FileUtils.e(logDir);
+        String logDir = PathUtils.getExternalAppFilesPath() + "/zp";
+        FileUtils.createOrExistsDir(logDir);
         ZLog.getConfig().setDir(logDir);
         ZLog.getConfig().setLogSwitch(true);
         ZLog.getConfig().setSaveDays(1);
@@ -104,14 +104,7 @@ public class MyApplication extends BaseApplication implements Utils.OnAppStatusC
         ZLog.Config config = ZLog.getConfig();
         Date date = new Date();
         // 每个线程缓存的日期格式
-        Map map = TimeUtils.a.get();
-        DateFormat format = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
-        // A missing pattern is created once and stored back, so later lookups under the same key
-        // reuse it.
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            map.put("yyyy-MM-dd HH:mm:ss", format);
-        }
+        DateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         // Each start logs under a prefix holding the launch time in yyyy-MM-dd HH:mm:ss form, so
         // the file name contains a space and colons.
         config.setFilePrefix("LOG-"+ format.format(date)+"-");
@@ -122,10 +115,10 @@ public class MyApplication extends BaseApplication implements Utils.OnAppStatusC
         long time = System.currentTimeMillis()/1000;
         //清除相应时间之前的日子日志
         ZLog.d("TSS", "deleteExpireLogs dir:" + logDir + " curTime:" + time);
-        FileUtils.h(logDir, new BleConnectListener(time));
+        FileUtils.deleteFilesInDirWithFilter(logDir, new BleConnectListener(time));
 
         ZLog.d("TSS", "onCreate log:" + logDir);
-        AppUtils.d(this);
+        AppUtils.registerAppStatusChangedListener(this);
 
         //BaseUrl
         SharedPreferences baseUrlSharedPreferences = AppDataManager.getInstance().context
@@ -141,7 +134,7 @@ public class MyApplication extends BaseApplication implements Utils.OnAppStatusC
         }
         // The result of this check on the stored value chooses between URL_BASE_US and the saved
         // base URL. baseUrl is still null when no preferences object came back.
-        if (StringUtils.d(baseUrl)) {
+        if (StringUtils.isEmpty(baseUrl)) {
             AppConfig.getInstance().setURLBASE(AppConfig.getInstance().URL_BASE_US);
         } else {
             AppConfig.getInstance().setURLBASE(baseUrl);
@@ -161,7 +154,7 @@ public class MyApplication extends BaseApplication implements Utils.OnAppStatusC
         }
         // The publishable key follows the same rule: either STRIPE_PK_PRODUCT or the value saved
         // under StripSecretKey.
-        if (StringUtils.d(stripSecretKey)) {
+        if (StringUtils.isEmpty(stripSecretKey)) {
             AppConfig.getInstance().setSTRIPE_PK(AppConfig.getInstance().STRIPE_PK_PRODUCT);
         } else {
             AppConfig.getInstance().setSTRIPE_PK(stripSecretKey);

@@ -10,8 +10,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.compose.animation.n_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.teltenex.camera.activity.HomeActivity;
@@ -110,68 +108,68 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 // Types without a case here, such as 2004–2006, leave title and body null, so the
                 // data payload produces no notification.
                 case TYPE_UPLOAD_GALLERY_ORIGINAL_SUCCESS:
-                    title = n_2.f(this, R.string.push_body_upload_gallery_original_success);
-                    body = n_2.f(this, R.string.push_body_upload_gallery_original_success);
+                    title = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_original_success);
+                    body = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_original_success);
                     break;
                 case TYPE_UPLOAD_GALLERY_ORIGINAL_FAIL:
-                    title = n_2.f(this, R.string.push_body_upload_gallery_original_fail);
-                    body = n_2.f(this, R.string.push_body_upload_gallery_original_fail);
+                    title = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_original_fail);
+                    body = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_original_fail);
                     break;
                 case TYPE_UPLOAD_GALLERY_THUMBNAIL_SUCCESS:
-                    title = n_2.f(this, R.string.push_body_upload_gallery_thumbnail_success);
-                    body = n_2.f(this, R.string.push_body_upload_gallery_thumbnail_success);
+                    title = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_thumbnail_success);
+                    body = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_thumbnail_success);
                     break;
                 case TYPE_UPLOAD_GALLERY_THUMBNAIL_FAIL:
-                    title = n_2.f(this, R.string.push_body_upload_gallery_thumbnail_fail);
-                    body = n_2.f(this, R.string.push_body_upload_gallery_thumbnail_fail);
+                    title = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_thumbnail_fail);
+                    body = getApplicationContext().getResources().getString(R.string.push_body_upload_gallery_thumbnail_fail);
                     break;
                 case TYPE_DEVICE_UPRADE_SUCCESSFULLY:
-                    title = n_2.f(this, R.string.push_title_device_upgrade_successfully_t0r1a2c3a4m);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_device_upgrade_successfully_t0r1a2c3a4m);
                     body = String.format(getString(R.string.push_body_device_upgrade_successfully_t0r1a2c3a4m), productCode);
                     break;
                 case TYPE_DEVICE_UPRADE_FAILED:
-                    title = n_2.f(this, R.string.push_title_device_upgrade_failed_t0r1a2c3a4m);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_device_upgrade_failed_t0r1a2c3a4m);
                     body = String.format(getString(R.string.push_body_device_upgrade_failed_t0r1a2c3a4m), productCode);
                     break;
 
                 case TYPE_DEVICE_UPRADE_TIPS:
-                    title = n_2.f(this, R.string.push_title_upgrade_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_upgrade_title_tips);
                     body = String.format(getString(R.string.push_title_upgrade_text_tips), productCode);
                     break;
                 case TYPE_WARN_BATTERY_LOW:
-                    title = n_2.f(this, R.string.push_title_battery_low_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_battery_low_title_tips);
                     body = String.format(getString(R.string.push_title_battery_low_text_tips), productCode);
                     break;
                 case TYPE_WARN_SDCARD_FULL:
-                    title = n_2.f(this, R.string.push_title_full_sdcard_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_full_sdcard_title_tips);
                     body = String.format(getString(R.string.push_title_full_sdcard_text_tips), productCode);
                     break;
                 case TYPE_WARN_NO_SDCARD:
-                    title = n_2.f(this, R.string.push_title_no_sdcard_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_no_sdcard_title_tips);
                     body = String.format(getString(R.string.push_title_no_sdcard_text_tips), productCode);
                     break;
                 case TYPE_WARN_CURRENT_PLAN_EXPIRED:
-                    title = n_2.f(this, R.string.push_title_current_plan_will_expired_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_current_plan_will_expired_title_tips);
                     body = String.format(getString(R.string.push_title_current_plan_will_expired_text_tips), productCode);
                     break;
                 case TYPE_WARN_CURRENT_PLAN_WILL_EXHAUSTED:
-                    title = n_2.f(this, R.string.push_title_current_plan_will_exhausted_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_current_plan_will_exhausted_title_tips);
                     body = String.format(getString(R.string.push_title_current_plan_will_exhausted_text_tips), productCode);
                     break;
                 case TYPE_AD_PROMOTION:
-                    title = n_2.f(this, R.string.push_title_promotion_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_promotion_title_tips);
                     body = getString(R.string.push_title_promotion_text_tips);
                     break;
                 case TYPE_NORMAL_WEB:
-                    title = n_2.f(this, R.string.push_title_normal_ad_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_normal_ad_title_tips);
                     body = getString(R.string.push_title_normal_ad_text_tips);
                     break;
                 case TYPE_SUBSCRIPTION_PAYMENT_ERROR:
-                    title = n_2.f(this, R.string.push_title_normal_subscription_payment_err_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_normal_subscription_payment_err_title_tips);
                     body = getString(R.string.push_title_normal_subscription_payment_err_text_tips);
                     break;
                 case TYPE_SUBSCRIPTION_PAYMENT_OK:
-                    title = n_2.f(this, R.string.push_title_normal_subscription_payment_ok_title_tips);
+                    title = getApplicationContext().getResources().getString(R.string.push_title_normal_subscription_payment_ok_title_tips);
                     body = getString(R.string.push_title_normal_subscription_payment_ok_text_tips);
                     break;
             }

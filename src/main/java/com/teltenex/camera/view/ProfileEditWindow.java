@@ -3,7 +3,6 @@ package com.teltenex.camera.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.i_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -102,7 +101,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
             String baseUrl = ServerConfig.URL_BASE;
             // The path's %1$s takes the current user id, e.g. id 42 gives
             // "/user/personal/info/42".
-            String url = String.format(i_2.g(new StringBuilder(), "/user/personal/info/%1$s"),
+            String url = String.format(DeviceApi.getBaseUrl() + "/user/personal/info/%1$s",
                     Long.valueOf(AppDataManager.getInstance().getCurrentUserId()));
 
             HttpCallback callback = new HttpCallback(this);

@@ -58,7 +58,7 @@ public class TokenIncorrectWindow extends BaseBottomWindow implements View.OnCli
 
         // The "reason" extra picks between the cellular camera binding message and the session
         // validation message.
-        if (!StringUtils.d(reason)) {
+        if (!StringUtils.isEmpty(reason)) {
             loginReasonView.setText(R.string.login_reason_bind_cellular_camera);
         } else {
             loginReasonView.setText(R.string.tips_session_validation_error_t0r1a2c3a4m);

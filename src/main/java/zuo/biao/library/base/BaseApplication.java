@@ -1,4 +1,22 @@
 package zuo.biao.library.base;
 
-public abstract class BaseApplication extends android.app.Application {
+import android.app.Application;
+
+/**
+ * Base of the app's Application: keeps the running instance for code without a context.
+ */
+public class BaseApplication extends Application {
+
+	/** The running application; set in onCreate. */
+	public static BaseApplication instance;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
+
+	public static BaseApplication getInstance() {
+		return instance;
+	}
 }

@@ -1,4 +1,105 @@
 package zuo.biao.library.base;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * A screen of tabs at the bottom, each showing one fragment in a container. Subclasses give the
+ * fragment of each position (N), the container (O), the tab views (P) and the views marked as
+ * selected with their tab (Q); R binds the tabs after setContentView, S switches to a tab and T
+ * lets the subclass follow the switch.
+ */
 public abstract class BaseBottomTabActivity extends BaseActivity {
+
+	/** Position of the tab shown. */
+	public int r = 0;
+	/** The fragment of each position, created on first use. */
+	public Fragment[] s;
+	/** Ids of the tab views, from P. */
+	public int[] t;
+	/** The tab views. */
+	public View[] p;
+	/** Views marked as selected along with their tab, by row of Q. */
+	public View[][] selectViews;
+
+	/** @return the fragment of this position */
+	public abstract Fragment N(int position);
+
+	/** @return id of the view that holds the fragments */
+	public abstract int O();
+
+	/** @return ids of the tab views, by position */
+	public abstract int[] P();
+
+	/** @return rows of view ids selected along with their tab, by position; may be null */
+	public abstract int[][] Q();
+
+	/**
+	 * Binds the tab views; call after setContentView.
+	 */
+	public void R() {
+		t = P();
+		p = new View[t == null ? 0 : t.length];
+		for (int index = 0; index < p.length; index++) {
+			p[index] = findViewById(t[index]);
+		}
+		int[][] ids = Q();
+		if (ids != null) {
+			selectViews = new View[ids.length][];
+			for (int row = 0; row < ids.length; row++) {
+				selectViews[row] = new View[ids[row].length];
+				for (int index = 0; index < ids[row].length; index++) {
+					selectViews[row][index] = findViewById(ids[row][index]);
+				}
+			}
+		}
+		if (s == null) {
+			s = new Fragment[p.length];
+		}
+	}
+
+	/**
+	 * Shows the fragment of this position, hiding the one shown, and marks its tab selected.
+	 */
+	public void S(int position) {
+		if (s == null || position < 0 || position >= s.length) {
+			return;
+		}
+		if (s[position] == null) {
+			s[position] = N(position);
+		}
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		if (r != position && r >= 0 && r < s.length && s[r] != null && s[r].isAdded()) {
+			ft.hide(s[r]);
+		}
+		if (!s[position].isAdded()) {
+			ft.add(O(), s[position]);
+		}
+		ft.show(s[position]).commitAllowingStateLoss();
+
+		for (int index = 0; p != null && index < p.length; index++) {
+			if (p[index] != null) {
+				p[index].setSelected(index == position);
+			}
+		}
+		if (selectViews != null) {
+			for (View[] row : selectViews) {
+				for (int index = 0; index < row.length; index++) {
+					if (row[index] != null) {
+						row[index].setSelected(index == position);
+					}
+				}
+			}
+		}
+		r = position;
+		T(position);
+	}
+
+	/**
+	 * Called after each switch with the position now shown.
+	 */
+	public void T(int currentPosition) {
+	}
 }

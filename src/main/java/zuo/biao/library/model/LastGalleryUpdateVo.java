@@ -1,4 +1,27 @@
 package zuo.biao.library.model;
 
-public class LastGalleryUpdateVo extends zuo.biao.library.base.BaseModel {
+import java.util.Date;
+
+import zuo.biao.library.base.BaseModel;
+
+/**
+ * When the gallery of a device last received media.
+ */
+public class LastGalleryUpdateVo extends BaseModel {
+	private static final long serialVersionUID = 1L;
+
+	private Date lastUpdate;
+
+	@Override
+	public boolean isCorrect() {
+		return lastUpdate != null;
+	}
+
+	public Date getLastUpdate() {
+		return lastUpdate;
+	}
+
+	public void setLastUpdate(Date lastUpdate) {
+		this.lastUpdate = lastUpdate;
+	}
 }

@@ -2,7 +2,6 @@ package com.teltenex.camera.cellular.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.i_2;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -11,8 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
-import androidx.compose.material.p2_2;
 
 import cache.RemainingCache;
 
@@ -140,12 +137,12 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
         contentScrollView.setVisibility(View.GONE);
         // Without a DEVICE_ID extra no request is sent and the content stays hidden.
         if (deviceId == null) {
-            ToastUtils.b(R.string.net_error);
+            ToastUtils.showLong(R.string.net_error);
         } else {
             // This starts a chain of requests. 722 reads the last device status; a recent status
             // leads to 721 for the last gallery date; a stale gallery may lead to 702 for the
             // plan.
-            DeviceApi.getRequest(String.format(i_2.g(new StringBuilder(), "/v2/device/devicelog/lastdevicestatus/%1$s"), deviceId), 722, this);
+            DeviceApi.getRequest(String.format(DeviceApi.getBaseUrl() + "/v2/device/devicelog/lastdevicestatus/%1$s", deviceId), 722, this);
             I();
         }
     }
@@ -194,7 +191,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
             sonObject = JSON.parseObject(resultJson);
             code = sonObject.getInteger("code");
             jsonData = sonObject.getString("data");
-            currentTime = TimeUtils.b(sonObject.getString("time"));
+            currentTime = TimeUtils.string2Millis(sonObject.getString("time"));
             //覆盖时间为服务器时间
             AppDataManager dataManager = AppDataManager.getInstance();
             // serverTime is written under serverTimeLock, so readers holding the same lock see the
@@ -205,7 +202,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
         } catch (Exception e1) {
             ZLog.e(
                     "CellularDiagnositicActivity",
-                    p2_2.f(e1, new StringBuilder("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n"))
+                    "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1
             );
             // This return is required: code, jsonData and currentTime are definitely assigned only
             // when the try block finished.
@@ -232,12 +229,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                             // only for a set device and a logged-in, non-default user.
                             BaseModel currentDevice = AppDataManager.getInstance().getCurrentDevice();
                             Date createDate = deviceLogs.get(0).getCreateDate();
-                            Map map = TimeUtils.a.get();
-                            DateFormat format = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
-                            if (format == null) {
-                                format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                map.put("yyyy-MM-dd HH:mm:ss", format);
-                            }
+                            DateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
                             statusLastTimeView.setText(getString(R.string.checking_diagnostic_status_lastconnectiontime, format.format(createDate)));
                             statusLastTimeView.setVisibility(View.VISIBLE);//状态下更新时间文本框
                             if (currentDevice != null && currentDevice.getId() != NO_CODE) {
@@ -252,18 +244,18 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                     } else {
                         // Reached when the data has no "[]" and the parsed list is null or empty;
                         // this is shown like a network error.
-                        ToastUtils.b(R.string.net_error);
+                        ToastUtils.showLong(R.string.net_error);
                         statusLastTimeView.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.b(R.string.net_error);
+                    ToastUtils.showLong(R.string.net_error);
                     statusLastTimeView.setVisibility(View.GONE);
                 }
 
             } else if (requestCode == 721) {
 
                 if (code == 7300) {
-                    String lastUpdate = JsonUtils.c(jsonData, "lastUpdate");
+                    String lastUpdate = JsonUtils.getString(jsonData, "lastUpdate");
                     lastUpdateTime = TimeUtil.parseDate(lastUpdate).getTime();
                     galleryNoLastTimeView.setVisibility(View.VISIBLE);
                     // Dates less than 10,000 ms after the epoch get the text for an invalid upload
@@ -318,7 +310,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                         workFineLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtils.b(R.string.net_error);
+                    ToastUtils.showLong(R.string.net_error);
                     hideAllStatusLayouts();
                 }
             } else if (requestCode == 702) {

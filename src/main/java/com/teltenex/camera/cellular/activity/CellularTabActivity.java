@@ -381,7 +381,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             if (device.getName() != null && !device.getName().trim().equals("")) {
                 name = device.getName();
             } else {
-                if (!StringUtils.f(device.getProductCode()))
+                if (!StringUtils.isTrimEmpty(device.getProductCode()))
                     name = device.getProductCode();
                 else
                     name = getString(R.string.device_name_4gtc_t0r1a2c3a4m);
@@ -397,7 +397,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 deviceTypeImage.setImageResource(R.drawable.wifi);
                 NetworkManager.getInstance().switchToDeviceWifiIfConnected();
                 if (NetworkManager.getInstance().getLocalDeviceIp().contains("192.168.8") &&
-                        androidx.compose.animation.b_2.k(device)) {
+                        androidx.compose.animation.PsExtractorsFactory.checkDeviceMatch(device)) {
                     setWifiConnectState(true);
                     WifiManager wifiManager =
                             (WifiManager) a.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -455,7 +455,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                     // Empty status takes the green background and the "activated" suffix.
                     // Activating text gets its own background, and any other text the disconnected
                     // one.
-                    if (StringUtils.d(status)) {
+                    if (StringUtils.isEmpty(status)) {
                         deviceChooserLayout.setBackground(getDrawable(R.drawable.sel_rect_10_solid_green_none));
                         name += " (" + getString(R.string.activated_t0r1a2c3a4m) + ")";
                     } else {
@@ -539,7 +539,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             } else {
                 if (device.getModel() != null && device.getModel().equals("DEVICE_MODEL_WIFI") &&
                         ToolUtil.getIP(a).contains("192.168.8") &&
-                        androidx.compose.animation.b_2.k(device)) {
+                        androidx.compose.animation.PsExtractorsFactory.checkDeviceMatch(device)) {
                     deviceTopbarInfoLayout.setVisibility(View.VISIBLE);
                 } else {
                     deviceTopbarInfoLayout.setVisibility(View.GONE);
@@ -766,7 +766,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         // and the rest of onResume is skipped.
         String releaseVer = Build.VERSION.RELEASE;
         if ((releaseVer.equals("6.0.0") || releaseVer.equals("6.0")) && !Settings.System.canWrite(this)) {
-            ToastUtils.b(R.string.appneedspermission);
+            ToastUtils.showLong(R.string.appneedspermission);
             Intent i = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + getPackageName()));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -795,8 +795,8 @@ public class CellularTabActivity extends BaseBottomTabActivity
             ZLog.d(TAG, "MainTabActivity onResume " + r);
             Device device = AppDataManager.getInstance().getCurrentDevice();
             if (device != null) {
-                setWifiConnectState(device.isWifiDevice() && androidx.compose.animation.n_2.l("192.168.8") &&
-                        androidx.compose.animation.b_2.k(device));
+                setWifiConnectState(device.isWifiDevice() && androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8") &&
+                        androidx.compose.animation.PsExtractorsFactory.checkDeviceMatch(device));
             }
             // Refreshed on every resume so changes made in other screens show up.
             refreshDeviceView();
@@ -858,7 +858,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         case 2:
                             String tips = getString(R.string.tips_confirm_unbind_device_t0r1a2c3a4m);
                             String msg = getString(R.string.tips_confirm_unbind_device_msg_t0r1a2c3a4m);
-                            h = androidx.compose.animation.h_2.b(a, ConfirmWindow.class, "CONFIRM_TITLE", tips)
+                            h = new Intent(a, ConfirmWindow.class).putExtra("CONFIRM_TITLE", tips)
                                     .putExtra("CONFIRM_LAYOUTID", R.layout.confirm_window_button_v2)
                                     .putExtra("CONFIRM_MSG", msg);
                             L(h, 50028, false);
@@ -886,7 +886,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         } else if (viewId == R.id.ll_delete_device) {
             String tips = getString(R.string.tips_confirm_unbind_device_t0r1a2c3a4m);
             String msg = getString(R.string.tips_confirm_unbind_device_msg_t0r1a2c3a4m);
-            L(h = androidx.compose.animation.h_2.b(a, ConfirmWindow.class, "CONFIRM_TITLE", tips)
+            L(h = new Intent(a, ConfirmWindow.class).putExtra("CONFIRM_TITLE", tips)
                     .putExtra("CONFIRM_LAYOUTID", R.layout.confirm_window_button_v2)
                     .putExtra("CONFIRM_MSG", msg), 50028, false);
         } else if (viewId == R.id.btn_topbar_question) {
@@ -1079,7 +1079,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                                 ZLog.d(TAG, "1");
                                 // With watchStatus on, a current device must exist, since its
                                 // product code is read here; matching is by product code.
-                                if (watchStatus && StringUtils.b(device.getProductCode(), currentDevice.getProductCode())) {
+                                if (watchStatus && StringUtils.equalsIgnoreCase(device.getProductCode(), currentDevice.getProductCode())) {
                                     ZLog.d(TAG, "1");
                                     if (device.getStatus() == 0) {
                                         // Removing pending messages first keeps at most one poll
@@ -1108,7 +1108,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 } catch (Exception e) {
                     // Parse or view errors are only logged; the stored list keeps whatever was
                     // saved before the failure.
-                    ZLog.e(androidx.compose.material.p2_2.f(e, new StringBuilder("ex:")));
+                    ZLog.e("ex:" + e);
                 }
 
             }
@@ -1206,9 +1206,9 @@ public class CellularTabActivity extends BaseBottomTabActivity
             // unreachable.
             if (e instanceof UnknownHostException) {
                 J(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
-            } else if (e != null && !StringUtils.f(e.getMessage()) && e.getMessage().contains("Failed to connect to")) {
+            } else if (e != null && !StringUtils.isTrimEmpty(e.getMessage()) && e.getMessage().contains("Failed to connect to")) {
                 J(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
-            } else if (e != null && !StringUtils.f(e.getMessage()) && e.getMessage().contains("token expired")) {
+            } else if (e != null && !StringUtils.isTrimEmpty(e.getMessage()) && e.getMessage().contains("token expired")) {
 
                 EventBus.getDefault().post("", "TOKEN_INCORRECT");
                 return;
@@ -1260,8 +1260,8 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 // confirmed unbinding of the current device
                 Device d = AppDataManager.getInstance().getCurrentDevice();
                 String token = AppDataManager.getInstance().getNotificationPushToken();
-                // Falls back to "X" when StringUtils.d(token) holds.
-                if (StringUtils.d(token)) {
+                // Falls back to "X" when StringUtils.isEmpty(token) holds.
+                if (StringUtils.isEmpty(token)) {
                     token = "X";
                 }
                 ZLog.d("REQUEST_TO_UNBIND_DEVICE - DEVICE_TOKEN:" + ("X".equals(token) ? token : "***"));
@@ -1306,7 +1306,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         ZLog.d("bindScan()=>REQUEST_CODE_RESULT");
                     }
                 } else {
-                    android.support.v4.media.i_2.p(a.getResources(), R.string.access_request_tip_camera_t0r1a2c3a4m, a, 0);
+                    android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
                 }
                 break;
             case 10001:
@@ -1323,12 +1323,12 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... permission) {
-                        android.support.v4.media.i_2.p(a.getResources(), R.string.access_request_permission_camera_t0r1a2c3a4m, a, 0);
+                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
                     }
 
                     @Override
                     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                        android.support.v4.media.i_2.p(a.getResources(), R.string.access_request_permission_camera_t0r1a2c3a4m, a, 0);
+                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
                         new DialogCallbacks(a, null,
                                 getString(R.string.access_request_permission_camera_t0r1a2c3a4m),
                                 true,
@@ -1357,13 +1357,13 @@ public class CellularTabActivity extends BaseBottomTabActivity
             Device device = AppDataManager.getInstance().getCurrentDevice();
             List<Device> deviceList = AppDataManager.getInstance().getAllDevices();
             for (int i = 0; i < deviceList.size(); i++) {
-                if (!StringUtils.d(device.getBleMac()) &&
-                        !StringUtils.d(deviceList.get(i).getBleMac()) &&
+                if (!StringUtils.isEmpty(device.getBleMac()) &&
+                        !StringUtils.isEmpty(deviceList.get(i).getBleMac()) &&
                         deviceList.get(i).getBleMac().equals(device.getBleMac())) {
                     deviceList.get(i).setName(device.getName());
                     currentDeviceText.setText(device.getName());
-                } else if (!StringUtils.d(device.getProductCode()) &&
-                        !StringUtils.d(deviceList.get(i).getProductCode()) &&
+                } else if (!StringUtils.isEmpty(device.getProductCode()) &&
+                        !StringUtils.isEmpty(deviceList.get(i).getProductCode()) &&
                         deviceList.get(i).getProductCode().equals(device.getProductCode())) {
                     deviceList.get(i).setName(device.getName());
                     currentDeviceText.setText(device.getName());
@@ -1395,7 +1395,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         if (AppDataManager.getInstance().isDefaultUser()) {
             return;
         }
-        DeviceApi.getRequest(String.format(android.support.v4.media.i_2.g(new StringBuilder(), "/device/list/%1$s"),
+        DeviceApi.getRequest(String.format(DeviceApi.getBaseUrl() + "/device/list/%1$s",
                 AppDataManager.getInstance().getCurrentUserId()), 301, new ApiCallback(CellularTabActivity.this));
     }
 
@@ -1564,7 +1564,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     public static void sendStandbyReset(CellularTabActivity mainTabActivity) {
         ZLog.d(TAG, "standby");
         if (NetworkManager.getInstance().getLocalDeviceIp().contains("192.168.8") &&
-                android.support.v4.media.h_2.n(android.support.v4.media.g_2.j())) {
+                android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             ZLog.d(TAG, "standby request...");
             ApiCallback callback = new ApiCallback(mainTabActivity);
             if (NetworkManager.getInstance().isCurrentWifiDeviceOnConnect()) {

@@ -6,12 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.animation.h_2;
-import androidx.compose.animation.n_2;
-
+import androidx.compose.animation.ActivityDataSourceFactory;
 import app.city.DeviceApi;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -83,10 +82,10 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         if (null != player) {
             long currentPosition = player.getCurrentPosition();
-            player.i();
+            player.stop();
             // Read before the player reference is dropped to null below.
-            playWhenReady = player.x();
-            player.b0();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
     }
@@ -95,7 +94,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
     public final void onPause() {
         super.onPause();
         if (null != playerView){
-            playerView.e();
+            playerView.onPause();
         }
     }
 
@@ -107,24 +106,23 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         if (null == player){
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(a,new DefaultRenderersFactory((a)));
             DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-            Assertions.e(!builder.s);
-            builder.d = trackSelector;
-            player = builder.a();
+            builder.setTrackSelector(trackSelector);
+            player = builder.build();
             playerView.setPlayer(player);
-            player.l(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             if (videoSource.contains("http://")){
                 Uri uri = Uri.parse(videoSource);
-                h_2 httpDataSourceFactory = new h_2();
-                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(httpDataSourceFactory).a(uri);
-                player.a0(mediaSource);
+                ActivityDataSourceFactory httpDataSourceFactory = new ActivityDataSourceFactory();
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+                player.prepare(mediaSource);
             }else {
                 Uri uri = Uri.parse(videoSource);
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(a,"examplecam");
-                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).a(uri);
-                player.a0(mediaSource);
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+                player.prepare(mediaSource);
             }
             if (null != playerView){
-                playerView.f();
+                playerView.onResume();
             }
         }
     }
@@ -164,7 +162,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                 }
             } else if (requestCode == 2){
                 if (videoSource.contains("http://192.168.8")){
-                    boolean isInSet = n_2.l("192.168.8");
+                    boolean isInSet = androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8");
                     if (!isInSet){
                         K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     }else {

@@ -16,8 +16,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
-import android.support.v4.media.i_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -326,13 +324,13 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... permission) {
                         ZLog.d("GalleryViewerActivity","onUserHasAlreadyTurnedDown");
-                        i_2.p(a.getResources(), R.string.access_request_permission_storage_t0r1a2c3a4m, a, 0);
+                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
                     }
 
                     @Override
                     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
                         ZLog.d("GalleryViewerActivity","onUserHasAlreadyTurnedDownAndDontAsk");
-                        i_2.p(a.getResources(), R.string.access_request_permission_storage_t0r1a2c3a4m, a, 0);
+                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
                         new DialogCallbacks(a, null, getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 11, new GalleryPermissionSettingsListener(GalleryViewer4GActivity.this)).show();
                     }
                 });
@@ -344,7 +342,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     // A granted request under code 3 goes straight to the download.
                     downloadCurrentFile();
                 } else {
-                    i_2.p(a.getResources(), R.string.access_request_tip_camera_t0r1a2c3a4m, a, 0);
+                    android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
                 }
                 break;
         }
@@ -861,7 +859,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         }
 
         // MediaStoreWriteRequestTask is posted on every call, including an empty list and below R.
-        ThreadUtils.a.post(new MediaStoreWriteRequestTask(this, downloadList, f));
+        ThreadUtils.getMainHandler().post(new MediaStoreWriteRequestTask(this, downloadList, f));
 
     }
 
@@ -877,14 +875,14 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
             filePrefix = device.getProductCode() + "_";
             tempFolder = GalleryPaths.getGalleryFolderPath();
             downloadFolder =  GalleryPaths.getGalleryFolderPathOrEmpty();
-            FileUtils.e(downloadFolder);
-            FileUtils.e(tempFolder);
+            FileUtils.createOrExistsDir(downloadFolder);
+            FileUtils.createOrExistsDir(tempFolder);
             new Thread(new GalleryDownloadTask(this)).start();
         }else{
 
             String ip = ToolUtil.getIP(a);
             if (ip.contains("192.168.8")) {
-                if (h_2.n(g_2.j())) {
+                if (android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
 
                     downloadTotal = 0;
                     downloadFinished = 0;
@@ -1018,7 +1016,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         dialog.setCanceledOnTouchOutside(false);
 
         // The dialog is shown 200 ms later through DialogShowRunnable.
-        ThreadUtils.a.postDelayed(new DialogShowRunnable(dialog), 200);
+        ThreadUtils.getMainHandler().postDelayed(new DialogShowRunnable(dialog), 200);
     }
 
     @Override

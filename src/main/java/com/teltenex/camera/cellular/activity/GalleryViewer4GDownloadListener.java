@@ -2,10 +2,6 @@ package com.teltenex.camera.cellular.activity;
 
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.g_2;
-
-import androidx.compose.material.p2_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,7 +59,7 @@ public final class GalleryViewer4GDownloadListener implements DownloadCallback {
             try {
                 owner.outer.a.getContentResolver().delete(Uri.parse(filePath), null, null);
             } catch (Exception e) {
-                ZLog.e(p2_2.f(e, g_2.h("ex:")));
+                ZLog.e("ex:" + e);
             }
         }
     }

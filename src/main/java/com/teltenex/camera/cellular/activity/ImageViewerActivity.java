@@ -2,12 +2,8 @@ package com.teltenex.camera.cellular.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.compose.animation.n_2;
 
 import app.city.DeviceApi;
 
@@ -116,13 +112,13 @@ public class ImageViewerActivity extends BaseActivity
                 }
             } else if (requestCode == 2){
                if (imageSource.contains("http://192.168.8")){
-                   boolean isInSet = n_2.l("192.168.8");
+                   boolean isInSet = androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8");
                    if (!isInSet){
                        K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                    }else {
                        // A second check comes before the request. Either failed check shows the
                        // same no-device message.
-                       if (!h_2.n(g_2.j())){
+                       if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())){
                            K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                        }else {
                            // Replaces every "file", e.g. ".../file/p.jpg" becomes

@@ -272,7 +272,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
             upgradeDetailsLayout.setVisibility(View.VISIBLE);
 
             if(details.size()>1){
-                if(StringUtils.d(currentPricingDetails) || StringUtils.d(details.get(1))){
+                if(StringUtils.isEmpty(currentPricingDetails) || StringUtils.isEmpty(details.get(1))){
                     planFeeDetailLayout.setVisibility(View.GONE);
                     serviceFeeLayout.setVisibility(View.GONE);
                 }else {

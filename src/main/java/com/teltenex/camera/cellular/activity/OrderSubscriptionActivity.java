@@ -92,7 +92,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                         .putExtra(OrderSubscriptionConfirmActivity.INTENT_KEY_ALLDATA, allData);
                 L(h, PAY_RESULT, true);
             } else {
-                ToastUtils.c("Please select item to continue.");
+                ToastUtils.showShort("Please select item to continue.");
             }
         }
     }

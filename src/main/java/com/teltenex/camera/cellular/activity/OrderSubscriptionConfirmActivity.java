@@ -117,38 +117,38 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
         ZLog.d("strTmp:"+strTmp);
         confirmInfo = new OrderSubscriptionConfirmInfo();
 
-        confirmInfo.setCurrentPlanName(JsonUtils.c(strTmp,"currentPlanName"));
-        confirmInfo.setCurrentDeviceName(JsonUtils.c(strTmp,"currentDeviceName"));
-        confirmInfo.setPlanDesToChange(JsonUtils.c(strTmp,"planDesToChange"));
-        confirmInfo.setPlanNameToChange(JsonUtils.c(strTmp,"planNameToChange"));
-        confirmInfo.setIntervalToChange(JsonUtils.a(strTmp,"intervalToChange"));
-        confirmInfo.setPlanDesToChange2(JsonUtils.c(strTmp,"planDesToChange2"));
-        confirmInfo.setServerDate(JsonUtils.c(strTmp,"serverDate"));
-        Subscription subscription = JSON.parseObject(JsonUtils.c(strTmp,"subscription"),Subscription.class);
+        confirmInfo.setCurrentPlanName(JsonUtils.getString(strTmp,"currentPlanName"));
+        confirmInfo.setCurrentDeviceName(JsonUtils.getString(strTmp,"currentDeviceName"));
+        confirmInfo.setPlanDesToChange(JsonUtils.getString(strTmp,"planDesToChange"));
+        confirmInfo.setPlanNameToChange(JsonUtils.getString(strTmp,"planNameToChange"));
+        confirmInfo.setIntervalToChange(JsonUtils.getInt(strTmp,"intervalToChange"));
+        confirmInfo.setPlanDesToChange2(JsonUtils.getString(strTmp,"planDesToChange2"));
+        confirmInfo.setServerDate(JsonUtils.getString(strTmp,"serverDate"));
+        Subscription subscription = JSON.parseObject(JsonUtils.getString(strTmp,"subscription"),Subscription.class);
         confirmInfo.setSubscription(subscription);
-        PricingVo pricingVoToChange = JSON.parseObject(JsonUtils.c(strTmp,"pricingVoToChange"),PricingVo.class);
+        PricingVo pricingVoToChange = JSON.parseObject(JsonUtils.getString(strTmp,"pricingVoToChange"),PricingVo.class);
         confirmInfo.setPricingVoToChange(pricingVoToChange);
 
         String temp = "currentPlanVo";
-        String planVoJson = JsonUtils.c(strTmp,temp);
+        String planVoJson = JsonUtils.getString(strTmp,temp);
         // The current plan is built only when present. When it stays null, the pricing block
         // treats the order as a new subscription.
-        if(!StringUtils.d(planVoJson)){
+        if(!StringUtils.isEmpty(planVoJson)){
             PlanVo currentPlanVo = new PlanVo();
-            currentPlanVo.setDuration(JsonUtils.a(planVoJson,"duration"));
-            currentPlanVo.setLevel(JsonUtils.a(planVoJson,"level"));
-            currentPlanVo.setType(JsonUtils.a(planVoJson,"type"));
-            currentPlanVo.setPricingId(JsonUtils.b(planVoJson,"pricingId"));
-            currentPlanVo.setDeviceId(JsonUtils.b(planVoJson,"deviceId"));
-            currentPlanVo.setSimDeviceId(JsonUtils.b(planVoJson,"simDeviceId"));
+            currentPlanVo.setDuration(JsonUtils.getInt(planVoJson,"duration"));
+            currentPlanVo.setLevel(JsonUtils.getInt(planVoJson,"level"));
+            currentPlanVo.setType(JsonUtils.getInt(planVoJson,"type"));
+            currentPlanVo.setPricingId(JsonUtils.getLong(planVoJson,"pricingId"));
+            currentPlanVo.setDeviceId(JsonUtils.getLong(planVoJson,"deviceId"));
+            currentPlanVo.setSimDeviceId(JsonUtils.getLong(planVoJson,"simDeviceId"));
             // A missing price reads as -1.0 rather than null.
-            Double t = JsonUtils.d(planVoJson,"originalPrice",-1.0,(byte) 3);
+            Double t = JsonUtils.getDouble(planVoJson,"originalPrice",-1.0);
             currentPlanVo.setOriginalPrice(new BigDecimal(t.doubleValue()));
-            t = JsonUtils.d(planVoJson,"price",-1.0,(byte) 3);
+            t = JsonUtils.getDouble(planVoJson,"price",-1.0);
             currentPlanVo.setPrice(new BigDecimal(t.doubleValue()));
-            currentPlanVo.setSubscriptionCode(JsonUtils.c(planVoJson,"subscriptionCode"));
-            currentPlanVo.setValidityStart(JsonUtils.c(planVoJson,"validityStart"));
-            currentPlanVo.setValidityEnd(JsonUtils.c(planVoJson,"validityEnd"));
+            currentPlanVo.setSubscriptionCode(JsonUtils.getString(planVoJson,"subscriptionCode"));
+            currentPlanVo.setValidityStart(JsonUtils.getString(planVoJson,"validityStart"));
+            currentPlanVo.setValidityEnd(JsonUtils.getString(planVoJson,"validityEnd"));
             confirmInfo.setCurrentPlanVo(currentPlanVo);
         }
 
@@ -292,14 +292,14 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                         // The server date is used as today so the day count does not depend on the
                         // device clock. The device clock is used only when reading the server date
                         // throws.
-                        today = TimeUtils.a(confirmInfo.getServerDate());
+                        today = TimeUtils.string2Date(confirmInfo.getServerDate());
                     } catch (Exception e) {
                         today = new Date();
                     }
-                    Date beginDate = TimeUtils.a(strBegin);
+                    Date beginDate = TimeUtils.string2Date(strBegin);
                     long usedDays = TimeUtil.differentDays(beginDate, today);
                     Date endDate = TimeUtil.getDateAfterMonth(beginDate, 1);
-                    float nTotal = (float) TimeUtil.differentDays(TimeUtils.a(strBegin),endDate);
+                    float nTotal = (float) TimeUtil.differentDays(TimeUtils.string2Date(strBegin),endDate);
 
                     float nRemain = (nTotal - usedDays) / nTotal;
 
@@ -634,7 +634,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                 // toast.
                 if (code == 9040) {
                     if(StringUtil.isEmpty(data) ){
-                        ToastUtils.c("Unknown error, please contact support.");
+                        ToastUtils.showShort("Unknown error, please contact support.");
                     } else {
                         try {
                             List<PaymentMethodVo> listTmp = JSON.parseArray(data, PaymentMethodVo.class);
@@ -646,13 +646,13 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
 
                     }
                 } else {
-                    ToastUtils.c("Unknown error, please contact support.");
+                    ToastUtils.showShort("Unknown error, please contact support.");
                 }
             }
             else if (requestCode == 716) {
                 if (code == 9040) {
                     if(StringUtil.isEmpty(data) ){
-                        ToastUtils.c("Unknown error, please contact support.");
+                        ToastUtils.showShort("Unknown error, please contact support.");
                     } else {
                         String title = getString(R.string.title_change_payment);
                         // Here data is passed as the session id for the payment-change page.
@@ -660,7 +660,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                         L(intent, STRIPE_PAYMENT_RESULT, true);
                     }
                 } else {
-                    ToastUtils.c("Unknown error, please contact support.");
+                    ToastUtils.showShort("Unknown error, please contact support.");
                 }
             } else if (requestCode == 717) {
                 if (code == 9040) {
@@ -696,7 +696,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                         ZLog.e("onHttpResponse ex: " + ie.getMessage());
                     }
                 } else {
-                    ToastUtils.c("Unknown error, please contact support.");
+                    ToastUtils.showShort("Unknown error, please contact support.");
                 }
             }
         } catch (Exception ex) {

@@ -4,15 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.compose.animation.n_2;
-import androidx.compose.material.p2_2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.teltenex.trailcam.mobile.R;
@@ -67,12 +62,12 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void startUpgrade() {
-        if (!n_2.l("192.168.8")) {
+        if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
             K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
-        if (!h_2.n(g_2.j())) {
+        if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -93,12 +88,12 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void uploadFirmware() {
-        if (!n_2.l("192.168.8")) {
+        if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
             K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
-        if (!h_2.n(g_2.j())) {
+        if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -120,7 +115,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
         @Override
         public final void handleMessage(Message msg) {
             if (msg.what == 1) {
-                if (h_2.n(AppDataManager.getInstance().getCurrentWifiDevice())) {
+                if (android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getInstance().getCurrentWifiDevice())) {
                     String url = "http://192.168.8.1:8080/cmd/upgrade/result";
                     DeviceApi.postRequest(null, url, 2028, UpgradeActivity.this);
                 }
@@ -308,8 +303,8 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         } catch (Exception e1) {
-            ZLog.e(TAG, p2_2.f(e1, g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> "
-                    + "} catch (JSONException e1) {\n")));
+            ZLog.e(TAG, "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> "
+                    + "} catch (JSONException e1) {\n" + e1);
             if (requestCode == 2028) {
                 spinUpgrade3.setVisibility(View.INVISIBLE);
                 layoutUpgradeFail.setVisibility(View.VISIBLE);

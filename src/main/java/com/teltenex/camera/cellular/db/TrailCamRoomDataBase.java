@@ -1,6 +1,11 @@
 package com.teltenex.camera.cellular.db;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.data.dao.MediaDao;
 
@@ -20,18 +25,35 @@ public abstract class TrailCamRoomDataBase extends RoomDatabase {
 
     public static volatile TrailCamRoomDataBase instance;
 
-    public static final ExecutorService executor = Executors.newFixedThreadPool(20);
+    /**
+     * Opens the one database of the app on first call, with both migrations and roomCallback.
+     */
+    public static TrailCamRoomDataBase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (TrailCamRoomDataBase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), TrailCamRoomDataBase.class, "trail_cam_room_database")
+                            .addMigrations(MIGRATION_2_3, MIGRATION_3_5)
+                            .addCallback(roomCallback)
+                            .build();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static final ExecutorService databaseWriteExecutor = Executors.newFixedThreadPool(20);
 
     /**
      * Both tables are emptied before simDeviceId is added, so no row from version 2 survives; the
      * column has no NOT NULL, matching the GalleryCloud create statement.
      */
-    public static final v1.b_2 MIGRATION_2_3 = new v1.b_2(2, 3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void a(@NonNull y1.a_2 database) {
-            database.g("DELETE from GalleryCloud");
-            database.g("DELETE from DeviceMediaSyncOnDevice");
-            database.g("ALTER TABLE GalleryCloud  ADD simDeviceId INTEGER");
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("DELETE from GalleryCloud");
+            database.execSQL("DELETE from DeviceMediaSyncOnDevice");
+            database.execSQL("ALTER TABLE GalleryCloud  ADD simDeviceId INTEGER");
         }
     };
 
@@ -39,19 +61,19 @@ public abstract class TrailCamRoomDataBase extends RoomDatabase {
      * Goes straight from 3 to 5, emptying DeviceMediaSyncOnDevice and creating the FileSegment
      * table from FileSegment.createSql().
      */
-    public static final v1.b_2 MIGRATION_3_5 = new v1.b_2(3, 5) {
+    public static final Migration MIGRATION_3_5 = new Migration(3, 5) {
         @Override
-        public void a(@NonNull y1.a_2 database) {
-            database.g("DELETE from DeviceMediaSyncOnDevice");
-            database.g(FileSegment.createSql());
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("DELETE from DeviceMediaSyncOnDevice");
+            database.execSQL(FileSegment.createSql());
         }
     };
 
     // Runs the creation task on the executor when the database is created.
     public static final RoomDatabase.Callback roomCallback = new RoomDatabase.Callback() {
         @Override
-        public void a() {
-            executor.execute(new DatabaseCreatedTask());
+        public void onCreate(@NonNull SupportSQLiteDatabase db) {
+            databaseWriteExecutor.execute(new DatabaseCreatedTask());
         }
     };
 }

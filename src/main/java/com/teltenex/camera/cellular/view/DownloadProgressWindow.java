@@ -221,7 +221,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         if(num == downloadTotal || downloadProgress == downloadSize){
             if(singleDownload){ // 单项下载
                 tvDownloadTitle.setText(getString(R.string.download_success_t0r1a2c3a4m));
-                ThreadUtils.c(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         P();

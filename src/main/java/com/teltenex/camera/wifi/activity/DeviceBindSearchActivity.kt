@@ -421,7 +421,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                         }
 
                         var map: Map<String, Map<String?, Any?>>? = null
-                        if (!StringUtils.d(deviceInfoJson)) {
+                        if (!StringUtils.isEmpty(deviceInfoJson)) {
                             try {
                                 map = Gson().b(
                                     Map::class.java,
@@ -725,7 +725,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                             request_why_permission =
                                 getString(R.string.access_request_permission_bluetooth_toast_t0r1a2c3a4m)
                         }
-                        ToastUtils.c(request_why_permission)
+                        ToastUtils.showShort(request_why_permission)
                     }
                 })
         }

@@ -3,13 +3,12 @@ package com.teltenex.camera.wifi.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.MultiMediaFactory;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.animation.n_2;
-
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -119,7 +118,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     // to the device, other http sources go to the server by gallery id, and
                     // anything else is a local file.
                     if (videoSrc.contains("http://192.168.8")) {
-                        if (n_2.l("192.168.8")) {
+                        if (androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
                             String url = videoSrc.replace("file", "cmd/delete");
                             // 2013 is matched in onRequestResult.
                             DeviceApi.postRequest(null, url, 2013, new GalleryDeleteCallback(this));
@@ -179,7 +178,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
     public final void onPause() {
         super.onPause();
         if (playerView != null) {
-            playerView.e();
+            playerView.onPause();
         }
     }
 
@@ -191,27 +190,26 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(a, new DefaultRenderersFactory(a));
             DefaultTrackSelector trackSelector = new DefaultTrackSelector();
             // Hand the track selector to the builder before it is built
-            Assertions.e(!builder.s);
-            builder.d = trackSelector;
-            player = builder.a();
+            builder.setTrackSelector(trackSelector);
+            player = builder.build();
             playerView.setPlayer(player);
-            player.l(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             // Remote sources and local files get different data source factories; local ones use
             // the "camviewer" user agent.
             if (videoSrc.contains("http://")) {
                 Uri mediaUri = Uri.parse(videoSrc);
-                ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(new h_2())
-                        .a(mediaUri);
-                player.a0(audioSource);
+                ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(new MultiMediaFactory())
+                        .createMediaSource(MediaItem.fromUri(mediaUri));
+                player.prepare(audioSource);
             } else {
                 Uri mediaUri = Uri.parse(videoSrc);
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(a, "camviewer");
                 ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                        .a(mediaUri);
-                player.a0(audioSource);
+                        .createMediaSource(MediaItem.fromUri(mediaUri));
+                player.prepare(audioSource);
             }
             if (playerView != null) {
-                playerView.f();
+                playerView.onResume();
             }
         }
     }
@@ -221,9 +219,9 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         if (player != null) {
             player.getCurrentPosition();
-            player.i();
-            playWhenReady = player.x();
-            player.b0();
+            player.stop();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             // Cleared after release, so a released player is never reused.
             player = null;
         }

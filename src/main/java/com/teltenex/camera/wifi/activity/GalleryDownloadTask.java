@@ -2,11 +2,6 @@ package com.teltenex.camera.wifi.activity;
 
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.a_2;
-import android.support.v4.media.g_2;
-
-import androidx.compose.material.p2_2;
-
 import app.device.api.DeviceApi;
 
 import com.teltenex.camera.wifi.model.DownloadInfo;
@@ -78,14 +73,14 @@ public final class GalleryDownloadTask implements Runnable {
                 GalleryDownloadTask.this.owner.viewer.downloadFailed++;
 
                 EventBus.getDefault().post(1, "GALLERY_TO_DOWNLOAD_FAILED");
-                ZLog.d("GalleryViewerActivity", a_2.e("onDownloadError uripath=", uripath, " filename=", error));
+                ZLog.d("GalleryViewerActivity", "onDownloadError uripath=" + uripath + " filename=" + error);
                 // On API 30 and up the entry at uripath is also deleted through the content
                 // resolver. Errors there are only logged.
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
                         GalleryDownloadTask.this.owner.viewer.a.getContentResolver().delete(Uri.parse(uripath), null, null);
                     } catch (Exception e) {
-                        ZLog.e(p2_2.f(e, g_2.h("ex:")));
+                        ZLog.e("ex:" + e);
                     }
                 }
             }

@@ -12,8 +12,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,8 +22,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.animation.n_2;
-import androidx.compose.material.p2_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -142,7 +138,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                ZLog.d(g_2.h("ActivityResult:").append(JSON.toJSONString(result)).toString());
+                ZLog.d(new StringBuilder("ActivityResult:").append(JSON.toJSONString(result)).toString());
                 // -1 is RESULT_OK. The removal waits 500 ms rather than running at once.
                 if (result.getResultCode() == -1) {
                     new Handler(Looper.getMainLooper()).postDelayed(new GalleryItemRemover(GalleryViewerActivity.this), 500L);
@@ -183,11 +179,11 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 // Camera files can only be deleted while the camera is reachable; otherwise the
                 // user gets the "no device connected" toast.
                 if (url != null && url.contains("http://192.168.8")) {
-                    if (!n_2.l("192.168.8")) {
+                    if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
                         showShortToast(getString(R$string.em_no_device_connect_t0r1a2c3a4m));
                         return;
                     }
-                    if (!h_2.n(g_2.j())) {
+                    if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         showShortToast(getString(R$string.em_no_device_connect_t0r1a2c3a4m));
                         return;
                     }
@@ -198,7 +194,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                         ((GalleryWifiFragment) fragments.get(currentPageIndex)).stopPlayback();
                         Thread.sleep(500L);
                     } catch (Exception e1) {
-                        Log.d("TSS", g_2.h("GalleryViewerActivity exception:").append(e1.getMessage()).toString());
+                        Log.d("TSS", new StringBuilder("GalleryViewerActivity exception:").append(e1.getMessage()).toString());
                     }
                     // The file URL is turned into the delete command, e.g. ".../file/12/JPG"
                     // becomes ".../cmd/delete/12/JPG". The reply comes back in onHttpResponse with
@@ -263,30 +259,30 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             fileNamePrefix = device.getProductCode() + "_";
             AppSettings appSettings = GlobalState.appSettings;
             AppConfig instance = AppConfig.getInstance();
-            String s = PathUtils.a();
+            String s = PathUtils.getExternalAppFilesPath();
             String separator = File.separator;
             String s1 = s + separator + instance.GALLERY_FOLDER + separator;
             // Both target folders are created before the BLE task starts on its own thread.
-            FileUtils.e(s1);
+            FileUtils.createOrExistsDir(s1);
             appGalleryPath = s1;
             AppConfig instance1 = AppConfig.getInstance();
             String s2;
-            if (StringUtils.f(PathUtils.b())) {
+            if (StringUtils.isTrimEmpty(PathUtils.getExternalDcimPath())) {
                 s2 = "";
             } else {
-                s2 = PathUtils.b() + separator + instance1.GALLERY_FOLDER + separator;
-                FileUtils.e(s2);
+                s2 = PathUtils.getExternalDcimPath() + separator + instance1.GALLERY_FOLDER + separator;
+                FileUtils.createOrExistsDir(s2);
             }
             galleryPath = s2;
-            FileUtils.e(s2);
-            FileUtils.e(appGalleryPath);
+            FileUtils.createOrExistsDir(s2);
+            FileUtils.createOrExistsDir(appGalleryPath);
             new Thread(new BleDownloadTask(this)).start();
         } else {
             if (!ToolUtil.getIP(this.context).contains("192.168.8")) {
                 showShortToast(getString(R$string.em_no_device_connect_t0r1a2c3a4m));
                 return;
             }
-            if (!h_2.n(g_2.j())) {
+            if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 showShortToast(getString(R$string.em_no_device_connect_t0r1a2c3a4m));
                 return;
             }
@@ -299,10 +295,10 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             long mediaId = currentMedia.getId();
             // The extension is taken from exts by media type, so the type must be a valid index.
             // It is lowercased for the saved name.
-            String s = g_2.h(".").append(GalleryFileHelper.exts[currentMedia.getType()].toLowerCase()).toString();
+            String s = new StringBuilder(".").append(GalleryFileHelper.exts[currentMedia.getType()].toLowerCase()).toString();
             String s1 = TimeUtil.formatDate(currentMedia.getDate(), "yyyyMMdd");
             StringBuilder builder = new StringBuilder();
-            androidx.compose.foundation.text.a_2.l(builder, fileNamePrefix, s1, "_");
+            builder.append(fileNamePrefix).append(s1).append("_");
             // The name ends with id, "-", uid and the extension, giving "..._<id>-<uid>.jpg" for a
             // photo with a JPG extension.
             final String fileName = builder.append(mediaId).append("-").append(currentMedia.getUid()).append(s).toString();
@@ -312,7 +308,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             if (Build.VERSION.SDK_INT >= 30) {
                 StringBuilder builder1 = new StringBuilder().append(Environment.DIRECTORY_DCIM);
                 String separator = File.separator;
-                String s3 = android.support.v4.media.e_2.h(builder1.append(separator), appConfig.GALLERY_FOLDER, separator);
+                String s3 = builder1.append(separator).append(appConfig.GALLERY_FOLDER).append(separator).toString();
                 ContentValues values = new ContentValues();
                 ArrayList<Uri> list = new ArrayList<>();
                 Uri uri;
@@ -441,7 +437,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     ? s + " (" + getString(R$string.snapshot) + ")" : s;
             titleView.setText(title);
         } catch (Exception e1) {
-            ZLog.e(p2_2.f(e1, g_2.h("ex:")));
+            ZLog.e("ex:" + e1);
         }
     }
 
@@ -531,7 +527,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                                 }
                                 // savedCount is never more than 1 here, so the result is either
                                 // the single-success toast or the failure toast.
-                                if (FileUtils.a(FileUtils.getFileByPath(currentDownload.url), file)) {
+                                if (FileUtils.copy(FileUtils.getFileByPath(currentDownload.url), file)) {
                                     savedCount = 1;
                                 } else {
                                     savedCount = 0;
@@ -540,12 +536,12 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                                 savedCount = 0;
                             }
                             if (savedCount > 1) {
-                                ToastUtils.a(String.format(getString(R$string.save_to_album_success_t0r1a2c3a4m),
-                                        android.support.v4.media.d_2.j("", savedCount)), 0, ToastUtils.i);
+                                ToastUtils.showShort(String.format(getString(R$string.save_to_album_success_t0r1a2c3a4m),
+                                        "" + savedCount));
                             } else if (savedCount == 1) {
-                                ToastUtils.d(R$string.save_to_album_success_single_t0r1a2c3a4m);
+                                ToastUtils.showShort(R$string.save_to_album_success_single_t0r1a2c3a4m);
                             } else {
-                                ToastUtils.d(R$string.save_to_album_fail_t0r1a2c3a4m);
+                                ToastUtils.showShort(R$string.save_to_album_fail_t0r1a2c3a4m);
                             }
                         }
                     }
@@ -622,7 +618,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        ZLog.d("GalleryViewerActivity", g_2.h("orientation = ").append(configuration.orientation).toString());
+        ZLog.d("GalleryViewerActivity", new StringBuilder("orientation = ").append(configuration.orientation).toString());
         int orientation = configuration.orientation;
         // Orientation 0 (undefined) and 2 (landscape) show the top toolbar; portrait shows the
         // bottom one.
@@ -666,8 +662,8 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         }
         StringBuilder builder = new StringBuilder().append(Environment.getExternalStorageDirectory());
         String separator = File.separator;
-        galleryPath = android.support.v4.media.e_2.h(builder.append(separator).append(Environment.DIRECTORY_DCIM)
-                .append(separator), appConfig.GALLERY_FOLDER, separator);
+        galleryPath = builder.append(separator).append(Environment.DIRECTORY_DCIM)
+                .append(separator).append(appConfig.GALLERY_FOLDER).append(separator).toString();
         titleView = (TextView) findViewById(R.id.topbar_title);
         viewPager = (ViewPager) findViewById(R.id.vp_gallery_viewer);
         topToolbar = (LinearLayout) findViewById(R.id.toolbar_top);
@@ -696,7 +692,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             //相机上的文件：未连接相机时禁用下载和删除
             downloadLayout.setVisibility(0);
             downloadTopButton.setVisibility(0);
-            if (NetworkManager.getInstance().getIpAddress().contains("192.168.8") && h_2.n(g_2.j())) {
+            if (NetworkManager.getInstance().getIpAddress().contains("192.168.8") && android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 downloadLayout.setVisibility(0);
                 downloadDisabledLayout.setVisibility(8);
                 setDeleteEnabled(true);
@@ -749,8 +745,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     downloadCurrentMedia();
                 } else {
                     BaseActivity activity = context;
-                    android.support.v4.media.i_2.p(activity.getResources(), R$string.access_request_tip_camera_t0r1a2c3a4m,
-                            activity, 0);
+                    android.widget.Toast.makeText(activity, activity.getResources().getString(R$string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
                 }
             }
         } else {
@@ -764,8 +759,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 public final void onUserHasAlreadyTurnedDown(String... deniedPermissions) {
                     ZLog.d("GalleryViewerActivity", "onUserHasAlreadyTurnedDown");
                     BaseActivity activity = GalleryViewerActivity.this.context;
-                    android.support.v4.media.i_2.p(activity.getResources(),
-                            R$string.access_request_permission_storage_t0r1a2c3a4m, activity, 0);
+                    android.widget.Toast.makeText(activity, activity.getResources().getString(R$string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
                 }
 
                 @Override
@@ -774,7 +768,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     BaseActivity activity = GalleryViewerActivity.this.context;
                     Resources resources = activity.getResources();
                     int access_request_permission_storage_t0r1a2c3a4m = R$string.access_request_permission_storage_t0r1a2c3a4m;
-                    android.support.v4.media.i_2.p(resources, access_request_permission_storage_t0r1a2c3a4m, activity, 0);
+                    android.widget.Toast.makeText(activity, resources.getString(access_request_permission_storage_t0r1a2c3a4m), 0).show();
                     GalleryViewerActivity viewerActivity = GalleryViewerActivity.this;
                     new TipDialog(viewerActivity.context, null, viewerActivity.getString(access_request_permission_storage_t0r1a2c3a4m),
                             true, 11, new GallerySettingsListener(viewerActivity)).show();
@@ -818,7 +812,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         map.put("downloadProgress", downloadProgress);
         map.put("downloadSize", downloadSize);
         EventBus.getDefault().post(map, "GALLERY_TO_DOWNLOAD_PROGRESS");
-        ZLog.d("GalleryViewerActivity", android.support.v4.media.a_2.e("onDownloadFinish url=", url, " filename=", fileName));
+        ZLog.d("GalleryViewerActivity", "onDownloadFinish url=" + url + " filename=" + fileName);
     }
 
     @Override
@@ -828,12 +822,12 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         // MediaStore row is removed too, and a failure there is only logged.
         ToolUtil.deleteFile(galleryPath + fileName);
         EventBus.getDefault().post(Integer.valueOf(1), "GALLERY_TO_DOWNLOAD_FAILED");
-        ZLog.d("GalleryViewerActivity", android.support.v4.media.a_2.e("onDownloadError uripath=", uriPath, " filename=", fileName));
+        ZLog.d("GalleryViewerActivity", "onDownloadError uripath=" + uriPath + " filename=" + fileName);
         if (Build.VERSION.SDK_INT >= 30) {
             try {
                 context.getContentResolver().delete(Uri.parse(uriPath), null, null);
             } catch (Exception e1) {
-                ZLog.e("GalleryViewerActivity", p2_2.f(e1, g_2.h("ex:")));
+                ZLog.e("GalleryViewerActivity", "ex:" + e1);
             }
         }
     }

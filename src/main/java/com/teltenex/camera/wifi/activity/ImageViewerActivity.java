@@ -2,12 +2,8 @@ package com.teltenex.camera.wifi.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.compose.animation.n_2;
 
 import app.device.api.DeviceApi;
 import app.device.api.GalleryDeleteCallback;
@@ -110,8 +106,8 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 				case 2:
 					// 确认删除
 					if(imageSrc.contains("http://192.168.8")){
-						if(n_2.l("192.168.8")){
-							boolean ishas =	h_2.n(g_2.j());
+						if(androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")){
+							boolean ishas =	android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice());
 							if(ishas){
 								// replace swaps every "file" in the URL, e.g. ".../file/a.jpg"
 								// becomes ".../cmd/delete/a.jpg"; 2013 comes back as the action in

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,12 +72,12 @@ public class SettingCellularIntervalActivity extends BaseActivity implements Vie
 
 		// 小时选项
 		ArrayList options1Items = new ArrayList<>();
-		for (int i = 0; i < 24; i = h_2.h(i,options1Items,i,1)) {
+		for (int i = 0; i < 24; i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, options1Items, i, 1)) {
 		}
 
 		// 分钟选项
 		ArrayList options2Items = new ArrayList<>();
-		for (int i=0;i<60;i = h_2.h(i,options2Items,i,1)) {
+		for (int i=0;i<60;i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, options2Items, i, 1)) {
 		}
 
 

@@ -4,12 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.compose.ui.d_2;
 
 import app.ui.camera.CellularStartTimeListener;
 
@@ -53,7 +50,7 @@ public class SettingCellularStartTimeActivity extends BaseActivity implements Vi
 		if (ToolUtil.avoidRepeatClick(v)) {
 			return;
 		}
-		ZLog.d(d_2.i("onclick:", v));
+		ZLog.d("onclick:" + v);
 		if (v.getId() == R.id.ll_cellular_start_time) {
 			pickerView.show(v);
 		}
@@ -77,12 +74,12 @@ public class SettingCellularStartTimeActivity extends BaseActivity implements Vi
 
 		// 小时选项
 		ArrayList options1Items = new ArrayList<>();
-		for (int i = 0; i < 24; i = h_2.h(i,options1Items,i,1)) {
+		for (int i = 0; i < 24; i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, options1Items, i, 1)) {
 		}
 
 		// 分钟选项
 		ArrayList options2Items = new ArrayList<>();
-		for (int i=0;i<60;i = h_2.h(i,options2Items,i,1)) {
+		for (int i=0;i<60;i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, options2Items, i, 1)) {
 		}
 
 

@@ -2,7 +2,6 @@ package com.teltenex.camera.wifi.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -58,7 +57,7 @@ public class SettingDetectionDelayActivity extends BaseActivity implements View.
 
 		String[] delayStr = new String[SettingsFragment.detectionDelayArr.length];
 		for (int i = 0; i < SettingsFragment.detectionDelayArr.length; i++) {
-			ZLog.d("TSS", g_2.h("detectionDelayArr:").append(SettingsFragment.detectionDelayArr.length).append(" i:").append(i).toString());
+			ZLog.d("TSS", new StringBuilder("detectionDelayArr:").append(SettingsFragment.detectionDelayArr.length).append(" i:").append(i).toString());
 			try {
 				ZLog.d("TSS", "SettingsFragment.detectionDelayArr[i]:" + SettingsFragment.detectionDelayArr[i]);
 				// If formatting throws, delayStr[i] stays null.

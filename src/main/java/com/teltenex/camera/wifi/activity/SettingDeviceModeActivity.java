@@ -4,16 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.g_2;
-import androidx.compose.material.p2_2;
-import androidx.compose.ui.d_2;
-
 import app.ui.camera.DeviceModeTimePickerListener;
 
 import com.teltenex.trailcam.mobile.R;
@@ -55,7 +51,7 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 		if (ToolUtil.avoidRepeatClick(v)) {
 			return;
 		}
-		ZLog.d(d_2.i("onclick:", v));
+		ZLog.d("onclick:" + v);
 		int id = v.getId();
 		// Motion mode hides the interval row; time lapse shows it and opens the picker at once.
 		if (id == R.id.rb_motion) {
@@ -89,15 +85,15 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 
 		// 时、分、秒选项
 		ArrayList options1Items = new ArrayList<>();
-		for (int i = 0; i < 24; i = h_2.h(i, options1Items, i, 1)) {
+		for (int i = 0; i < 24; i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, options1Items, i, 1)) {
 		}
 
 		ArrayList options2Items = new ArrayList<>();
-		for (int i = 0; i < 60; i = h_2.h(i, options2Items, i, 1)) {
+		for (int i = 0; i < 60; i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, options2Items, i, 1)) {
 		}
 
 		ArrayList options3Items = new ArrayList<>();
-		for (int i = 0; i < 60; i = h_2.h(i, options3Items, i, 1)) {
+		for (int i = 0; i < 60; i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, options3Items, i, 1)) {
 		}
 
 
@@ -162,7 +158,7 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 				int minute = msg.getData().getInt("VALUE_MINUTE", 0);
 				int second = msg.getData().getInt("VALUE_SECOND", 0);
 
-				modeInterval = p2_2.e(minute, 60, hour * 3600, second);
+				modeInterval = minute * 60 + hour * 3600 + second;
 				intervalText.setText(TimeUtil.getSmartHourMinuteSecond(modeInterval));
 			}
 			super.handleMessage(msg);

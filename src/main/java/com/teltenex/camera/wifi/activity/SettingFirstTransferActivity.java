@@ -4,13 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.compose.ui.d_2;
 
 import com.teltenex.trailcam.mobile.R;
 
@@ -54,12 +51,12 @@ public class SettingFirstTransferActivity extends BaseActivity implements OnClic
 				.getSmartHourMinute(firstTransferMinutes));
 		// hour choices 0..23
 		ArrayList<String> optionsHour = new ArrayList<>();
-		for (int i = 0; i < 24; i = h_2.h(i, optionsHour, i, 1)) {
+		for (int i = 0; i < 24; i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, optionsHour, i, 1)) {
 		}
 
 		// minute choices 0..59
 		ArrayList<String> optionsMinute = new ArrayList<>();
-		for (int j = 0; j < 60; j = h_2.h(j, optionsMinute, j, 1)) {
+		for (int j = 0; j < 60; j = android.support.v4.media.MultiMediaFactory.addFormattedTime(j, optionsMinute, j, 1)) {
 		}
 		// Splits the minutes into the picker's starting wheels. For example, 485 gives hour 8 and
 		// minute 5.
@@ -98,7 +95,7 @@ public class SettingFirstTransferActivity extends BaseActivity implements OnClic
 		if (ToolUtil.avoidRepeatClick(v)) {
 			return;
 		}
-		ZLog.d(d_2.i("onclick:", v));
+		ZLog.d("onclick:" + v);
 		if (v.getId() == R.id.ll_first_transfer) {
 			timePicker.show(v);
 		}

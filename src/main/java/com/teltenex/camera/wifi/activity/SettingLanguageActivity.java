@@ -2,7 +2,6 @@ package com.teltenex.camera.wifi.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.AdapterView;
@@ -85,7 +84,7 @@ public class SettingLanguageActivity extends BaseActivity implements
 		if (ToolUtil.avoidRepeatClick(view)) {
 			return;
 		}
-		ZLog.d(TAG, d_2.j("onItemClick set lang index:", position));
+		ZLog.d(TAG, "onItemClick set lang index:" + position);
 		Intent intent = new Intent();
 		// The result is the list position, so the order of languageTmp decides which index the
 		// caller receives.

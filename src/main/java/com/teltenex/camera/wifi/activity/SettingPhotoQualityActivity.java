@@ -2,7 +2,6 @@ package com.teltenex.camera.wifi.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.AdapterView;
@@ -44,13 +43,13 @@ public class SettingPhotoQualityActivity extends BaseActivity implements
 		// below, so the highlight still matches an entry.
 		for (int i=0;i<SettingsFragment.photoQuality.length;i++){
 			if(SettingsFragment.photoQuality[i].endsWith("M")){
-				photoQualityArray[i] = e_2.h(new StringBuilder(), SettingsFragment.photoQuality[i], "P");
+				photoQualityArray[i] = new StringBuilder().append(SettingsFragment.photoQuality[i]).append("P").toString();
 			}else{
 				photoQualityArray[i] = SettingsFragment.photoQuality[i];
 			}
 		}
 		if(photoQuality.endsWith("M")){
-			photoQuality = e_2.f(photoQuality, "P");
+			photoQuality = photoQuality + "P";
 		}
  		SettingItemAdapter adapterStatus = new SettingItemAdapter(this,
 				R.layout.item_chooser, photoQualityArray,photoQuality);

@@ -3,11 +3,8 @@ package com.teltenex.camera.wifi.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.view.View.OnClickListener;
-
-import androidx.compose.ui.d_2;
 
 import com.teltenex.trailcam.mobile.R;
 
@@ -39,12 +36,12 @@ public class SettingSyncTimeActivity extends BaseActivity implements OnClickList
 		String currentSyncTime = intent.getStringExtra(INTENT_KEY_SYNC_CURRENT_TIME);
 		// hour choices 0..23
 		ArrayList<String> optionsHour = new ArrayList<>();
-		for (int i = 0; i < 24; i = h_2.h(i, optionsHour, i, 1)) {
+		for (int i = 0; i < 24; i = android.support.v4.media.MultiMediaFactory.addFormattedTime(i, optionsHour, i, 1)) {
 		}
 
 		// minute choices 0..59
 		ArrayList<String> optionsMinute = new ArrayList<>();
-		for (int j = 0; j < 60; j = h_2.h(j, optionsMinute, j, 1)) {
+		for (int j = 0; j < 60; j = android.support.v4.media.MultiMediaFactory.addFormattedTime(j, optionsMinute, j, 1)) {
 		}
 	}
 
@@ -62,7 +59,7 @@ public class SettingSyncTimeActivity extends BaseActivity implements OnClickList
 		if (ToolUtil.avoidRepeatClick(v)) {
 			return;
 		}
-		ZLog.d(d_2.i("onclick:", v));
+		ZLog.d("onclick:" + v);
 		// this screen creates no time pickers
 		if (v.getId() == R.id.ll_start_time) {
 			throw new NullPointerException();

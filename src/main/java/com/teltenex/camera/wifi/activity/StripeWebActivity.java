@@ -2,12 +2,9 @@ package com.teltenex.camera.wifi.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.g_2;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-
-import androidx.compose.animation.n_2;
 
 import app.ui.camera.StripeJsBridge;
 import app.ui.camera.StripeWebViewClient;
@@ -74,11 +71,11 @@ public class StripeWebActivity extends BaseActivity implements View.OnClickListe
 	/**初始化数据
 	 */
 	private void initData() {
-		StringBuilder logBuilder = g_2.h("URL:");
-		n_2.k(logBuilder, appConfig.URL_BASE, "/page/stripe_pay.html?sessionId=", "", "&secretKey=");
+		StringBuilder logBuilder = new StringBuilder("URL:");
+		logBuilder.append(appConfig.URL_BASE).append("/page/stripe_pay.html?sessionId=").append("").append("&secretKey=");
 		ZLog.d("StripeWebActivity", logBuilder.append("").toString());
 		StringBuilder urlBuilder = new StringBuilder();
-		n_2.k(urlBuilder, appConfig.URL_BASE, "/page/stripe_pay.html?sessionId=", "", "&secretKey=");
+		urlBuilder.append(appConfig.URL_BASE).append("/page/stripe_pay.html?sessionId=").append("").append("&secretKey=");
 		webView.loadUrl(urlBuilder.append("").toString());
 	}
 

@@ -4,16 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.g_2;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.compose.animation.n_2;
-import androidx.compose.material.p2_2;
-import androidx.compose.ui.d_2;
 
 import app.device.api.DeviceApi;
 
@@ -166,11 +160,11 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	public final void uploadFirmware() {
 		// If either check fails, the no-device message is shown and the upload step never appears.
 		// startUpgrade repeats the same guard.
-		if (!n_2.l("192.168.8")) {
+		if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
 			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
-		if (!h_2.n(g_2.j())) {
+		if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
 			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
@@ -190,11 +184,11 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	 * 开始升级固件
 	 */
 	public final void startUpgrade() {
-		if (!n_2.l("192.168.8")) {
+		if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
 			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
-		if (!h_2.n(g_2.j())) {
+		if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
 			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
@@ -214,7 +208,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void queryUpgradeResult() {
 		// Returns without a message or cancelling the timer, so the next tick simply tries again.
-		if (!h_2.n(AppDataManager.getCurrentWifiDevice())) {
+		if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
 			return ;
 		}
 		// Request code 2028 is the poll. A reply code of 1 means keep waiting.
@@ -249,7 +243,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 		if (ToolUtil.avoidRepeatClick(v)) {
 			return;
 		}
-		ZLog.d(d_2.i("onclick:", v));
+		ZLog.d("onclick:" + v);
 
 		int i = v.getId();
 		if (i == R.id.btn_upgrade) {
@@ -369,7 +363,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 				}
 			}
 		} catch (Exception e1) {
-            ZLog.e("UpgradeActivity", p2_2.f(e1, g_2.h("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n")));
+            ZLog.e("UpgradeActivity", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
 			// A parse error ends polling only for the result query. For upload or start replies it
 			// is just logged and the screen is left as it is.
 			if (requestCode == 2028) {

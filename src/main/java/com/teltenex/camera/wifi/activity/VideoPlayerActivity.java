@@ -5,14 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.g_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
-
-import androidx.compose.ui.d_2;
 
 import app.device.api.DeviceApi;
 import app.device.api.GalleryDeleteCallback;
@@ -189,7 +186,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 		if (ToolUtil.avoidRepeatClick(v)) {
 			return;
 		}
-		ZLog.d(d_2.i("onclick:", v));
+		ZLog.d("onclick:" + v);
 
 		int i = v.getId();
 		if (i == R.id.iv_player_control) {
@@ -201,7 +198,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 				playing = false;
 				ZLog.d("VideoPlayerActivity", "audio is stop");
 			} else {
-				ZLog.d("VideoPlayerActivity", g_2.h("video position: ").append(videoView.getCurrentPosition()).toString());
+				ZLog.d("VideoPlayerActivity", new StringBuilder("video position: ").append(videoView.getCurrentPosition()).toString());
 				videoView.start();
 				controlButton.setImageResource(R.drawable.player_pause);
 				playing = true;

@@ -2,8 +2,6 @@ package com.teltenex.camera.wifi.activity;
 
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.g_2;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -63,7 +61,7 @@ public final class WriteRequestCallback implements ActivityResultCallback<Activi
             ArrayList<Uri> list = new ArrayList<>();
             for (DownloadInfo info : activity.pendingDownloads) {
                 list.add(info.uri);
-                ZLog.d(g_2.h("DELETE:").append(info.uri).toString());
+                ZLog.d(new StringBuilder("DELETE:").append(info.uri).toString());
                 try {
                     activity.context.getContentResolver().delete(info.uri, null, null);
                 } catch (Exception e) {}

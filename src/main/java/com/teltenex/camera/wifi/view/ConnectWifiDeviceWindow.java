@@ -451,7 +451,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 
 		// 缓存中读取bssid
 		Device d = AppDataManager.getInstance().getWifiDeviceById(bleAddress);
-		if (d != null && !StringUtils.f(d.getBssid())) {
+		if (d != null && !StringUtils.isTrimEmpty(d.getBssid())) {
 			bssid = d.getBssid();
 		}
 

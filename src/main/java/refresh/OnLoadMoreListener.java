@@ -1,0 +1,6 @@
+package refresh;
+
+/** Told when a {@link PullRefreshView} starts loading more. */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

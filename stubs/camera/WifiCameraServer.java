@@ -1,0 +1,893 @@
+package camera;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stands in for the WiFi trail camera: the HTTP API the camera serves on its own hotspot at
+ * {@code http://192.168.8.1:8080} (app.city.DeviceApi.URL_BASE_WIFI). It runs on this machine
+ * (JDK com.sun.net.httpserver) and keeps the camera's state in memory: settings, clock, SD card
+ * with its photos and videos, IR power, recording, photo shots, card format, firmware upload and
+ * upgrade, standby. The app reaches it through the setting {@code camera.url} of
+ * app.city.ApiClient (e.g. {@code -Dcamera.url=http://127.0.0.1:18080}).
+ * <p>
+ * Every answer is JSON {@code {"code":N,...}}; code 0 is success, 1 "wait / not ready / no such
+ * file", 2 recording, 3 taking a photo, 4 formatting (the busy codes the app's screens tell apart).
+ * Paths: /cmd/info/{1..4}, /cmd/getSetting, /cmd/getParaSetting, /cmd/setSetting, /cmd/setClock,
+ * /cmd/setGmtClock, /cmd/format/start, /cmd/format/result, /cmd/resetFact, /cmd/delete/{id}/{ext},
+ * /cmd/standby/now, /cmd/standby/reset, /cmd/upgrade/start, /cmd/upgrade/result,
+ * /list/detail/backward/{beforeId}/{count}, /thumb/{id}/{ext}, /file/{id}/{ext},
+ * /media/pic/take, /media/pic/result, /media/video/start, /media/video/stop, /media/video/status,
+ * /media/setIrPower, /media/getIrStatus, /upload/{name}.
+ * <p>
+ * Run: {@code java -cp <classes> camera.WifiCameraServer [port]} (default 18080); tests call
+ * {@link #start(int)} (port 0 picks a free one) and {@link #stop()}.
+ */
+public final class WifiCameraServer {
+
+    public static final int DEFAULT_PORT = 18080;
+    public static final String[] EXTS = {"", "JPG", "MP4", "MOV"};
+    /** Card size in MB. */
+    public static final int SD_TOTAL_MB = 30436;
+    /** How long a photo shot, a card format and a firmware upgrade take. */
+    public static long shotMillis = 300;
+    public static long formatMillis = 800;
+    public static long upgradeMillis = 1000;
+
+    static {
+        System.setProperty("java.awt.headless", "true");
+    }
+
+    /** One file on the card. */
+    public static final class Media {
+        public final long id;
+        public final int type;
+        public final Date shot;
+        public final byte[] data;
+        public final byte[] thumb;
+
+        Media(long id, int type, Date shot, byte[] data, byte[] thumb) {
+            this.id = id;
+            this.type = type;
+            this.shot = shot;
+            this.data = data;
+            this.thumb = thumb;
+        }
+    }
+
+    private static HttpServer server;
+
+    // ---- camera state (guarded by the class lock) ----
+    static final Map<String, Object> settings = new LinkedHashMap<>();
+    static final List<Media> media = new ArrayList<>();
+    static long nextId;
+    /** Camera clock minus real time. */
+    static long clockOffset;
+    static String firmware = "V1.0.0";
+    static int irPower;
+    static long recordingSince;
+    static long shotReadyAt;
+    static long formatDoneAt;
+    static String uploadedName;
+    static int uploadedSize;
+    static long upgradeDoneAt;
+    static boolean upgradeStarted;
+    static boolean standby;
+    static int battery = 87;
+
+    private WifiCameraServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        int bound = start(port);
+        System.out.println("WiFi camera stand-in on http://127.0.0.1:" + bound + "  (app setting: -Dcamera.url=http://127.0.0.1:" + bound + ")");
+    }
+
+    /**
+     * Starts the server with a fresh camera (default settings, three photos and one video on the
+     * card). Returns the bound port.
+     */
+    public static synchronized int start(int port) throws IOException {
+        if (server != null) {
+            return server.getAddress().getPort();
+        }
+        reset();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", new Handler());
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Base URL of the running stand-in, for the camera.url setting; null when stopped. */
+    public static synchronized String baseUrl() {
+        return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Puts the camera back to its first state. */
+    public static synchronized void reset() {
+        defaultSettings();
+        media.clear();
+        nextId = 1;
+        clockOffset = 0;
+        firmware = "V1.0.0";
+        irPower = 0;
+        recordingSince = 0;
+        shotReadyAt = 0;
+        formatDoneAt = 0;
+        uploadedName = null;
+        uploadedSize = 0;
+        upgradeStarted = false;
+        upgradeDoneAt = 0;
+        standby = false;
+        long now = System.currentTimeMillis();
+        addPhoto(new Date(now - 3 * 86400000L));
+        addPhoto(new Date(now - 86400000L));
+        addVideo(new Date(now - 86400000L + 60000L), 5);
+        addPhoto(new Date(now - 3600000L));
+    }
+
+    /** Files on the card, newest first. */
+    public static synchronized List<Media> files() {
+        List<Media> list = new ArrayList<>(media);
+        list.sort((a, b) -> Long.compare(b.id, a.id));
+        return list;
+    }
+
+    public static synchronized Object setting(String key) {
+        return settings.get(key);
+    }
+
+    static void defaultSettings() {
+        settings.clear();
+        settings.put("mode", 0);
+        settings.put("cellular", 0);
+        settings.put("instant_upload", 0);
+        settings.put("cellular_interval", 0);
+        settings.put("cellular_start_time", 0);
+        settings.put("thumbnail_quality", 0);
+        settings.put("date_format", 0);
+        settings.put("time_format", 1);
+        settings.put("time_zone", "Europe/London");
+        settings.put("triger_min_interval", 5);
+        settings.put("frame_rate", 0);
+        settings.put("date_stamp", 1);
+        settings.put("language", 0);
+        settings.put("sd_override", 0);
+        settings.put("photo_or_video", 0);
+        settings.put("periodic_triger_interval", 0);
+        settings.put("offduty_time", 0);
+        settings.put("onduty_time", 0);
+        settings.put("password", -1);
+        settings.put("camera_name", "WiFi Camera");
+        settings.put("multi_shot", 0);
+        settings.put("photo_quality", 0);
+        settings.put("pir", 0);
+        settings.put("auxiliary_pir", 0);
+        settings.put("video_type", 0);
+        settings.put("video_length", 10);
+        settings.put("video_length_night", 10);
+        settings.put("video_quality", 0);
+        settings.put("video_sound", 1);
+        settings.put("timelapse_start", 0);
+        settings.put("timelapse_end", 0);
+    }
+
+    static Map<String, Object> paraSetting() {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("thumbnail_quality", 7);
+        p.put("photo_quality", 1285);
+        p.put("mic", 1);
+        p.put("video_quality", 35);
+        p.put("photo_burst", 3);
+        p.put("side_pir", 0);
+        p.put("video_len", 300);
+        p.put("name_len", 16);
+        p.put("lang", 159);
+        p.put("md_tl", 0);
+        p.put("tl_start", 0);
+        p.put("video_len_list", Arrays.asList(5, 10, 15, 20, 30, 60));
+        p.put("night_video_len_list", Arrays.asList(5, 10, 15));
+        p.put("pir_delay_list", Arrays.asList(0, 5, 10, 30, 60, 300));
+        p.put("time_zone", Arrays.asList("Europe/London", "Europe/Paris", "Europe/Berlin", "US/Eastern", "US/Pacific", "Asia/Tokyo"));
+        return p;
+    }
+
+    // ---- the card ----
+
+    static Media addPhoto(Date shot) {
+        long id = nextId++;
+        String stamp = cameraFormat().format(shot);
+        Media m = new Media(id, 1, shot, jpeg(640, 360, "PHOTO " + id, stamp), jpeg(160, 90, "#" + id, null));
+        media.add(m);
+        return m;
+    }
+
+    static Media addVideo(Date shot, int seconds) {
+        long id = nextId++;
+        int type = "1".equals(String.valueOf(settings.get("video_type"))) ? 3 : 2;
+        Media m = new Media(id, type, shot, video(seconds), jpeg(160, 90, "VIDEO " + id, null));
+        media.add(m);
+        return m;
+    }
+
+    static Media find(long id) {
+        for (Media m : media) {
+            if (m.id == id) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    static int usedMb() {
+        long bytes = 0;
+        for (Media m : media) {
+            bytes += m.data.length + m.thumb.length;
+        }
+        return (int) ((bytes + 1048575) / 1048576);
+    }
+
+    static byte[] jpeg(int w, int h, String title, String stamp) {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setPaint(new GradientPaint(0, 0, new Color(34, 85, 51), w, h, new Color(120, 160, 90)));
+        g.fillRect(0, 0, w, h);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(10, h / 6)));
+        g.drawString(title, w / 10, h / 2);
+        if (stamp != null) {
+            g.setFont(new Font(Font.MONOSPACED, Font.PLAIN, Math.max(8, h / 18)));
+            g.drawString(stamp, w / 10, h - h / 10);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** An MP4 header box followed by one byte block per recorded second. */
+    static byte[] video(int seconds) {
+        byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+        int freeLen = 8 + 1024 * Math.max(1, seconds);
+        byte[] out = new byte[ftyp.length + freeLen];
+        System.arraycopy(ftyp, 0, out, 0, ftyp.length);
+        int o = ftyp.length;
+        out[o] = (byte) (freeLen >>> 24);
+        out[o + 1] = (byte) (freeLen >>> 16);
+        out[o + 2] = (byte) (freeLen >>> 8);
+        out[o + 3] = (byte) freeLen;
+        out[o + 4] = 'f';
+        out[o + 5] = 'r';
+        out[o + 6] = 'e';
+        out[o + 7] = 'e';
+        return out;
+    }
+
+    // ---- clock ----
+
+    static SimpleDateFormat cameraFormat() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone(String.valueOf(settings.get("time_zone"))));
+        return f;
+    }
+
+    static Date cameraNow() {
+        return new Date(System.currentTimeMillis() + clockOffset);
+    }
+
+    // ---- requests ----
+
+    /** What the camera is busy with: 0 nothing, 2 recording, 3 taking a photo, 4 formatting. */
+    static int busy() {
+        long now = System.currentTimeMillis();
+        if (formatDoneAt > now) {
+            return 4;
+        }
+        if (recordingSince > 0) {
+            return 2;
+        }
+        if (shotReadyAt > now) {
+            return 3;
+        }
+        return 0;
+    }
+
+    static Map<String, Object> answer(int code) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        return m;
+    }
+
+    static Map<String, Object> answer(int code, Object data) {
+        Map<String, Object> m = answer(code);
+        m.put("data", data);
+        return m;
+    }
+
+    /** Handles one JSON request; returns the answer, or null for an unknown path. */
+    static synchronized Object handle(String path, Object body) throws ParseException {
+        String[] p = path.replaceAll("^/+|/+$", "").split("/");
+        standby = standby && !path.startsWith("/cmd/standby/reset");
+        long now = System.currentTimeMillis();
+        finishPending(now);
+        switch (path) {
+            case "/cmd/getSetting": {
+                Map<String, Object> data = new LinkedHashMap<>(settings);
+                data.put("instantUpload", settings.get("instant_upload"));
+                return answer(0, data);
+            }
+            case "/cmd/getParaSetting": {
+                Map<String, Object> a = answer(0);
+                a.put("para", paraSetting());
+                return a;
+            }
+            case "/cmd/setSetting": {
+                Object data = field(body, "data");
+                if (!(data instanceof Map)) {
+                    return answer(-2);
+                }
+                int b = busy();
+                if (b != 0) {
+                    return answer(b);
+                }
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) data).entrySet()) {
+                    String key = String.valueOf(e.getKey());
+                    settings.put("instantUpload".equals(key) ? "instant_upload" : key, e.getValue());
+                }
+                return answer(0);
+            }
+            case "/cmd/setClock":
+            case "/cmd/setGmtClock": {
+                Object data = field(body, "data");
+                if (!(data instanceof String)) {
+                    return answer(-2);
+                }
+                int b = busy();
+                if (b != 0) {
+                    return answer(b);
+                }
+                SimpleDateFormat f = cameraFormat();
+                if (path.endsWith("GmtClock")) {
+                    f.setTimeZone(TimeZone.getTimeZone("GMT"));
+                }
+                clockOffset = f.parse((String) data).getTime() - now;
+                return answer(0);
+            }
+            case "/cmd/format/start": {
+                int b = busy();
+                if (b != 0) {
+                    return answer(b);
+                }
+                formatDoneAt = now + formatMillis;
+                return answer(0);
+            }
+            case "/cmd/format/result":
+                return answer(formatDoneAt > now ? 1 : 0);
+            case "/cmd/resetFact": {
+                int b = busy();
+                if (b != 0) {
+                    return answer(b);
+                }
+                defaultSettings();
+                irPower = 0;
+                return answer(0);
+            }
+            case "/cmd/standby/now":
+                standby = true;
+                return answer(0);
+            case "/cmd/standby/reset":
+                return answer(0);
+            case "/cmd/upgrade/start": {
+                if (uploadedName == null) {
+                    return answer(-3);
+                }
+                int b = busy();
+                if (b != 0) {
+                    return answer(b);
+                }
+                upgradeStarted = true;
+                upgradeDoneAt = now + upgradeMillis;
+                return answer(0);
+            }
+            case "/cmd/upgrade/result":
+                if (!upgradeStarted) {
+                    Map<String, Object> a = answer(131084);
+                    a.put("msg", "system error: no upgrade started");
+                    return a;
+                }
+                return answer(upgradeDoneAt > now ? 1 : 0);
+            case "/media/pic/take": {
+                int b = busy();
+                if (b != 0) {
+                    return answer(b);
+                }
+                shotReadyAt = now + shotMillis;
+                return answer(0);
+            }
+            case "/media/pic/result":
+                if (shotReadyAt > now) {
+                    return answer(1);
+                }
+                return lastShot == null ? answer(5) : answer(0, idOf(lastShot));
+            case "/media/video/start": {
+                int b = busy();
+                if (b != 0) {
+                    return answer(b);
+                }
+                recordingSince = now;
+                return answer(0);
+            }
+            case "/media/video/stop": {
+                if (recordingSince == 0) {
+                    return answer(1);
+                }
+                int seconds = (int) Math.max(1, (now - recordingSince) / 1000);
+                Media m = addVideo(new Date(recordingSince + clockOffset), seconds);
+                recordingSince = 0;
+                return answer(0, idOf(m));
+            }
+            case "/media/video/status": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("recording", recordingSince > 0 ? 1 : 0);
+                data.put("seconds", recordingSince > 0 ? (now - recordingSince) / 1000 : 0);
+                return answer(0, data);
+            }
+            case "/media/setIrPower": {
+                Object power = field(field(body, "data"), "irPower");
+                if (power instanceof Number) {
+                    irPower = ((Number) power).intValue();
+                }
+                return answer(0);
+            }
+            case "/media/getIrStatus": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("irStatus", irPower > 0 ? "ir" : "day");
+                data.put("irPower", irPower);
+                return answer(0, data);
+            }
+            default:
+                break;
+        }
+        if (p.length == 3 && "cmd".equals(p[0]) && "info".equals(p[1])) {
+            return answer(0, info(Integer.parseInt(p[2])));
+        }
+        if (p.length == 4 && "cmd".equals(p[0]) && "delete".equals(p[1])) {
+            int b = busy();
+            if (b != 0) {
+                return answer(b);
+            }
+            Media m = find(Long.parseLong(p[2]));
+            if (m == null || !EXTS[m.type].equalsIgnoreCase(p[3])) {
+                return answer(1);
+            }
+            media.remove(m);
+            return answer(0);
+        }
+        if (p.length == 5 && "list".equals(p[0]) && "detail".equals(p[1]) && "backward".equals(p[2])) {
+            long before = Long.parseLong(p[3]);
+            int count = Integer.parseInt(p[4]);
+            List<Object> list = new ArrayList<>();
+            SimpleDateFormat f = cameraFormat();
+            for (Media m : files()) {
+                if (m.id < before && list.size() < count) {
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    vo.put("id", m.id);
+                    vo.put("type", m.type);
+                    vo.put("date", f.format(m.shot));
+                    vo.put("size", m.data.length);
+                    list.add(vo);
+                }
+            }
+            return answer(0, list);
+        }
+        return null;
+    }
+
+    static Media lastShot;
+
+    /** Completes a photo shot and a card format whose time has come. */
+    static void finishPending(long now) {
+        if (shotReadyAt > 0 && shotReadyAt <= now) {
+            lastShot = addPhoto(new Date(shotReadyAt + clockOffset));
+            shotReadyAt = 0;
+        }
+        if (formatDoneAt > 0 && formatDoneAt <= now) {
+            media.clear();
+            lastShot = null;
+            formatDoneAt = 0;
+        }
+        if (upgradeStarted && upgradeDoneAt > 0 && upgradeDoneAt <= now) {
+            firmware = uploadedName.replaceAll("\\.[^.]*$", "");
+            uploadedName = null;
+            upgradeDoneAt = 0;
+        }
+    }
+
+    static Map<String, Object> idOf(Media m) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", m.id);
+        data.put("type", m.type);
+        return data;
+    }
+
+    static Map<String, Object> info(int group) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        switch (group) {
+            case 1:
+                data.put("brand", "TRAILCAM");
+                data.put("product", "WIFI-CAM");
+                data.put("ver", firmware);
+                break;
+            case 2:
+                data.put("temperature", 21);
+                data.put("setTemperature_unit", 1);
+                data.put("voltage", battery);
+                data.put("status", 4);
+                break;
+            case 3: {
+                int photos = 0;
+                int videos = 0;
+                for (Media m : media) {
+                    if (m.type == 1) {
+                        photos++;
+                    } else {
+                        videos++;
+                    }
+                }
+                data.put("total", SD_TOTAL_MB);
+                data.put("used", usedMb());
+                data.put("photo", photos);
+                data.put("video", videos);
+                break;
+            }
+            default:
+                data.put("clock", cameraFormat().format(cameraNow()));
+                data.put("tz", settings.get("time_zone"));
+                break;
+        }
+        return data;
+    }
+
+    static synchronized int upload(String name, byte[] body) {
+        if (body.length == 0) {
+            return -2;
+        }
+        int b = busy();
+        if (b != 0) {
+            return b;
+        }
+        uploadedName = name;
+        uploadedSize = body.length;
+        upgradeStarted = false;
+        return 0;
+    }
+
+    static synchronized byte[] bytes(String kind, long id, String ext) {
+        finishPending(System.currentTimeMillis());
+        Media m = find(id);
+        if (m == null || !EXTS[m.type].equalsIgnoreCase(ext)) {
+            return null;
+        }
+        return "thumb".equals(kind) ? m.thumb : m.data;
+    }
+
+    static Object field(Object map, String key) {
+        return map instanceof Map ? ((Map<?, ?>) map).get(key) : null;
+    }
+
+    static final class Handler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange ex) throws IOException {
+            try {
+                String path = ex.getRequestURI().getPath();
+                byte[] body = readAll(ex.getRequestBody());
+                String[] p = path.replaceAll("^/+|/+$", "").split("/");
+                if (p.length == 3 && ("thumb".equals(p[0]) || "file".equals(p[0]))) {
+                    byte[] data;
+                    try {
+                        data = bytes(p[0], Long.parseLong(p[1]), p[2]);
+                    } catch (NumberFormatException e) {
+                        data = null;
+                    }
+                    if (data == null) {
+                        send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+                    } else {
+                        sendFile(ex, data, "JPG".equalsIgnoreCase(p[2]) || "thumb".equals(p[0]) ? "image/jpeg"
+                                : "MOV".equalsIgnoreCase(p[2]) ? "video/quicktime" : "video/mp4");
+                    }
+                    return;
+                }
+                Object answer;
+                if (p.length == 2 && "upload".equals(p[0])) {
+                    answer = answer(upload(p[1], body));
+                } else {
+                    String text = new String(body, StandardCharsets.UTF_8).trim();
+                    answer = WifiCameraServer.handle(path, text.isEmpty() ? null : Json.parse(text));
+                }
+                if (answer == null) {
+                    send(ex, 404, "application/json", Json.write(answer(-1)).getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "application/json", Json.write(answer).getBytes(StandardCharsets.UTF_8));
+                }
+            } catch (Exception e) {
+                Map<String, Object> a = answer(-1);
+                a.put("msg", String.valueOf(e));
+                send(ex, 400, "application/json", Json.write(a).getBytes(StandardCharsets.UTF_8));
+            } finally {
+                ex.close();
+            }
+        }
+
+        static void sendFile(HttpExchange ex, byte[] data, String type) throws IOException {
+            String range = ex.getRequestHeaders().getFirst("Range");
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            if (range != null && range.startsWith("bytes=")) {
+                String[] se = range.substring(6).split("-", -1);
+                int start = se[0].isEmpty() ? 0 : Integer.parseInt(se[0].trim());
+                int end = se.length > 1 && !se[1].trim().isEmpty() ? Math.min(Integer.parseInt(se[1].trim()), data.length - 1) : data.length - 1;
+                if (start <= end && start < data.length) {
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+                    send(ex, 206, type, Arrays.copyOfRange(data, start, end + 1));
+                    return;
+                }
+            }
+            send(ex, 200, type, data);
+        }
+
+        static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
+            ex.getResponseHeaders().set("Content-Type", type);
+            boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
+            ex.sendResponseHeaders(status, head ? -1 : data.length == 0 ? -1 : data.length);
+            if (!head && data.length > 0) {
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(data);
+                }
+            }
+        }
+
+        static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** The little JSON the camera speaks: objects, arrays, strings, numbers, true/false/null. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json j = new Json(text);
+            Object v = j.value();
+            j.ws();
+            if (j.i != text.length()) {
+                throw new IllegalArgumentException("trailing text at " + j.i);
+            }
+            return v;
+        }
+
+        private void ws() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+                i++;
+            }
+        }
+
+        private Object value() {
+            ws();
+            if (i >= s.length()) {
+                throw new IllegalArgumentException("end of text");
+            }
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                ws();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return m;
+                }
+                while (true) {
+                    ws();
+                    String k = string();
+                    ws();
+                    expect(':');
+                    m.put(k, value());
+                    ws();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                    } else {
+                        expect('}');
+                        return m;
+                    }
+                }
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                ws();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return l;
+                }
+                while (true) {
+                    l.add(value());
+                    ws();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                    } else {
+                        expect(']');
+                        return l;
+                    }
+                }
+            }
+            if (c == '"') {
+                return string();
+            }
+            if (s.startsWith("true", i)) {
+                i += 4;
+                return Boolean.TRUE;
+            }
+            if (s.startsWith("false", i)) {
+                i += 5;
+                return Boolean.FALSE;
+            }
+            if (s.startsWith("null", i)) {
+                i += 4;
+                return null;
+            }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
+                i++;
+            }
+            String num = s.substring(start, i);
+            if (num.isEmpty()) {
+                throw new IllegalArgumentException("bad value at " + start);
+            }
+            if (num.contains(".") || num.contains("e") || num.contains("E")) {
+                return Double.parseDouble(num);
+            }
+            long l = Long.parseLong(num);
+            return l == (int) l ? (Object) (int) l : (Object) l;
+        }
+
+        private void expect(char c) {
+            if (i >= s.length() || s.charAt(i) != c) {
+                throw new IllegalArgumentException("expected " + c + " at " + i);
+            }
+            i++;
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder b = new StringBuilder();
+            while (s.charAt(i) != '"') {
+                char c = s.charAt(i++);
+                if (c == '\\') {
+                    char e = s.charAt(i++);
+                    switch (e) {
+                        case 'n': b.append('\n'); break;
+                        case 't': b.append('\t'); break;
+                        case 'r': b.append('\r'); break;
+                        case 'b': b.append('\b'); break;
+                        case 'f': b.append('\f'); break;
+                        case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                        default: b.append(e);
+                    }
+                } else {
+                    b.append(c);
+                }
+            }
+            i++;
+            return b.toString();
+        }
+
+        static String write(Object v) {
+            StringBuilder b = new StringBuilder();
+            write(b, v);
+            return b.toString();
+        }
+
+        private static void write(StringBuilder b, Object v) {
+            if (v == null) {
+                b.append("null");
+            } else if (v instanceof Map) {
+                b.append('{');
+                Iterator<? extends Map.Entry<?, ?>> it = ((Map<?, ?>) v).entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry<?, ?> e = it.next();
+                    quote(b, String.valueOf(e.getKey()));
+                    b.append(':');
+                    write(b, e.getValue());
+                    if (it.hasNext()) {
+                        b.append(',');
+                    }
+                }
+                b.append('}');
+            } else if (v instanceof List) {
+                b.append('[');
+                List<?> l = (List<?>) v;
+                for (int k = 0; k < l.size(); k++) {
+                    if (k > 0) {
+                        b.append(',');
+                    }
+                    write(b, l.get(k));
+                }
+                b.append(']');
+            } else if (v instanceof Number || v instanceof Boolean) {
+                b.append(v);
+            } else {
+                quote(b, String.valueOf(v));
+            }
+        }
+
+        private static void quote(StringBuilder b, String s) {
+            b.append('"');
+            for (int k = 0; k < s.length(); k++) {
+                char c = s.charAt(k);
+                switch (c) {
+                    case '"': b.append("\\\""); break;
+                    case '\\': b.append("\\\\"); break;
+                    case '\n': b.append("\\n"); break;
+                    case '\r': b.append("\\r"); break;
+                    case '\t': b.append("\\t"); break;
+                    default:
+                        if (c < 0x20) {
+                            b.append(String.format("\\u%04x", (int) c));
+                        } else {
+                            b.append(c);
+                        }
+                }
+            }
+            b.append('"');
+        }
+    }
+}

@@ -1,0 +1,807 @@
+/*
+ * Stand-in for the app's cloud service (the host behind AppConfig's base URL, DeviceApi.URL_BASE)
+ * and for the firmware version-file host (DeviceApi.URL_UPGRADE_CHECK). A plain HTTP server on
+ * this machine (JDK com.sun.net.httpserver) that keeps accounts, devices, media, settings, plans,
+ * orders and messages in memory and answers the paths the app calls from what was sent to it.
+ * Answers use the service's envelope {"code": ..., "data": ..., "time": "yyyy-MM-dd HH:mm:ss"}
+ * with the codes the app's screens test for. Payment is never taken: orders stay unpaid.
+ *
+ * Start: java server.CloudServer PORT, or CloudServer.start(port) / CloudServer.stop() in tests.
+ * Point the app at it with AppConfig's base URL setting, and the upgrade check with the system
+ * property "upgrade.url" (app.city.ApiClient).
+ * Verification codes are "sent" by keeping them: GET /_stub/code/{email} gives the last one.
+ */
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class CloudServer {
+    // Codes the app's screens test for.
+    static final int OK = 1;
+    static final int FAIL = 0;
+    static final int TOKEN_INCORRECT = 2205;
+    static final int NO_PERMISSION = 2242;
+    static final int LOGIN_OK = 2200;
+    static final int LOGIN_WRONG_PASSWORD = 2203;
+    static final int LOGIN_NO_ACCOUNT = 2243;
+    static final int CODE_SENT = 2210;
+    static final int REGISTERED = 2210;
+    static final int EMAIL_TAKEN = 2212;
+    static final int EMAIL_FREE = 2213;
+    static final int RESET_ACCOUNT_FOUND = 2230;
+    static final int RESET_NO_ACCOUNT = 2231;
+    static final int PROFILE_OK = 23100;
+    static final int PROFILE_SAVED = 23110;
+    static final int USER_DELETED = 23226;
+    static final int DEVICE_LIST_OK = 23300;
+    static final int BIND_OK = 23320;
+    static final int BIND_ALREADY_YOURS = 23323;
+    static final int BIND_OTHERS = 23328;
+    static final int BIND_BAD_CODE = 23324;
+    static final int UNBIND_OK = 23330;
+    static final int STATUS_OK = 7100;
+    static final int SETTINGS_OK = 7200;
+    static final int LAST_DATE_OK = 7300;
+    static final int GALLERY_OK = 7306;
+    static final int SYNC_STATE_OK = 7308;
+    static final int PLAN_OK = 9200;
+    static final int ORDER_LIST_OK = 9012;
+    static final int STRIPE_OK = 9040;
+    static final int AUTO_RENEWAL_OK = 9033;
+    static final int PRICING_OK = 11000;
+
+    static HttpServer httpServer;
+    static final Object lock = new Object();
+
+    static final AtomicLong ids = new AtomicLong(1000);
+    /** email (lower case) -> account (user fields plus "password"). */
+    static final Map<String, JSONObject> accounts = new LinkedHashMap<>();
+    /** token -> user id. */
+    static final Map<String, Long> tokens = new LinkedHashMap<>();
+    /** email -> [code, checked]. */
+    static final Map<String, Object[]> codes = new LinkedHashMap<>();
+    /** device id -> device. */
+    static final Map<Long, JSONObject> devices = new LinkedHashMap<>();
+    static final Map<Long, JSONObject> settings = new LinkedHashMap<>();
+    static final Map<Long, List<JSONObject>> galleries = new LinkedHashMap<>();
+    static final Map<Long, List<JSONObject>> messages = new LinkedHashMap<>();
+    static final Map<Long, List<JSONObject>> orders = new LinkedHashMap<>();
+    static final Map<Long, JSONObject> syncStates = new LinkedHashMap<>();
+    static final Map<Long, List<String>> deviceTokens = new LinkedHashMap<>();
+    static final List<JSONObject> feedback = new ArrayList<>();
+    /** firmware version files: "model_version" -> info. */
+    static final Map<String, JSONObject> versionFiles = new LinkedHashMap<>();
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18081;
+        System.out.println("cloud stand-in on port " + start(port));
+    }
+
+    /**
+     * Starts the server on port (0 takes a free one) and returns the port it listens on.
+     */
+    public static synchronized int start(int port) throws IOException {
+        if (httpServer != null) {
+            return httpServer.getAddress().getPort();
+        }
+        httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        httpServer.createContext("/", CloudServer::handle);
+        httpServer.setExecutor(Executors.newCachedThreadPool());
+        httpServer.start();
+        return httpServer.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (httpServer != null) {
+            httpServer.stop(0);
+            httpServer = null;
+        }
+    }
+
+    /** Forgets every account, device and record. */
+    public static void reset() {
+        synchronized (lock) {
+            accounts.clear(); tokens.clear(); codes.clear(); devices.clear(); settings.clear();
+            galleries.clear(); messages.clear(); orders.clear(); syncStates.clear();
+            deviceTokens.clear(); feedback.clear(); versionFiles.clear();
+        }
+    }
+
+    // ---- handling ----
+
+    static void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            String body = read(ex.getRequestBody());
+            Object answer;
+            synchronized (lock) {
+                answer = route(ex, method, path, body);
+            }
+            if (answer instanceof byte[]) {
+                send(ex, 200, "text/html; charset=utf-8", (byte[]) answer);
+            } else if (answer == null) {
+                send(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static Object route(HttpExchange ex, String method, String path, String body) {
+        String[] p = path.replaceAll("^/+|/+$", "").split("/");
+        JSONObject in = parseObject(body);
+
+        // ---- no login needed ----
+        if (path.startsWith("/_stub/code/")) {
+            Object[] c = codes.get(p[2].toLowerCase());
+            return c == null ? envelope(FAIL, null) : envelope(OK, c[0]);
+        }
+        if (path.startsWith("/release/ver_info/")) {
+            String name = p[p.length - 1].replace(".json", "");
+            JSONObject info = versionFiles.get(name);
+            if (info == null) {
+                info = new JSONObject();
+                int cut = name.lastIndexOf('_');
+                info.put("model", cut > 0 ? name.substring(0, cut) : name);
+                info.put("version", cut > 0 ? name.substring(cut + 1) : "");
+                info.put("upgrade", false);
+            }
+            return info;
+        }
+        if (path.startsWith("/page/")) {
+            return ("<html><body><p>Payment is not available here; the order stays unpaid.</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+        }
+        if (path.equals("/user/login/email")) {
+            return login(in);
+        }
+        if (path.equals("/user/check/email")) {
+            return envelope(accounts.containsKey(email(in)) ? EMAIL_TAKEN : EMAIL_FREE, null);
+        }
+        if (path.equals("/user/register/email/code")) {
+            String email = email(in);
+            if (email.isEmpty()) {
+                return envelope(FAIL, null);
+            }
+            String code = String.format("%06d", new Random().nextInt(1000000));
+            codes.put(email, new Object[]{code, false});
+            System.out.println("cloud stand-in: verification code for " + email + " is " + code);
+            return envelope(CODE_SENT, null);
+        }
+        if (path.equals("/user/check/email/code")) {
+            Object[] c = codes.get(email(in));
+            if (c != null && c[0].equals(in.getString("randomCode"))) {
+                c[1] = true;
+                return envelope(OK, null);
+            }
+            return envelope(FAIL, null);
+        }
+        if (path.equals("/user/register/email")) {
+            return register(in);
+        }
+        if (path.equals("/user/revise/email")) {
+            return envelope(accounts.containsKey(email(in)) ? RESET_ACCOUNT_FOUND : RESET_NO_ACCOUNT, null);
+        }
+        if (path.equals("/user/reset/password")) {
+            JSONObject account = accounts.get(email(in));
+            Object[] c = codes.get(email(in));
+            if (account == null || c == null || !Boolean.TRUE.equals(c[1]) || in.getString("password") == null) {
+                return envelope(2, null);
+            }
+            account.put("password", in.getString("password"));
+            codes.remove(email(in));
+            return envelope(OK, null);
+        }
+
+        // ---- login needed ----
+        Long userId = tokens.get(ex.getRequestHeaders().getFirst("authorization"));
+        if (userId == null) {
+            return envelope(TOKEN_INCORRECT, null);
+        }
+        JSONObject user = userById(userId);
+        if (user == null) {
+            return envelope(TOKEN_INCORRECT, null);
+        }
+
+        if (path.startsWith("/user/personal/info/")) {
+            if (longAt(p, 3) != userId) {
+                return envelope(NO_PERMISSION, null);
+            }
+            if (method.equals("GET")) {
+                return envelope(PROFILE_OK, publicUser(user));
+            }
+            for (String key : in.keySet()) {
+                if (!key.equals("id") && !key.equals("password") && !key.equals("email")) {
+                    user.put(key, in.get(key));
+                }
+            }
+            return envelope(PROFILE_SAVED, publicUser(user));
+        }
+        if (path.startsWith("/user/outLogin/")) {
+            tokens.remove(ex.getRequestHeaders().getFirst("authorization"));
+            return envelope(OK, null);
+        }
+        if (path.equals("/user/delete")) {
+            accounts.remove(user.getString("email").toLowerCase());
+            tokens.values().removeIf(id -> id.equals(userId));
+            devices.values().removeIf(d -> userId.equals(d.getLong("userId")));
+            return envelope(USER_DELETED, null);
+        }
+        if (path.startsWith("/user/messages/")) {
+            List<JSONObject> list = messages.getOrDefault(userId, new ArrayList<>());
+            return envelope(OK, page(list, (int) longAt(p, 3), (int) longAt(p, 4), 0));
+        }
+        if (path.equals("/user/devicetoken")) {
+            deviceTokens.computeIfAbsent(userId, k -> new ArrayList<>()).add(in.getString("deviceToken"));
+            return envelope(OK, null);
+        }
+        if (path.equals("/feedback")) {
+            in.put("receivedAt", now());
+            feedback.add(in);
+            return envelope(OK, null);
+        }
+
+        // devices
+        if (path.startsWith("/v2/device/list/withstatus/") || (path.startsWith("/device/list/") && method.equals("GET"))) {
+            return envelope(DEVICE_LIST_OK, devicesOf(userId));
+        }
+        if (path.startsWith("/device/list/")) {
+            // the home screen reports local device states; keep the names and states it sends
+            return envelope(OK, null);
+        }
+        if (path.startsWith("/device/bindwithsim/")) {
+            return bind(userId, in);
+        }
+        if (path.startsWith("/v2/device/unbind/") || path.startsWith("/device/unbind/")) {
+            String productCode = p[path.startsWith("/v2/") ? 4 : 3];
+            JSONObject device = deviceByProductCode(productCode);
+            if (device == null || !userId.equals(device.getLong("userId"))) {
+                return envelope(NO_PERMISSION, null);
+            }
+            devices.remove(device.getLong("id"));
+            return envelope(UNBIND_OK, null);
+        }
+        if (path.startsWith("/device/status/")) {
+            JSONObject device = owned(userId, longAt(p, 2));
+            return device == null ? envelope(NO_PERMISSION, null) : envelope(STATUS_OK, status(device));
+        }
+        if (path.startsWith("/device/settings/")) {
+            JSONObject device = owned(userId, longAt(p, 2));
+            if (device == null) {
+                return envelope(NO_PERMISSION, null);
+            }
+            JSONObject s = settings.computeIfAbsent(device.getLong("id"), k -> new JSONObject());
+            if (!method.equals("GET")) {
+                s.putAll(in);
+            }
+            JSONObject data = new JSONObject(s);
+            data.put("option", new JSONObject());
+            data.put("wait_to_sync", "");
+            return envelope(SETTINGS_OK, data);
+        }
+        if (path.startsWith("/device/upgrade/")) {
+            JSONObject device = owned(userId, longAt(p, 2));
+            if (device == null) {
+                return envelope(NO_PERMISSION, null);
+            }
+            JSONObject upgrade = new JSONObject();
+            upgrade.put("toVersion", p.length > 3 ? p[3] : "");
+            upgrade.put("status", 1);
+            upgrade.put("code", 0);
+            device.put("upgradeInfo", upgrade);
+            return envelope(OK, null);
+        }
+        if (path.startsWith("/v2/device/showeddeviceformatstatus/") || path.startsWith("/v2/device/deviceformat/")) {
+            JSONObject device = deviceByProductCode(p[3]);
+            if (device == null || !userId.equals(device.getLong("userId"))) {
+                return envelope(NO_PERMISSION, null);
+            }
+            device.put(path.contains("showed") ? "formatStatusShowed" : "formatFlag", p.length > 4 ? p[4] : "");
+            return envelope(OK, null);
+        }
+        if (path.startsWith("/v2/device/devicelogs")) {
+            return envelope(LAST_DATE_OK, new JSONArray());
+        }
+
+        // gallery
+        if (path.startsWith("/device/s3/federationtoken/")) {
+            JSONObject token = new JSONObject();
+            token.put("accessKeyId", "");
+            token.put("secretAccessKey", "");
+            token.put("sessionToken", "");
+            token.put("expiration", now());
+            return envelope(OK, token);
+        }
+        if (path.startsWith("/device/gallery/status/")) {
+            long deviceId = longAt(p, 3);
+            if (owned(userId, deviceId) == null) {
+                return envelope(NO_PERMISSION, null);
+            }
+            return envelope(SYNC_STATE_OK, syncState(deviceId));
+        }
+        if (path.startsWith("/v2/device/gallery/lastonedate/")) {
+            long deviceId = longAt(p, 4);
+            if (owned(userId, deviceId) == null) {
+                return envelope(NO_PERMISSION, null);
+            }
+            List<JSONObject> list = galleries.getOrDefault(deviceId, new ArrayList<>());
+            JSONObject data = new JSONObject();
+            data.put("lastGalleryDate", list.isEmpty() ? null : list.get(list.size() - 1).get("createTime"));
+            return envelope(LAST_DATE_OK, data);
+        }
+        if (path.contains("/gallery/lastest")) {
+            // /v2/device/gallery/lastestv2/{deviceId}[/{afterId}], /v2/device/gallery/lastest/..., /device/gallery/lastest/...
+            int at = path.startsWith("/v2/") ? 4 : 3;
+            long deviceId = longAt(p, at);
+            if (owned(userId, deviceId) == null) {
+                return envelope(NO_PERMISSION, null);
+            }
+            long after = p.length > at + 1 ? longAt(p, at + 1) : 0;
+            JSONArray list = new JSONArray();
+            int photoRequests = 0, videoRequests = 0;
+            for (JSONObject g : galleries.getOrDefault(deviceId, new ArrayList<>())) {
+                if (g.getLongValue("id") > after) {
+                    list.add(g);
+                }
+                if (g.getIntValue("status") == 1) {
+                    if (g.getIntValue("mediaType") == 2) videoRequests++; else photoRequests++;
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("galleries", list);
+            data.put("fileSegments", new JSONArray());
+            data.put("reqphotorgcnt", photoRequests);
+            data.put("reqvideorgcnt", videoRequests);
+            return envelope(GALLERY_OK, data);
+        }
+        if (path.startsWith("/device/gallery/original/") || path.startsWith("/device/gallery/canceloriginal/")) {
+            long deviceId = longAt(p, 3);
+            if (owned(userId, deviceId) == null) {
+                return envelope(NO_PERMISSION, null);
+            }
+            boolean cancel = path.contains("cancel");
+            for (Object id : idList(body)) {
+                JSONObject g = gallery(deviceId, id);
+                if (g != null) {
+                    g.put("status", cancel ? 0 : 1);
+                }
+            }
+            touch(deviceId, false);
+            return envelope(OK, null);
+        }
+        if (path.equals("/device/gallery")) {
+            int removed = 0;
+            for (Object id : idList(body)) {
+                for (Map.Entry<Long, List<JSONObject>> e : galleries.entrySet()) {
+                    if (owned(userId, e.getKey()) != null && e.getValue().removeIf(g -> String.valueOf(g.get("id")).equals(String.valueOf(id)))) {
+                        removed++;
+                        touch(e.getKey(), true);
+                    }
+                }
+            }
+            return envelope(removed > 0 ? OK : FAIL, removed);
+        }
+
+        // plans, pricing, orders
+        if (path.startsWith("/v2/pricing/plan/remaining/") || path.startsWith("/pricing/plan/remaining/")) {
+            JSONObject device = owned(userId, longAt(p, p.length - 1));
+            return device == null ? envelope(NO_PERMISSION, null) : envelope(PLAN_OK, remaining(device));
+        }
+        if (path.startsWith("/v2/pricing/plan/list/") || path.startsWith("/pricing/plan/list/")) {
+            long deviceId = longAt(p, p.length - 1);
+            JSONArray plans = new JSONArray();
+            for (JSONObject order : orders.getOrDefault(userId, new ArrayList<>())) {
+                if (order.getIntValue("status") == 1 && order.getLongValue("deviceId") == deviceId) {
+                    plans.addAll(order.getJSONArray("plans"));
+                }
+            }
+            return envelope(PLAN_OK, plans);
+        }
+        if (path.startsWith("/v2/pricing/list") || path.startsWith("/pricing/list")) {
+            return envelope(PRICING_OK, pricing(path.contains("subscription")));
+        }
+        if (path.equals("/pricing/order")) {
+            return createOrder(userId, in);
+        }
+        if (path.startsWith("/pricing/order/list/")) {
+            List<JSONObject> list = new ArrayList<>(orders.getOrDefault(userId, new ArrayList<>()));
+            long lastId = longAt(p, 4);
+            int size = (int) longAt(p, 5);
+            JSONArray out = new JSONArray();
+            for (int i = list.size() - 1; i >= 0 && (size <= 0 || out.size() < size); i--) {
+                if (lastId <= 0 || list.get(i).getLongValue("id") < lastId) {
+                    out.add(list.get(i));
+                }
+            }
+            return envelope(ORDER_LIST_OK, out);
+        }
+        if (path.startsWith("/v2/pricing/pay/stripe/")) {
+            String action = p[4];
+            if (action.equals("autoRenewal")) {
+                return envelope(AUTO_RENEWAL_OK, in);
+            }
+            if (action.equals("createSubscription") || action.equals("upgradeSubscription")) {
+                // nothing is charged: the subscription order is kept unpaid
+                JSONObject order = (JSONObject) ((JSONObject) createOrder(userId, in)).get("data");
+                return envelope(STRIPE_OK, order);
+            }
+            // payment methods: the stand-in holds none
+            return envelope(STRIPE_OK, new JSONArray());
+        }
+        return null;
+    }
+
+    // ---- accounts ----
+
+    static Object login(JSONObject in) {
+        JSONObject account = accounts.get(email(in));
+        if (account == null) {
+            return envelope(LOGIN_NO_ACCOUNT, null);
+        }
+        if (in.getString("password") == null || !in.getString("password").equals(account.getString("password"))) {
+            return envelope(LOGIN_WRONG_PASSWORD, null);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account.getLong("id"));
+        JSONObject data = new JSONObject();
+        data.put("token", token);
+        data.put("userId", account.getLong("id"));
+        return envelope(LOGIN_OK, data);
+    }
+
+    static Object register(JSONObject in) {
+        String email = email(in);
+        if (accounts.containsKey(email)) {
+            return envelope(EMAIL_TAKEN, null);
+        }
+        Object[] c = codes.get(email);
+        if (email.isEmpty() || in.getString("password") == null || c == null || !Boolean.TRUE.equals(c[1])) {
+            return envelope(FAIL, null);
+        }
+        codes.remove(email);
+        JSONObject account = new JSONObject();
+        account.put("id", ids.incrementAndGet());
+        account.put("email", in.getString("email"));
+        account.put("password", in.getString("password"));
+        account.put("name", in.getString("email").split("@")[0]);
+        account.put("country", in.getString("country"));
+        account.put("serverZone", in.getString("serverZone"));
+        account.put("currency", in.getString("currency"));
+        account.put("registerMode", "email");
+        account.put("status", 1);
+        account.put("createDate", now());
+        accounts.put(email, account);
+        return envelope(REGISTERED, null);
+    }
+
+    static JSONObject userById(long id) {
+        for (JSONObject a : accounts.values()) {
+            if (a.getLongValue("id") == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject publicUser(JSONObject account) {
+        JSONObject user = new JSONObject(new LinkedHashMap<>(account));
+        user.remove("password");
+        return user;
+    }
+
+    // ---- devices ----
+
+    static Object bind(long userId, JSONObject in) {
+        String imei = in.getString("imei");
+        if (imei == null || imei.trim().isEmpty()) {
+            return envelope(BIND_BAD_CODE, null);
+        }
+        JSONObject device = deviceByProductCode(imei);
+        if (device != null) {
+            return envelope(device.getLongValue("userId") == userId ? BIND_ALREADY_YOURS : BIND_OTHERS, null);
+        }
+        device = new JSONObject();
+        long id = ids.incrementAndGet();
+        device.put("id", id);
+        device.put("userId", userId);
+        device.put("productCode", imei);
+        device.put("name", imei);
+        device.put("model", in.getString("model"));
+        device.put("type", in.getString("type"));
+        device.put("vender", in.getString("vender"));
+        device.put("imsi", in.getString("imsi"));
+        device.put("status", 1);
+        device.put("onlineStatus", 1);
+        device.put("signals", 4);
+        device.put("battery", 100);
+        device.put("sdTotal", 32000);
+        device.put("sdUsed", 0);
+        device.put("picNum", 0);
+        device.put("videoNum", 0);
+        device.put("version", "1.0.0");
+        device.put("planType", 0);
+        device.put("daysLeft", 0);
+        device.put("lastModifyTime", now());
+        devices.put(id, device);
+        return envelope(BIND_OK, device);
+    }
+
+    static JSONArray devicesOf(long userId) {
+        JSONArray list = new JSONArray();
+        for (JSONObject d : devices.values()) {
+            if (d.getLongValue("userId") == userId) {
+                list.add(d);
+            }
+        }
+        return list;
+    }
+
+    static JSONObject deviceByProductCode(String productCode) {
+        for (JSONObject d : devices.values()) {
+            if (d.getString("productCode").equalsIgnoreCase(productCode)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject owned(long userId, long deviceId) {
+        JSONObject d = devices.get(deviceId);
+        return d != null && d.getLongValue("userId") == userId ? d : null;
+    }
+
+    static JSONObject status(JSONObject device) {
+        JSONObject s = new JSONObject();
+        s.put("deviceId", device.get("id"));
+        for (String key : new String[]{"signals", "battery", "sdTotal", "sdUsed", "picNum", "videoNum", "model", "productCode", "lastModifyTime", "upgradeInfo"}) {
+            s.put(key, device.get(key));
+        }
+        List<JSONObject> list = galleries.getOrDefault(device.getLong("id"), new ArrayList<>());
+        int photos = 0, videos = 0;
+        for (JSONObject g : list) {
+            if (g.getIntValue("mediaType") == 2) videos++; else photos++;
+        }
+        s.put("picNum", photos);
+        s.put("videoNum", videos);
+        s.put("firmwareVersion", device.get("version"));
+        s.put("temperature", 20);
+        s.put("temperatureUnit", 0);
+        s.put("deviceTime", now());
+        s.put("timezone", java.util.TimeZone.getDefault().getID());
+        return s;
+    }
+
+    // ---- gallery ----
+
+    /** Adds a media item to a device's cloud gallery (as the camera's upload would). */
+    public static JSONObject addGallery(long deviceId, int mediaType, String url, String thumbUrl) {
+        synchronized (lock) {
+            JSONObject g = new JSONObject();
+            long id = ids.incrementAndGet();
+            g.put("id", id);
+            g.put("deviceId", deviceId);
+            JSONObject device = devices.get(deviceId);
+            g.put("userId", device == null ? 0 : device.get("userId"));
+            g.put("mediaType", mediaType);
+            g.put("type", mediaType);
+            g.put("name", "IMG_" + id);
+            g.put("s3Url", url);
+            g.put("s3ThumbUrl", thumbUrl);
+            g.put("status", 0);
+            g.put("shootingTime", System.currentTimeMillis());
+            g.put("createTime", now());
+            galleries.computeIfAbsent(deviceId, k -> new ArrayList<>()).add(g);
+            touch(deviceId, false);
+            return g;
+        }
+    }
+
+    /** Adds a message to a user's message list (as a push would). */
+    public static void addMessage(long userId, int type, String content) {
+        synchronized (lock) {
+            JSONObject m = new JSONObject();
+            m.put("id", ids.incrementAndGet());
+            m.put("type", type);
+            m.put("content", content);
+            m.put("createTime", now());
+            messages.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
+        }
+    }
+
+    /** Puts a firmware version file at /release/ver_info/{model}_{version}.json. */
+    public static void putVersionFile(String modelAndVersion, JSONObject info) {
+        synchronized (lock) {
+            versionFiles.put(modelAndVersion, info);
+        }
+    }
+
+    static JSONObject gallery(long deviceId, Object id) {
+        for (JSONObject g : galleries.getOrDefault(deviceId, new ArrayList<>())) {
+            if (String.valueOf(g.get("id")).equals(String.valueOf(id))) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    static void touch(long deviceId, boolean deleted) {
+        JSONObject s = syncState(deviceId);
+        s.put(deleted ? "lastDeleteTime" : "lastUpdateTime", now());
+    }
+
+    static JSONObject syncState(long deviceId) {
+        return syncStates.computeIfAbsent(deviceId, k -> {
+            JSONObject s = new JSONObject();
+            s.put("deviceId", k);
+            s.put("lastDeleteTime", null);
+            s.put("lastUpdateTime", null);
+            return s;
+        });
+    }
+
+    static List<Object> idList(String body) {
+        List<Object> out = new ArrayList<>();
+        try {
+            Object parsed = JSON.parse(body);
+            if (parsed instanceof JSONArray) {
+                for (Object o : (JSONArray) parsed) {
+                    out.add(o instanceof JSONObject ? ((JSONObject) o).get("id") : o);
+                }
+            } else if (parsed instanceof JSONObject) {
+                out.addAll(idList(JSON.toJSONString(((JSONObject) parsed).get("ids"))));
+            }
+        } catch (Exception ignored) {
+        }
+        return out;
+    }
+
+    // ---- plans and orders ----
+
+    static JSONObject remaining(JSONObject device) {
+        JSONObject r = new JSONObject();
+        int paidPlans = 0;
+        for (JSONObject order : orders.getOrDefault(device.getLong("userId"), new ArrayList<>())) {
+            if (order.getIntValue("status") == 1 && order.getLongValue("deviceId") == device.getLongValue("id")) {
+                paidPlans++;
+            }
+        }
+        r.put("virtualnum", paidPlans * 1000);
+        r.put("virtualnum1", 0);
+        r.put("thumbRate", 1);
+        r.put("photoRate", 10);
+        r.put("videoRate", 50);
+        r.put("thumbTLRate", 5);
+        r.put("origphotorequesting", 0);
+        r.put("origvideorequesting", 0);
+        r.put("daysLeft", device.get("daysLeft"));
+        r.put("daysLeftCurrent", device.get("daysLeft"));
+        r.put("romVersion", device.get("version"));
+        return r;
+    }
+
+    static JSONArray pricing(boolean subscription) {
+        JSONArray list = new JSONArray();
+        String[][] offers = {{"1", "Basic", "4.99", "500"}, {"2", "Standard", "9.99", "2000"}, {"3", "Unlimited", "19.99", "100000"}};
+        for (String[] o : offers) {
+            JSONObject item = new JSONObject();
+            item.put("id", Long.parseLong(o[0]));
+            item.put("pricingId", Long.parseLong(o[0]));
+            item.put("level", Integer.parseInt(o[0]));
+            item.put("content", o[1]);
+            item.put("price", o[2]);
+            item.put("originalPrice", o[2]);
+            item.put("priceUnit", "USD");
+            item.put("traffics", Integer.parseInt(o[3]));
+            item.put("duration", 30);
+            item.put("recurring", subscription);
+            list.add(item);
+        }
+        return list;
+    }
+
+    static Object createOrder(long userId, JSONObject in) {
+        JSONObject order = new JSONObject();
+        order.put("id", ids.incrementAndGet());
+        order.put("userId", userId);
+        order.put("code", "ORD" + order.get("id"));
+        order.put("deviceId", in.getLongValue("deviceId"));
+        order.put("productCode", in.getString("productCode"));
+        order.put("amount", in.get("amount"));
+        order.put("amountPaid", 0);
+        order.put("status", 0); // unpaid: the stand-in takes no payment
+        order.put("orderDate", now());
+        order.put("plans", in.getJSONArray("plans") == null ? new JSONArray() : in.getJSONArray("plans"));
+        order.put("sessionId", "");
+        orders.computeIfAbsent(userId, k -> new ArrayList<>()).add(order);
+        return envelope(PRICING_OK, order);
+    }
+
+    // ---- helpers ----
+
+    static JSONObject envelope(int code, Object data) {
+        JSONObject o = new JSONObject(new LinkedHashMap<>());
+        o.put("code", code);
+        o.put("data", data);
+        o.put("time", now());
+        return o;
+    }
+
+    static List<JSONObject> page(List<JSONObject> list, int pageNum, int pageSize, int firstPage) {
+        if (pageSize <= 0) {
+            return list;
+        }
+        int from = Math.max(0, (pageNum - firstPage) * pageSize);
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + pageSize));
+    }
+
+    static String email(JSONObject in) {
+        String e = in.getString("email");
+        return e == null ? "" : e.trim().toLowerCase();
+    }
+
+    static long longAt(String[] p, int i) {
+        try {
+            return i < p.length ? Long.parseLong(p[i]) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static JSONObject parseObject(String body) {
+        try {
+            Object o = JSON.parse(body);
+            if (o instanceof JSONObject) {
+                return (JSONObject) o;
+            }
+        } catch (Exception ignored) {
+        }
+        return new JSONObject();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}
