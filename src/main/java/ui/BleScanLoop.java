@@ -36,18 +36,18 @@ public final class BleScanLoop implements Runnable {
                     try {
                         // A new instance is made each round, and a() runs after c() even when c()
                         // failed.
-                        androidx.compose.foundation.lazy.grid.u_2 bleScanner2 = new androidx.compose.foundation.lazy.grid.u_2();
+                        app.localsocket.DiscoveryLocalClient bleScanner2 = new app.localsocket.DiscoveryLocalClient();
 
                         String scanResult;
                         try {
-                            scanResult = bleScanner2.c();
+                            scanResult = bleScanner2.readContent();
                             // result is json
                         } catch (Exception ex) {
                             ZLog.e(tag, "searchBleDeviceThread ex:" + ex.getMessage());
                             // A failed read counts as empty text, which skips parsing.
                             scanResult = "";
                         }
-                        bleScanner2.a();
+                        bleScanner2.close();
 
                         Map<String, Map<String, Object>> scanResultMap = null;
                         if (!StringUtils.isEmpty(scanResult)) {
@@ -55,7 +55,7 @@ public final class BleScanLoop implements Runnable {
                                 gson = new Gson();
                                 // Gson parses JSON numbers in a Map as Double, which is why
                                 // signals is cast to Double below.
-                                scanResultMap = (Map<String, Map<String, Object>>) gson.b(Map.class, scanResult);
+                                scanResultMap = (Map<String, Map<String, Object>>) gson.fromJson(scanResult, Map.class);
                             } catch (Exception ex) {
                                 ZLog.e(tag, ex.getMessage());
                             }

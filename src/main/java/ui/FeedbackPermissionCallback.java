@@ -37,7 +37,7 @@ public final class FeedbackPermissionCallback implements PermissionUtils.Permiss
         Set<MimeType> mimeTypes = MimeType.ofImage();
         SelectionCreator selectionCreator = new SelectionCreator(matisse, mimeTypes);
         // Settings are written directly into the spec of this selection.
-        SelectionSpec spec = selectionCreator.a;
+        SelectionSpec spec = selectionCreator.getSelectionSpec();
         spec.countable = true;
         // Per-type limits and maxSelectable exclude each other, so a spec that already has either
         // limit is rejected before maxSelectable is set.
@@ -55,16 +55,12 @@ public final class FeedbackPermissionCallback implements PermissionUtils.Permiss
         spec.originalMaxSize = 5;
         spec.themeId = com.zhihu.matisse.R.style.Matisse_Dracula;
         // open the picker for result 1 from the fragment if there is one, else from the activity
-        Activity activityRef = matisse.a.get();
+        Activity activityRef = matisse.getActivity();
         // If the activity reference has been cleared, no picker opens, but the log line still
         // runs.
         if (activityRef != null) {
             Intent intent = new Intent(activityRef, MatisseActivity.class);
-            Reference reference = matisse.b;
-            Fragment fragment = null;
-            if (reference != null) {
-                fragment = (Fragment) reference.get();
-            }
+            Fragment fragment = matisse.getFragment();
             // The fragment is preferred so that the result with request code 1 reaches it rather
             // than the activity.
             if (fragment != null) {

@@ -4,11 +4,11 @@ import com.teltenex.camera.activity.MessagesActivity;
 
 import java.util.List;
 
-import refresh.RefreshCallback;
+import refresh.OnRefreshListener;
 
 import zuo.biao.library.model.Messages;
 
-public final class MessagesRefreshListener implements RefreshCallback {
+public final class MessagesRefreshListener implements OnRefreshListener {
     public final MessagesActivity activity;
 
     public MessagesRefreshListener(MessagesActivity activity) {

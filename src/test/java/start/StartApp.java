@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as a phone would: the manifest's launcher activity, then each activity it opens,
- * saving what every screen shows as a PNG under target/screens. Run by the README's start command
- * (not part of the test suite).
+ * saving what every screen shows as a PNG under target/screens, with the cloud service and the WiFi
+ * camera stand-ins running. Run by the README's start command (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +35,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Both stand-ins run on this machine; the app's settings point at them.
+        System.setProperty(zuo.biao.library.util.AppConfig.URL_BASE_PROPERTY, "http://127.0.0.1:" + server.CloudServer.start(0));
+        System.setProperty("camera.url", "http://127.0.0.1:" + camera.WifiCameraServer.start(0));
         File dir = new File("target/screens");
         dir.mkdirs();
         String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")));

@@ -298,7 +298,7 @@ public final class DeviceListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     MessageDialog2 messageDialog=new MessageDialog2(context,context.getApplicationContext().getResources().getString(R.string.dialog_title_information),context.getApplicationContext().getResources().getString(R.string.info_device_status_activating),false,-100,new ActivatingDialogCallback());
-                    messageDialog.setCancelable(false); messageDialog.setCanceledOnTouchOutside(false); messageDialog.show();
+                    messageDialog.show(false, false);
                     TextView tvMessage = messageDialog.tvMessage;
                     if (tvMessage != null) {
                         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -309,7 +309,7 @@ public final class DeviceListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     MessageDialog2 messageDialog=new MessageDialog2(context,context.getApplicationContext().getResources().getString(R.string.dialog_title_information),context.getApplicationContext().getResources().getString(R.string.info_device_status_exception),false,-100,new ExceptionDialogCallback());
-                    messageDialog.setCancelable(false); messageDialog.setCanceledOnTouchOutside(false); messageDialog.show();
+                    messageDialog.show(false, false);
                     TextView tvMessage = messageDialog.tvMessage;
                     if (tvMessage != null) {
                         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);

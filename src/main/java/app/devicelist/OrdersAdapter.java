@@ -104,7 +104,7 @@ public  final class OrdersAdapter extends BaseAdapter{
         // "CODE(Name)", only when StringUtils.d returns false for both values.
         try {
             String showDeviceName = temp.getProductCode();
-            if(!StringUtils.d(temp.getProductCode()) && (!StringUtils.d(temp.getDeviceName()))){
+            if(!StringUtils.isEmpty(temp.getProductCode()) && (!StringUtils.isEmpty(temp.getDeviceName()))){
                 showDeviceName += "(";
                 showDeviceName += temp.getDeviceName();
                 showDeviceName += ")";
@@ -120,7 +120,7 @@ public  final class OrdersAdapter extends BaseAdapter{
             planOrSubscription = true;
          // The URL is copied to a final local so the click listener captures this row's value.
          // GONE in the else branch stops a recycled row from keeping another order's link.
-         if( !StringUtils.d((temp.getStripeInvoiceUrl()))){
+         if( !StringUtils.isEmpty((temp.getStripeInvoiceUrl()))){
          final String stripeInvoiceUrl =  temp.getStripeInvoiceUrl();
 
         viewHolder.tvDetailLink.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ public final class FileDownloadThread extends Thread {
                 Log.d("TSS","download ..");
 
 
-                if(StringUtils.d(url))continue;
+                if(StringUtils.isEmpty(url))continue;
                 // Paths starting with "/" take the local copy branch below.
                 if(! url.startsWith("/")) {
                     ApiClient apiClient = ApiClient.getInstance();
@@ -150,12 +150,12 @@ public final class FileDownloadThread extends Thread {
                             if (filepathUri == null) {
                                 Exception e = new Exception("filePathUri is null");
                                 String filePathUri = filepathUri == null ? null:filepathUri.getPath();
-                                listener.onDownloadFailed(filePathUri, fileName);
+                                listener.onDownloadError(filePathUri, fileName);
                                 continue;
                             }
 
                             ZLog.d("TSS", "cant delete filePathUri:" + filepathUri.toString());
-                            produceFile = UriUtils.b(filepathUri);
+                            produceFile = UriUtils.uri2File(filepathUri);
                             // The existing entry is deleted before the existence check below; any
                             // error from the delete is ignored.
                             try {
@@ -166,12 +166,12 @@ public final class FileDownloadThread extends Thread {
                             }
                         } else {
                             try {
-                                FileUtils.e(filepath);
+                                FileUtils.createOrExistsDir(filepath);
                             } catch (Exception e) {
                                 ZLog.d("TSS", e.getMessage());
                                 String filePathUri = filepathUri == null ? null:filepathUri.getPath();
                                 Exception exception = new Exception("filePathUri is null");
-                                listener.onDownloadFailed(filePathUri, fileName);
+                                listener.onDownloadError(filePathUri, fileName);
                                 continue;
                             }
                             produceFile = new File(filepath + "/" + fileName);
@@ -180,7 +180,7 @@ public final class FileDownloadThread extends Thread {
                         // An existing destination is reported as success and rescanned without
                         // downloading.
                         if (produceFile.exists()) { //目录已经有此文件
-                            listener.onDownloadSuccess(url, fileName);
+                            listener.onDownloadFinish(url, fileName);
                             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri contentUri = Uri.fromFile(produceFile);
                             mediaScanIntent.setData(contentUri);
@@ -190,9 +190,9 @@ public final class FileDownloadThread extends Thread {
 
                         // The body goes to a temporary file first; produceFile is only reached
                         // from it once the stream ends with no reset.
-                        String tempFilepath = PathUtils.c() + "/" + FileUtils.l(produceFile);
-                        FileUtils.d(tempFilepath);
-                        File tempFile = FileUtils.i(tempFilepath);
+                        String tempFilepath = PathUtils.getInternalAppCachePath() + "/" + FileUtils.getFileName(produceFile);
+                        FileUtils.createFileByDeleteOldFile(tempFilepath);
+                        File tempFile = FileUtils.getFileByPath(tempFilepath);
 
                         Response response = mOkHttpClient.newCall(request).execute();
 
@@ -228,8 +228,8 @@ public final class FileDownloadThread extends Thread {
                         // a reset. The final call sends the remainder, which can be 0.
                         if (!resetFlag && bytesRead == -1) {
                             listener.onDownloadProgress((int) chunkBytesRead);
-                            FileUtils.a(tempFile, produceFile);
-                            listener.onDownloadSuccess(url,fileName);
+                            FileUtils.copy(tempFile, produceFile);
+                            listener.onDownloadFinish(url,fileName);
                         }
                         // The scan broadcast is sent even after a reset break.
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -245,7 +245,7 @@ public final class FileDownloadThread extends Thread {
                         // Below API 30, filepathUri may be null, so the failure passes a null
                         // path.
                         String filePathUri = filepathUri == null ? null:filepathUri.getPath();
-                        listener.onDownloadFailed(filePathUri, fileName);
+                        listener.onDownloadError(filePathUri, fileName);
                     } catch (Exception e) {
                         Log.d("TSS", "e:" + e);
                     }
@@ -264,11 +264,11 @@ public final class FileDownloadThread extends Thread {
                             if (filepathUri == null) {
                                 Exception e = new Exception("filePathUri is null");
                                 String filePathUri = filepathUri == null ? null:filepathUri.getPath();
-                                listener.onDownloadFailed(filePathUri, fileName);
+                                listener.onDownloadError(filePathUri, fileName);
                                 continue;
                             }
                             ZLog.d("TSS", "cant delete filePathUri:" + filepathUri.toString());
-                            produceFile = UriUtils.b(filepathUri);
+                            produceFile = UriUtils.uri2File(filepathUri);
                             try {
                                 ContentResolver resolver;
                                 resolver = context.getContentResolver();
@@ -278,19 +278,19 @@ public final class FileDownloadThread extends Thread {
                             }
                         } else {
                             try {
-                                FileUtils.e(filepath);
+                                FileUtils.createOrExistsDir(filepath);
                             } catch (Exception e) {
                                 ZLog.d("TSS", e.getMessage());
                                 String filePathUri = filepathUri == null ? null:filepathUri.getPath();
                                 Exception exception = new Exception("filePathUri is null");
-                                listener.onDownloadFailed(filePathUri, fileName);
+                                listener.onDownloadError(filePathUri, fileName);
                                 continue;
                             }
                             produceFile = new File(filepath + "/" + fileName);
                         }
 
                         if (produceFile.exists()) { //目录已经有此文件
-                            listener.onDownloadSuccess(url, fileName);
+                            listener.onDownloadFinish(url, fileName);
                             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri contentUri = Uri.fromFile(produceFile);
                             mediaScanIntent.setData(contentUri);
@@ -304,22 +304,22 @@ public final class FileDownloadThread extends Thread {
                         if ((!sourceFile.exists())) {
                             String filePathUri = filepathUri == null ? null:filepathUri.getPath();
                             Exception exception = new Exception("url is null");
-                            listener.onDownloadFailed(filePathUri, fileName);
+                            listener.onDownloadError(filePathUri, fileName);
                             continue;
                         }
 
 
                         // A local copy reports progress once, with the whole file size cast to
                         // int.
-                        int sourceSize = (int) FileUtils.k(url);
+                        int sourceSize = (int) FileUtils.getFileLength(url);
                         listener.onDownloadProgress(sourceSize);
-                        FileUtils.a(sourceFile, produceFile);
-                        listener.onDownloadSuccess(url,fileName);
+                        FileUtils.copy(sourceFile, produceFile);
+                        listener.onDownloadFinish(url,fileName);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                         Log.d("TSS", "FileDownloadBatch e1:" + e1.getMessage());
                         String filePathUri = filepathUri == null ? null:filepathUri.getPath();
-                        listener.onDownloadFailed(filePathUri, fileName);
+                        listener.onDownloadError(filePathUri, fileName);
                     } catch (Exception e) {
                         Log.d("TSS", "e:" + e);
                     }

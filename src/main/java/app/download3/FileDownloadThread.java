@@ -129,7 +129,7 @@ public final class FileDownloadThread extends Thread {
 
             Log.d("TSS", "download ..");
 
-            if (StringUtils.d(url)) {
+            if (StringUtils.isEmpty(url)) {
                 continue;
             }
 
@@ -164,7 +164,7 @@ public final class FileDownloadThread extends Thread {
                         if(uri != null)
                             msg = uri.getPath();
                         Exception exception = new Exception("filePathUri is null");
-                        listener.onDownloadFailed(msg, fileName);
+                        listener.onDownloadError(msg, fileName);
                         continue;
                     }
 
@@ -173,11 +173,11 @@ public final class FileDownloadThread extends Thread {
                     if(filepathUri == null){
                         String msg = filepathUri == null?null:filepathUri.getPath();
                         Exception exception = new Exception("filePathUri is null");
-                        listener.onDownloadFailed(msg, fileName);
+                        listener.onDownloadError(msg, fileName);
                         continue;
                     }
                     ZLog.d("TSS", "cant delete filePathUri:"+filepathUri.toString());
-                    file = UriUtils.b(filepathUri);
+                    file = UriUtils.uri2File(filepathUri);
                     // Deleting the existing content entry is best effort, and any failure is
                     // ignored.
                     try{
@@ -190,7 +190,7 @@ public final class FileDownloadThread extends Thread {
                 // An existing target counts as finished. Nothing is downloaded or copied, but the
                 // media scanner is still notified.
                 if (file.exists()) {
-                    listener.onDownloadFinished(url, fileName);
+                    listener.onDownloadFinish(url, fileName);
 
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(file);
@@ -204,21 +204,21 @@ public final class FileDownloadThread extends Thread {
                     if (!file2.exists()) {
                         String msg = filepathUri == null?null:filepathUri.getPath();
                         Exception exception = new Exception("url is null");
-                        listener.onDownloadFailed(msg, fileName);
+                        listener.onDownloadError(msg, fileName);
                         continue;
                     }
                     long fileSize = com.blankj.utilcode.util.FileUtils.k(url);
                     // A local copy reports its whole size as a single progress step, truncated to
                     // int.
-                    listener.onProgress((int) fileSize);
+                    listener.onDownloadProgress((int) fileSize);
                     com.blankj.utilcode.util.FileUtils.a(file2, file);
-                    listener.onDownloadFinished(url, fileName);
+                    listener.onDownloadFinish(url, fileName);
                 } else {
                     // The body is written to a separate file first. The target receives it only
                     // after the stream reaches its end without a reset.
-                    final String newPath = PathUtils.c() + "/" + com.blankj.utilcode.util.FileUtils.l(file);
-                    FileUtils.d(newPath);
-                    File file2 = FileUtils.i(newPath);
+                    final String newPath = PathUtils.getInternalAppCachePath() + "/" + com.blankj.utilcode.util.FileUtils.l(file);
+                    FileUtils.createFileByDeleteOldFile(newPath);
+                    File file2 = FileUtils.getFileByPath(newPath);
                     Source source = okHttpClient.newCall(request).execute().body().source();
                     BufferedSink sink = Okio.buffer(Okio.sink(file2));
                     Buffer buffer = sink.buffer();
@@ -242,15 +242,15 @@ public final class FileDownloadThread extends Thread {
                             continue;
                         }
                         Log.d("TSS", "totalBytesRead:"+totalBytesRead);
-                        listener.onProgress((int) bytesRead);
+                        listener.onDownloadProgress((int) bytesRead);
                         bytesRead = 0;
                     }
                     // On a clean end, the leftover delta is reported before finishing. After a
                     // reset, neither the copy nor onDownloadFinished happens.
                     if (readBytes == -1 && !resetFlag) {
-                        listener.onProgress((int) bytesRead);
+                        listener.onDownloadProgress((int) bytesRead);
                         com.blankj.utilcode.util.FileUtils.a(file2, file);
-                        listener.onDownloadFinished(url, fileName);
+                        listener.onDownloadFinish(url, fileName);
                     }
                     // The scan broadcast is sent even when the download was stopped by a reset.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -265,7 +265,7 @@ public final class FileDownloadThread extends Thread {
                 e.printStackTrace();
                 Log.d("TSS", "FileDownloadBatch e1:" + e.getMessage());
                 String msg = filepathUri == null?null:filepathUri.getPath();
-                listener.onDownloadFailed(msg, fileName);
+                listener.onDownloadError(msg, fileName);
             } catch (Exception e) {
                 Log.d("TSS", "e:" + e);
             }

@@ -56,7 +56,7 @@ import androidx.compose.animation.TsExtractorsFactory;
  * Live preview and capture screen for the device camera. Mode changes only when the device answers
  * a request, in onHttpResponse. The stop-recording icon is the exception: it changes on tap.
  */
-public class CameraFragment extends BaseFragment implements View.OnClickListener, DialogCallbacks.OnDialogButtonListener, VideoListener, HttpResponseListener {
+public class CameraFragment extends BaseFragment implements View.OnClickListener, DialogCallbacks.DialogButtonListener, VideoListener, HttpResponseListener {
 
 	/**
 	 * Every mode value is written relative to this: 0 video idle, 1 recording, 2 photo idle, 3

@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.support.v4.media.Mp4ExtractorFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1703,7 +1702,7 @@ public class CellularSettingsFragment extends BaseFragment implements
         }
 
         if (currentDevice.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8")
-                && StringUtils.f(currentDevice.getType())) {
+                && StringUtils.isTrimEmpty(currentDevice.getType())) {
             if (PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getParaSetting", 2021, this);
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getSetting", 2001, this);
@@ -1888,7 +1887,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 switch (requestCode) {
                     case REQUEST_TO_DEVICE_NAME:
                         String deviceNew = data.getStringExtra("INTENT_KEY_DEVICE_NAME");
-                        if (settings == null || !StringUtils.a(deviceNew, settings.getName())) {
+                        if (settings == null || !StringUtils.equals(deviceNew, settings.getName())) {
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(deviceNew, "camera_name");
                                 String oldName = currentDevice.getName();
@@ -2120,7 +2119,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                         break;
                     case REQUEST_TO_TIME_ZONE:
                         String oldTimezone = data.getStringExtra("INTENT_KEY_TIME_ZONE");
-                        if (settings == null || !StringUtils.a(oldTimezone, settings.getTimeZone())) {
+                        if (settings == null || !StringUtils.equals(oldTimezone, settings.getTimeZone())) {
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(oldTimezone, "time_zone");
                             } else {
@@ -2250,14 +2249,14 @@ public class CellularSettingsFragment extends BaseFragment implements
                 // isAdded guards the use of getString and activity. Any dialog button clears the
                 // current device and closes the activity.
                 if (isAdded()) {
-                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null,
+                    new MessageDialog2(activity, null,
                             String.format(getString(R.string.access_device_no_permission_t0r1a2c3a4m), AppConfig.getInstance().CONTACT_EMAIL), false, -1, new DialogButtonListener() {
                         @Override
                         public final void onDialogButtonClick(int requestCode, boolean isPositive) {
                             AppDataManager.getInstance().saveCurrentDevice(null);
                             CellularSettingsFragment.this.getActivity().finish();
                         }
-                    }), false, false);
+                    }).show(false, false);
                 }
                 return;
             }
@@ -2349,14 +2348,14 @@ public class CellularSettingsFragment extends BaseFragment implements
                 requestSettings();
             } else if (responseCode == 2242) {
                 if (isAdded()) {
-                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null,
+                    new MessageDialog2(activity, null,
                             String.format(getString(R.string.access_device_no_permission_t0r1a2c3a4m), AppConfig.getInstance().CONTACT_EMAIL), false, -1, new DialogButtonListener() {
                         @Override
                         public final void onDialogButtonClick(int requestCode, boolean isPositive) {
                             AppDataManager.getInstance().saveCurrentDevice(null);
                             CellularSettingsFragment.this.getActivity().finish();
                         }
-                    }), false, false);
+                    }).show(false, false);
                 }
             } else {
                 showToastResource(R.string.tips_update_device_settings_failed_t0r1a2c3a4m);
@@ -2666,7 +2665,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 // re-enters this method with 0 and sends nothing when the stored value is already
                 // 0.
                 if (checked == 1) {
-                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity,
+                    new MessageDialog2(activity,
                             getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m), getString(R.string.open_cellular_instant_sync_tips_t0r1a2c3a4m), true, 0, new DialogButtonListener() {
                         @Override
                         public final void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -2678,7 +2677,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                             }
 
                         }
-                    }), false, false);
+                    }).show(false, false);
                 } else {
                     if (settings.getInstantUpload() == null || settings.getInstantUpload() != 0) {
                         updateSetting(0, "instantUpload");

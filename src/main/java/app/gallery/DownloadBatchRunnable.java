@@ -98,7 +98,7 @@ public final class DownloadBatchRunnable implements Runnable {
             }
 
             Runnable runnableW2 = new MediaStoreWriteTask(fragment, downloadInfos, fragment);
-            ThreadUtils.a.post(runnableW2);
+            ThreadUtils.getMainHandler().post(runnableW2);
             // The flag is released once the write task is posted, not when it finishes.
             synchronized (GalleryFragment.class) {
                 GalleryFragment.syncing = false;

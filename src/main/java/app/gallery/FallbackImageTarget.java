@@ -36,11 +36,11 @@ public final class FallbackImageTarget extends SimpleTarget {
       fragment.noMediaCacheLayout.setVisibility(View.GONE);
       fragment.photoLayout.setVisibility(View.VISIBLE);
       fragment.loadingView.setVisibility(View.GONE);
-      String ext = FileUtils.j(url);
+      String ext = FileUtils.getFileExtension(url);
       // When this check passes, the last three characters of url are used as the extension, e.g.
       // "clip.mov" gives "mov". A url shorter than three characters throws here and ends in the
       // catch below.
-      if (StringUtils.f(ext)) {
+      if (StringUtils.isTrimEmpty(ext)) {
         ext = url.substring(url.length() - 3);
       }
       ext = ext.toLowerCase();

@@ -42,7 +42,8 @@ import app.media.MediaLibraryQuery
 import ui.task.BaseFragment
 import callback.DownloadCallback
 import http.HttpResponseListener
-import dialog.ConfirmDialog
+import dialog.DialogCallbacks
+import dialog.MessageDialog2
 import dialog.MessageDialog
 import dialog.ViewDialog
 import loading.LoadingDialog
@@ -51,7 +52,8 @@ import gallerydata.FileSegmentSaveTask
 import gallerydata.FileSegmentsClearTask
 import gallerydata.FileSegmentsSaveTask
 import gallerydata.GalleriesClearTask
-import gallerydata.GalleryDatabase
+import gallerydata.GalleriesSaveTask
+import gallerydata.GalleriesAddTask
 import gallerydata.GalleryDeleteTask
 import gallerydata.SyncStateSaveTask
 
@@ -104,7 +106,7 @@ import zuo.biao.library.util.ToolUtil
 import zuo.biao.library.util.ZLog
 
 import android.support.v4.media.Ac3ExtractorsFactory
-class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDialogButtonClickListener, HttpResponseListener, DownloadCallback {
+class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.DialogButtonListener, HttpResponseListener, DownloadCallback {
 
     companion object {
         var instance: GalleryFragment? = null
@@ -137,7 +139,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                 if (it?.status != null && it.status!!.toInt() > status) {
                     status = it.status!!
                 }
-                if (it != null && !StringUtils.d(it.s3Key)) {
+                if (it != null && !StringUtils.isEmpty(it.s3Key)) {
                     gallery.s3Key = it.s3Key
                 }
             }
@@ -153,14 +155,14 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             bean: OriginalResult,
             localSyncState: DeviceMediaSyncOnDevice,
             remoteSyncState: DeviceMediaSyncOnDevice,
-            database: GalleryDatabase
+            database: TrailCamRoomDataBase
         ) {
             remoteSyncState.deviceId = localSyncState.deviceId
             remoteSyncState.id = localSyncState.id
             remoteSyncState.lastAddTime = localSyncState.lastAddTime
             remoteSyncState.lastUpdateTime = localSyncState.lastUpdateTime
             remoteSyncState.lastDeleteTime = bean.date.time
-            TrailCamRoomDataBase.databaseWriteExecutor.execute(SyncStateSaveTask(database.repository, remoteSyncState))
+            TrailCamRoomDataBase.databaseWriteExecutor.execute(SyncStateSaveTask(database.mediaDao(), remoteSyncState))
         }
 
         /**
@@ -171,14 +173,14 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             bean: OriginalResult,
             localSyncState: DeviceMediaSyncOnDevice,
             remoteSyncState: DeviceMediaSyncOnDevice,
-            database: GalleryDatabase
+            database: TrailCamRoomDataBase
         ) {
             remoteSyncState.deviceId = localSyncState.deviceId
             remoteSyncState.id = localSyncState.id
             remoteSyncState.lastAddTime = localSyncState.lastAddTime
             remoteSyncState.lastDeleteTime = localSyncState.lastDeleteTime
             remoteSyncState.lastUpdateTime = bean.date.time
-            TrailCamRoomDataBase.databaseWriteExecutor.execute(SyncStateSaveTask(database.repository, remoteSyncState))
+            TrailCamRoomDataBase.databaseWriteExecutor.execute(SyncStateSaveTask(database.mediaDao(), remoteSyncState))
         }
     }
 
@@ -198,7 +200,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
     var filePrefix = ""
     val downloadingGalleries = hashMapOf<String, Gallery>()
     val dateGroupCounts = ArrayList<GalleryGroupCount>()
-    lateinit var database: GalleryDatabase
+    lateinit var database: TrailCamRoomDataBase
     lateinit var localSyncState: DeviceMediaSyncOnDevice // 本地记录的设备上总的同步状态
     var remoteSyncState: DeviceMediaSyncOnDevice? = null // webServer最新的同步状态
     var autoRefresh = true
@@ -238,7 +240,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                 // opens only if at least one download began.
                 pendingDownloads.forEach {
                     it.destUri?.let { uri ->
-                        val uriPath = UriUtils.b(uri)
+                        val uriPath = UriUtils.uri2File(uri)
                         DeviceApi.downloadFile(it.str, uriPath.absolutePath, uri, downloadListener)
                         downloadTotal++
                     }
@@ -644,7 +646,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         )
         noRemainingDialog.setCancelable(false)
         noRemainingDialog.setCanceledOnTouchOutside(false)
-        ThreadUtils.a.postDelayed(
+        ThreadUtils.getMainHandler().postDelayed(
             ShowDialogRunnable(
                 noRemainingDialog
             ), 200
@@ -664,7 +666,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             cachedGalleries = galleries
             val temp = ArrayList<Gallery>()
             if (null != galleries) {
-                val userId = AppDataManager.getInstance().getUserId()
+                val userId = AppDataManager.getInstance().getCurrentUserId()
                 val deviceId = device!!.id
                 val isDirect = !AppDataManager.getInstance().isGalleryHidden()
                 for (item in galleries) {
@@ -737,13 +739,13 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                         segment.status = 1
                         segment.startTime = 0
                         segment.duration = gallery.duration
-                        TrailCamRoomDataBase.databaseWriteExecutor.execute(FileSegmentSaveTask(database.repository, segment))
+                        TrailCamRoomDataBase.databaseWriteExecutor.execute(FileSegmentSaveTask(database.mediaDao(), segment))
                     } else if (!isSelected && gallery.status == 1) { // Local Gallery waited
                         gallery.status = 0
                         segment.status = 0
                         segment.startTime = 0
                         segment.duration = gallery.duration
-                        TrailCamRoomDataBase.databaseWriteExecutor.execute(FileSegmentSaveTask(database.repository, segment))
+                        TrailCamRoomDataBase.databaseWriteExecutor.execute(FileSegmentSaveTask(database.mediaDao(), segment))
                     }
                 }
             }
@@ -1212,7 +1214,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
     }
 
     fun showStoragePermissionDialog() {
-        ConfirmDialog(
+        MessageDialog2(
             baseActivity, null,
             getString(R.string.access_request_permission_storage_t0r1a2c3a4m),
             true, 10, PermissionRequestDialogListener(
@@ -1312,7 +1314,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     EventBus.getDefault().post(false, "GALLERY_CANCEL_SELECTABLE")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (device != null && !StringUtils.f(device!!.productCode)) {
+                        if (device != null && !StringUtils.isTrimEmpty(device!!.productCode)) {
                             localGalleries = MediaLibraryQuery.queryMediaByName(
                                 baseActivity,
                                 filePrefix
@@ -1361,7 +1363,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                     if (Build.VERSION.SDK_INT >= 30) {
                         pendingDownloads.forEach {
                             it.destUri?.let { uri ->
-                                val uriPath = UriUtils.b(uri)
+                                val uriPath = UriUtils.uri2File(uri)
                                 DeviceApi.downloadFile(it.str, uriPath.absolutePath, uri, downloadListener)
                                 downloadTotal++
                             }
@@ -1470,8 +1472,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         filePrefix = if (device != null) "${device!!.productCode}_" else ""
         remoteFolder = GalleryPaths.getGalleryFolder()
         localFolder = GalleryPaths.getCacheFolder()
-        FileUtils.e(remoteFolder)
-        FileUtils.e(localFolder)
+        FileUtils.createOrExistsDir(remoteFolder)
+        FileUtils.createOrExistsDir(localFolder)
         // The cached token for this product code is reused. A request is made only when none is
         // stored.
         if (device != null && AppDataManager.getInstance().getFederationToken(device!!.productCode).also {
@@ -1512,10 +1514,10 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             )
         }
 
-        database = GalleryDatabase.getInstance(BaseApplication.a)
+        database = TrailCamRoomDataBase.getInstance(BaseApplication.a)
 
         // 本地数据库同步订阅
-        database.repository.dao.getDateGroupCounts().observe(
+        database.mediaDao().observeDateGroupCounts(AppDataManager.getInstance().getCurrentUserId().toString(), device!!.id).observe(
             viewLifecycleOwner
         ) { dates ->
             dateGroupCounts.clear()
@@ -1524,11 +1526,11 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             }
             ZLog.d("GalleryFragment", "zzz - dateGroupCounts:  " + dateGroupCounts.size)
         }
-        database.repository.dao.getGalleries().observe(
+        database.mediaDao().observeGalleries().observe(
             viewLifecycleOwner,
             ListObserver(this)
         )
-        database.repository.dao.getFileSegments().observe(
+        database.mediaDao().observeFileSegments().observe(
             viewLifecycleOwner,
             Observer<List<FileSegment>> { segments -> fileSegmentsMap = HashMap(segments.filter { it.galleryId != null }.groupBy { it.galleryId!! }) }
         )
@@ -1618,7 +1620,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         // newDevice is non-null here because the null case returned above. The gallery is rebuilt
         // only for the first device or a changed product code, while the last-update check runs on
         // every event.
-        if (currentDevice == null || !StringUtils.b(
+        if (currentDevice == null || !StringUtils.equalsIgnoreCase(
                 currentDevice!!.productCode,
                 newDevice!!.productCode
             )
@@ -1863,7 +1865,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                             R.string.access_request_permission_storage_t0r1a2c3a4m,
                             baseActivity, 0
                         )
-                        ConfirmDialog(
+                        MessageDialog2(
                             baseActivity,
                             null,
                             getString(R.string.access_request_permission_storage_t0r1a2c3a4m),
@@ -1987,7 +1989,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
             }
             // A missing or unparsable "time" is ignored, so serverDate keeps its previous value.
             serverDate = TimeUtil.parseDate(sonObject.getString("time"))
-            val date = TimeUtils.a(sonObject.getString("time"))
+            val date = TimeUtils.string2Date(sonObject.getString("time"))
             Log.d(
                 "TSS",
                 " serverDate:" + serverDate!!.time + " serverDate1:" + date.time
@@ -2103,25 +2105,25 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                             FileSegment::class.java
                         )
                         if (galleries != null && galleries.size != 0) {
-                            database.saveGalleries(user.id.toString(), device!!.id, galleries)
+                            TrailCamRoomDataBase.databaseWriteExecutor.execute(GalleriesSaveTask(database.mediaDao(), user.id.toString(), device!!.id, galleries))
                             if (fileSegments != null) {
                                 TrailCamRoomDataBase.databaseWriteExecutor.execute(
-                                    FileSegmentsSaveTask(database.repository, user.id.toString(), device!!.id, fileSegments)
+                                    FileSegmentsSaveTask(database.mediaDao(), user.id.toString(), device!!.id, fileSegments)
                                 )
                             }
                         } else {
                             val executor = TrailCamRoomDataBase.databaseWriteExecutor
-                            executor.execute(GalleriesClearTask(database.repository, user.id.toString(), device!!.id))
-                            executor.execute(FileSegmentsClearTask(database.repository, user.id.toString(), device!!.id))
+                            executor.execute(GalleriesClearTask(database.mediaDao(), user.id.toString(), device!!.id))
+                            executor.execute(FileSegmentsClearTask(database.mediaDao(), user.id.toString(), device!!.id))
                         }
                     } else {
                         val executor = TrailCamRoomDataBase.databaseWriteExecutor
-                        executor.execute(GalleriesClearTask(database.repository, user.id.toString(), device!!.id))
-                        executor.execute(FileSegmentsClearTask(database.repository, user.id.toString(), device!!.id))
+                        executor.execute(GalleriesClearTask(database.mediaDao(), user.id.toString(), device!!.id))
+                        executor.execute(FileSegmentsClearTask(database.mediaDao(), user.id.toString(), device!!.id))
                     }
                     // After a full list is applied, the remote sync state is persisted as the new
                     // baseline for the next status comparison.
-                    TrailCamRoomDataBase.databaseWriteExecutor.execute(SyncStateSaveTask(database.repository, remoteSyncState))
+                    TrailCamRoomDataBase.databaseWriteExecutor.execute(SyncStateSaveTask(database.mediaDao(), remoteSyncState))
                 } else if (bodyString!! != "[]") {
                     val newGalleries = JSON.parseArray(
                         bodyString,
@@ -2132,10 +2134,10 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                         FileSegment::class.java
                     )
                     if (newGalleries != null && newGalleries.size != 0) {
-                        database.addGalleries(newGalleries)
+                        TrailCamRoomDataBase.databaseWriteExecutor.execute(GalleriesAddTask(database.mediaDao(), newGalleries))
                         if (fileSegments != null) {
                             TrailCamRoomDataBase.databaseWriteExecutor.execute(
-                                FileSegmentsSaveTask(database.repository, user.id.toString(), device!!.id, fileSegments)
+                                FileSegmentsSaveTask(database.mediaDao(), user.id.toString(), device!!.id, fileSegments)
                             )
                         }
                     }
@@ -2190,7 +2192,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
                 autoRefresh = true
                 // pendingDeleteIds was filled by deleteSelected just before the delete request, so
                 // only the ids sent in that request are removed locally.
-                TrailCamRoomDataBase.databaseWriteExecutor.execute(GalleryDeleteTask(database.repository, pendingDeleteIds))
+                TrailCamRoomDataBase.databaseWriteExecutor.execute(GalleryDeleteTask(database.mediaDao(), pendingDeleteIds))
                 try {
                     val bean =
                         JSON.parseObject(bodyString, OriginalResult::class.java)
@@ -2395,7 +2397,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, ConfirmDialog.OnDi
         val dev = AppDataManager.getInstance().getCurrentDevice()
         DeviceApi.getRequest(
             String.format(
-                DeviceApi.getPlanRemainingUrl(),
+                DeviceApi.getRemainingPlanUrl(),
                 user.id,
                 dev.id
             ), 702, this

@@ -40,9 +40,9 @@ class GalleryFragment {
      */
     class GalleryNameComparator : Comparator<Gallery> {
         override fun compare(o1: Gallery?, o2: Gallery?): Int {
-            if (o1 == null || StringUtils.f(o1.name)) return 1
+            if (o1 == null || StringUtils.isTrimEmpty(o1.name)) return 1
 
-            if (o2 == null || StringUtils.f(o2.name)) return -1
+            if (o2 == null || StringUtils.isTrimEmpty(o2.name)) return -1
 
             // Arguments are swapped, so "b" comes before "a".
             return o2.name.compareTo(o1.name)

@@ -75,7 +75,7 @@ public final class GalleryImageCallback extends ImageTarget {
             // If the fail image cannot be set, the error is logged and the scale type is still
             // applied.
             try {
-                fragment.photoView.setMaxWidth(ScreenUtils.b());
+                fragment.photoView.setMaxWidth(ScreenUtils.getScreenWidth());
                 fragment.photoView.setImageDrawable(fragment.context.getResources().getDrawable(R.drawable.pic_fail, null));
             } catch (Exception e) {
                 ZLog.e(e);

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 import zuo.biao.library.util.ZLog;
 
 /**
@@ -23,14 +23,14 @@ public final class GalleryImageListener implements RequestListener {
 		this.tag = tag;
 	}
 	@Override
-	public final boolean onLoadFailed(GlideException exception, Object model, LoadTarget loadTarget, boolean isFirstResource) {
+	public final boolean onLoadFailed(GlideException exception, Object model, Target loadTarget, boolean isFirstResource) {
 		exception.printStackTrace();
 		ZLog.d("GalleryViewFragment","GlideUtil.loadWithLoading() => error! 1 ");
 		owner.spinnerView.setVisibility(View.GONE);
 		return false;
 	}
 	@Override
-	public final boolean onResourceReady(Object resource, Object model, LoadTarget loadTarget, DataSource dataSource, boolean isFirstResource) {
+	public final boolean onResourceReady(Object resource, Object model, Target loadTarget, DataSource dataSource, boolean isFirstResource) {
 		Drawable drawable = (Drawable) resource;
 		StringBuilder builder = new StringBuilder();
 		builder.append("GlideUtil.loadWithLoading() success! 1");

@@ -47,7 +47,7 @@ public final class GalleryImageTarget extends BaseImageTarget {
             // Only setting the failure picture is guarded. A missing resource is logged and leaves
             // the previous image.
             try {
-                fragment.photoView.setMaxWidth(ScreenUtils.b());
+                fragment.photoView.setMaxWidth(ScreenUtils.getScreenWidth());
                 fragment.photoView.setImageDrawable(fragment.context.getResources().getDrawable(R.drawable.pic_fail, null));
             } catch (Exception e) {
                 ZLog.e(e);

@@ -303,7 +303,7 @@ public class GalleryViewFragment extends BaseFragment {
 
         // This must match the same background choice in onConfigurationChanged, or rotating would
         // change the backdrop.
-        if (ScreenUtils.c()) {
+        if (ScreenUtils.isLandscape()) {
             photoView.setBackgroundResource(R.color.black);
         } else {
             photoView.setBackground(null);
@@ -457,7 +457,7 @@ public class GalleryViewFragment extends BaseFragment {
         if (player == null) {
             if (mediaVo.getType() > 1) {
                 if (mediaVo.getUrl() != null) {
-                    FileUtils.e(Constant.get4GCacheDir());
+                    FileUtils.createOrExistsDir(Constant.get4GCacheDir());
                     sendUpdateMessage(1);
                     DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
                     // ExoPlayer buffers at least 2 s and at most 60 s. Playback starts, and
@@ -518,7 +518,7 @@ public class GalleryViewFragment extends BaseFragment {
                                 MediaItem mediaItem = mediaBuilder.build();
                                 mediaItem.a().r = keyValue;
                                 ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(mediaItem);
-                                player.a0(mediaSource);
+                                player.prepare(mediaSource);
                             }
 
                         } else {
@@ -526,8 +526,8 @@ public class GalleryViewFragment extends BaseFragment {
                             // Local files go through a plain data source, bypassing the shared
                             // cache, with "camviewer" as the user agent.
                             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "camviewer");
-                            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(vedioUri);
-                            player.a0(mediaSource);
+                            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(vedioUri));
+                            player.prepare(mediaSource);
                         }
                     }
                 }
@@ -554,7 +554,7 @@ public class GalleryViewFragment extends BaseFragment {
             ScreenUtil.getScreenHeight(context);
         }
         // This must match the background choice in onCreateView.
-        if (ScreenUtils.c()) {
+        if (ScreenUtils.isLandscape()) {
             photoView.setBackgroundResource(R.color.black);
         } else {
             photoView.setBackground(null);

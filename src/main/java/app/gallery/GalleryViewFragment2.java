@@ -116,7 +116,7 @@ public class GalleryViewFragment2 extends BaseFragment {
 
     // Same background rule as in onCreateView, reapplied so the background still matches after
     // rotation.
-    boolean blackBackground = ScreenUtils.c();
+    boolean blackBackground = ScreenUtils.isLandscape();
     if (blackBackground) {
       photoView.setBackgroundResource(R.color.black);
     } else {
@@ -164,7 +164,7 @@ public class GalleryViewFragment2 extends BaseFragment {
     TextView tvShootingTimeVideo = findView(R.id.tv_shootingtime_video);
     ivStatus = findView(R.id.iv_status);
 
-    boolean blackBackground = ScreenUtils.c();
+    boolean blackBackground = ScreenUtils.isLandscape();
     if (blackBackground) {
       photoView.setBackgroundResource(R.color.black);
     } else {
@@ -371,8 +371,8 @@ public class GalleryViewFragment2 extends BaseFragment {
                 playVideoLayout.setVisibility(View.VISIBLE);
                 Uri uri = Uri.parse(mediaVo.getUrl());
                 ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.WavExtractorFactory())
-                        .a(uri);
-                player.a0(mediaSource);
+                        .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+                player.prepare(mediaSource);
               } else {
                 noMediaCacheLayout.setVisibility(View.VISIBLE);
                 playVideoLayout.setVisibility(View.GONE);
@@ -383,8 +383,8 @@ public class GalleryViewFragment2 extends BaseFragment {
               Uri uri = Uri.parse(mediaVo.getUrl());
               DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, "fieldcam");
               ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                      .a(uri);
-              player.a0(mediaSource);
+                      .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+              player.prepare(mediaSource);
             }
           } else {
             if (mediaVo.getUrl().contains("http://") || mediaVo.getUrl().contains("https://")) {
@@ -392,14 +392,14 @@ public class GalleryViewFragment2 extends BaseFragment {
               playVideoLayout.setVisibility(View.VISIBLE);
               Uri uri = Uri.parse(mediaVo.getUrl());
               ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.WavExtractorFactory())
-                      .a(uri);
-              player.a0(mediaSource);
+                      .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+              player.prepare(mediaSource);
             } else {
               Uri uri = Uri.parse(mediaVo.getUrl());
               DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, "fieldcam");
               ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                      .a(uri);
-              player.a0(mediaSource);
+                      .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+              player.prepare(mediaSource);
             }
           }
         }

@@ -34,15 +34,15 @@ public final class ImageLoadTarget extends SimpleTarget<Drawable> {
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         try {
-            Bitmap bitmap = ImageUtils.a(resource);
+            Bitmap bitmap = ImageUtils.drawable2Bitmap(resource);
             int imageWidth = bitmap.getWidth();
             int imageHeight = bitmap.getHeight();
             fragment.sendHandlerMessage(0, imageWidth + "x" + imageHeight);
             // The height is scaled by the same factor as the width, so the aspect ratio holds. For
-            // example, 4000x3000 with ScreenUtils.b() of 1080 gives 3000*1080/4000 = 810. A zero
+            // example, 4000x3000 with ScreenUtils.getScreenWidth() of 1080 gives 3000*1080/4000 = 810. A zero
             // width throws here, and the catch swallows it.
-            int height = imageHeight * ScreenUtils.b()/imageWidth;
-            fragment.photoView.setImageBitmap(ImageUtils.b(bitmap, ScreenUtils.b(), height));
+            int height = imageHeight * ScreenUtils.getScreenWidth()/imageWidth;
+            fragment.photoView.setImageBitmap(ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), height));
         } catch (Exception e) {
         }
         // This runs even when scaling throws, so the spinner always hides once a resource arrives.
@@ -57,8 +57,8 @@ public final class ImageLoadTarget extends SimpleTarget<Drawable> {
         fragment.noMediaCacheLayout.setVisibility(View.GONE);
         fragment.photoLayout.setVisibility(View.VISIBLE);
         fragment.spinnerView.setVisibility(View.GONE);
-        String ext = FileUtils.j(url);
-        if (StringUtils.f(ext)) {
+        String ext = FileUtils.getFileExtension(url);
+        if (StringUtils.isTrimEmpty(ext)) {
             // Fallback for urls without a usable extension: the last three characters, so "a.MOV"
             // gives "MOV", which is lowercased below.
             ext = url.substring(url.length() - 3);

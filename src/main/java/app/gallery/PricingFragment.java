@@ -254,7 +254,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                         // server time rounded down to a whole day since the epoch. Example:
                         // 1,700,000,000,000 ms gives day 19,675, which becomes 1,699,920,000,000
                         // ms.
-                        if (StringUtils.d(planValidityEnd)) {
+                        if (StringUtils.isEmpty(planValidityEnd)) {
                             Date date = TimeUtil.parseDate(serverTime);
                             // 86,400,000 ms per day still fits in an int, and so does the day
                             // count.
@@ -281,7 +281,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                 upgradeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        if (StringUtils.d(planValidityEnd)) {
+                        if (StringUtils.isEmpty(planValidityEnd)) {
                             return;
                         }
 
@@ -526,7 +526,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
             } catch (Exception e) {
 
             }
-            if (StringUtils.d(szCurrentCameraName)) {
+            if (StringUtils.isEmpty(szCurrentCameraName)) {
                 szCurrentCameraName = AppDataManager.getInstance().getCurrentDevice().getProductCode();
             }
             // These static fields are set again in the manage-plan path. Clearing them here means
@@ -587,7 +587,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                             break;
                         case 0:
                             if (plans == null) {
-                                ToastUtils.b(R.string.network_cannt_access);
+                                ToastUtils.showLong(R.string.network_cannt_access);
                                 return;
                             }
 
@@ -617,7 +617,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                                 } catch (Exception e) {
 
                                 }
-                                if (StringUtils.d(szCurrentCameraName)) {
+                                if (StringUtils.isEmpty(szCurrentCameraName)) {
                                     szCurrentCameraName = AppDataManager.getInstance().getCurrentDevice().getProductCode();
                                 }
                                 // Unlike the new-plan path, this carries the current plan and the
@@ -637,7 +637,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                                         // row.
                                         if (!isPositive) {
 
-                                            if (StringUtils.d(planValidityEnd)) {
+                                            if (StringUtils.isEmpty(planValidityEnd)) {
                                                 Date date = TimeUtil.parseDate(serverTime);
                                                 int days = (int)(date.getTime() / (1000 * 60 * 60 * 24));
                                                 Date newDate = new Date((long)days * 1000 * 60 * 60 * 24);
@@ -667,14 +667,14 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
             // The help text needs remaining counts, which exist only after a remaining-count
             // response. Until then a toast is shown instead.
             if(remainingHdPhotos == null || hdPhotosRequesting == null) {
-                ToastUtils.b(R.string.not_getdata_from_server_t0r1a2c3a4m);
+                ToastUtils.showLong(R.string.not_getdata_from_server_t0r1a2c3a4m);
                 return;
             }
             String messageText = getString(R.string.orginal_photos_num_introduce_tips_t0r1a2c3a4m);
             DialogUtil.showHelpInfo(activity, messageText);
         } else if (id == R.id.help_remain_video) {
             if(remainingHdVideos == null || hdVideosRequesting == null) {
-                ToastUtils.b(R.string.not_getdata_from_server_t0r1a2c3a4m);
+                ToastUtils.showLong(R.string.not_getdata_from_server_t0r1a2c3a4m);
                 return;
             }
             String messageText = getString(R.string.orginal_videos_num_introduce_tips_t0r1a2c3a4m);
@@ -1018,7 +1018,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                         autoRenewalSwitch.setChecked(data.equals("1"));
                     }
                 } else if (code == 9033) {
-                    ToastUtils.b(R.string.switch_autorenewal_error);
+                    ToastUtils.showLong(R.string.switch_autorenewal_error);
                 }
                 // The saving dialog is closed for every 714 reply, whether it succeeded or not.
                 runTask(new HideSavingDialogTask(this));

@@ -63,7 +63,7 @@ public final class RefreshListener implements refresh.OnRefreshListener {
             if (Build.VERSION.SDK_INT >= 30) {
                 // From API 30, local media is queried by file-name prefix. With no product code,
                 // the list is left as is but the adapter still refreshes.
-                if (fragment.device != null && !StringUtils.f(fragment.device.getProductCode())) {
+                if (fragment.device != null && !StringUtils.isTrimEmpty(fragment.device.getProductCode())) {
                     fragment.localGalleries = MediaLibraryQuery.queryMediaByName(fragment.activity, fragment.filePrefix);
                     fragment.buildLocalRows();
                 }

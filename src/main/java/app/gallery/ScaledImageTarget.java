@@ -27,14 +27,14 @@ public final class ScaledImageTarget extends SimpleTarget<Drawable> {
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         try {
-            Bitmap bitmap = ImageUtils.a(resource);
+            Bitmap bitmap = ImageUtils.drawable2Bitmap(resource);
             int imageWidth = bitmap.getWidth();
             int imageHeight = bitmap.getHeight();
             fragment.sendHandlerMessage(0, imageWidth + "x" + imageHeight);
             // Keeps the aspect ratio, e.g. 2000x1000 with 1080 gives 540. A zero width throws, and
             // the catch swallows it.
-            int height = imageHeight * ScreenUtils.b()/imageWidth;
-            fragment.photoView.setImageBitmap(ImageUtils.b(bitmap, ScreenUtils.b(), height));
+            int height = imageHeight * ScreenUtils.getScreenWidth()/imageWidth;
+            fragment.photoView.setImageBitmap(ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), height));
         } catch (Exception e) {
         }
         // The original drawable is set after the try, so it is what the view shows whether or not

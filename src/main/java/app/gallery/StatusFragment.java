@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.support.v4.media.Mp4ExtractorFactory;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -166,7 +165,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         // N and above use the markup resource through o0_2.a. Older versions pass the _txt variant
         // to Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            tvLastCommunicationTimeAlert.setText(androidx.core.view.o0_2.a(getString(R.string.last_update_overtime_tips)));
+            tvLastCommunicationTimeAlert.setText(Html.fromHtml(getString(R.string.last_update_overtime_tips), 0));
         } else {
             tvLastCommunicationTimeAlert.setText(Html.fromHtml(getString(R.string.last_update_overtime_tips_txt)));
         }
@@ -339,7 +338,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                         // If StringUtils.d holds for the token, "X" is sent in its place. The
                         // token is then URL-encoded so it fits the unbind URL. If encoding throws,
                         // the raw token is used.
-                        if (StringUtils.d(tokenStr)) {
+                        if (StringUtils.isEmpty(tokenStr)) {
                             tokenStr = "X";
                         }
                         try {
@@ -479,14 +478,14 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 if (deviceStatus != null && deviceStatus.getUpgradeInfo() != null && deviceStatus.getUpgradeInfo().getUpgradeIntroduce() != null) {
                     msgText = deviceStatus.getUpgradeInfo().getUpgradeIntroduce();
                 }
-                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), msgText, true, -1, new DialogCallbacks.DialogButtonListener() {
+                new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), msgText, true, -1, new DialogCallbacks.DialogButtonListener() {
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
                         // With no status rendered yet the upgrade cannot be requested, and a
                         // failure toast is shown.
                         if (isPositive) {
                             if (deviceStatus == null) {
-                                ToastUtils.c(getString(R.string.upgrading_fail_t0r1a2c3a4m));
+                                ToastUtils.showShort(getString(R.string.upgrading_fail_t0r1a2c3a4m));
                             } else {
                                 //服务端升级
                                 Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
@@ -496,7 +495,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                             }
                         }
                     }
-                }), false, false);
+                }).show(false, false);
                 break;
             case R.id.tv_lastcommunication_time_alert:
                 if (currentDevice != null) {
@@ -527,7 +526,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                         upgradeMsgText = String.format(getString(R.string.device_upgrade_failed_system_error_desc), deviceStatus.getUpgradeInfo().getToVersion(), cause, AppConfig.getInstance().CONTACT_EMAIL);
                     }
                 }
-                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), upgradeMsgText, true, getString(R.string.upgrade_t0r1a2c3a4m), -1, new DialogCallbacks.DialogButtonListener() {
+                new MessageDialog2(baseActivity, getString(R.string.upgrade_t0r1a2c3a4m), upgradeMsgText, true, getString(R.string.upgrade_t0r1a2c3a4m), -1, new DialogCallbacks.DialogButtonListener() {
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
                         if (isPositive) {
@@ -540,7 +539,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                             }
                         }
                     }
-                }), false, false);
+                }).show(false, false);
                 break;
             default:
                 break;
@@ -892,7 +891,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             // Marked before the dialog is shown, so a later render within the same process will
             // not show it again.
             shownFirmwareDialogs.put(code, Boolean.TRUE);
-            Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(baseActivity, null, getString(R.string.show_upgrade_firmware_version_t0r1a2c3a4m), false, -1, new EmptyDialogListener()), false, false);
+            new MessageDialog2(baseActivity, null, getString(R.string.show_upgrade_firmware_version_t0r1a2c3a4m), false, -1, new EmptyDialogListener()).show(false, false);
             isMatched = true;
         }
         return isMatched;
@@ -1031,7 +1030,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     }
                     try {
                         String serverTime = sonObject.getString("time");
-                        long millis = TimeUtils.b(serverTime);
+                        long millis = TimeUtils.string2Millis(serverTime);
                         AppDataManager.getInstance().setServerTime(millis);
                         ZLog.d("TSS millis:" + millis);
                         // The String serverTime declared above shadows the field here, so the

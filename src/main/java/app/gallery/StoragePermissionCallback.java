@@ -53,7 +53,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback<M
         } catch (Exception e) {
             ZLog.d(e.getMessage());
             // Any failure here only logs and shows the hasexisted toast.
-            ToastUtils.b(R.string.hasexisted);
+            ToastUtils.showLong(R.string.hasexisted);
         }
     }
 }

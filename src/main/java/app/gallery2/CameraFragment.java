@@ -28,7 +28,7 @@ import http.HttpResponseListener;
 import model.RequestParams;
 import app.city.NetworkManager;
 import player.VideoPlayerListener;
-import timer.CountdownTimer;
+import app.media.RepeatingTimer;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -106,7 +106,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 			}
 		}
 	};
-	public CountdownTimer photoTimer;
+	public RepeatingTimer photoTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -392,7 +392,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 		// on the destroyed fragment.
 		stopPlayback();
 		if (photoTimer != null) {
-			photoTimer.cancel();
+			photoTimer.stop();
 			photoTimer = null;
 		}
 	}
@@ -550,14 +550,14 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
 				if (photoTimer != null) {
 					if (photoTimer != null) {
-						photoTimer.cancel();
+						photoTimer.stop();
 						photoTimer = null;
 					}
 				}
 				// timeoutTicks restarts at 0 with each new timer, so PhotoTimeoutTask counts only
 				// this shot's runs toward its limit of 10.
 				timeoutTicks = 0;
-				photoTimer = new CountdownTimer(500, new PhotoTimeoutTask(this));
+				photoTimer = new RepeatingTimer(500, new PhotoTimeoutTask(this));
 				photoTimer.start();
 
 				shootingLoading.setVisibility(View.VISIBLE);
@@ -571,7 +571,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 			// the result is asked for again. Any other code ends the shot with an error.
 			if (code == 0) {
 				if (photoTimer != null) {
-					photoTimer.cancel();
+					photoTimer.stop();
 					photoTimer = null;
 				}
 				captureMode = 2;
@@ -582,11 +582,11 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 				shootingAnimLayout.animate().alpha(0f).setDuration(500).setListener(new ShootingAnimEndListener(this));
 			} else if (code != 1) {
 				if (photoTimer != null) {
-					photoTimer.cancel();
+					photoTimer.stop();
 					photoTimer = null;
 				}
 				captureMode = 2;
-				ThreadUtils.a.postDelayed(new TakePhotoErrorTask(this), 100);
+				ThreadUtils.getMainHandler().postDelayed(new TakePhotoErrorTask(this), 100);
 			}
 		} else if (requestCode == 2008) {
 			if (code == 1) {

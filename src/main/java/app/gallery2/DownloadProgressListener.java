@@ -38,7 +38,7 @@ public final class DownloadProgressListener implements DownloadCallback {
     }
 
     @Override
-    public void onDownload(String uripath, String filename) {
+    public void onDownloadFinish(String uripath, String filename) {
         owner.fragment.downloadFinished++;
         // 通过EventBus通知下载进度，按文件数计算
         Map<String, Object> map = new HashMap<>();

@@ -40,7 +40,7 @@ public final class GalleryFitTarget extends SimpleTarget {
             // 显示分辨率
             fragment.postUiMessage(0, width + "x" + height);
 
-            fragment.photoView.setImageBitmap(ImageUtils.b(bitmap, ScreenUtils.b(), ScreenUtils.b() * height / width));
+            fragment.photoView.setImageBitmap(ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * height / width));
         } catch (Exception e) {
         }
         fragment.photoView.setImageDrawable(cur);

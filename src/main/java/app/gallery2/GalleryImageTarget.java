@@ -49,8 +49,8 @@ public final class GalleryImageTarget extends SimpleTarget {
             fragment.postUiMessage(0, width + "x" + height);
 
             // Target height keeps the source aspect ratio with integer division: a 4000x3000
-            // bitmap and ScreenUtils.b() of 1080 give 1080 * 3000 / 4000 = 810.
-            fragment.photoView.setImageBitmap(ImageUtils.b(bitmap, ScreenUtils.b(), ScreenUtils.b() * height / width));
+            // bitmap and ScreenUtils.getScreenWidth() of 1080 give 1080 * 3000 / 4000 = 810.
+            fragment.photoView.setImageBitmap(ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * height / width));
         } catch (Exception e) {
         }
 
@@ -70,10 +70,10 @@ public final class GalleryImageTarget extends SimpleTarget {
         fragment.photoLoading.setVisibility(View.GONE);
 
         // 取不到扩展名时用URL末尾3个字符
-        String url = FileUtils.j(this.url);
+        String url = FileUtils.getFileExtension(this.url);
         // When no extension is found, the last three characters are used, e.g. "a/b/clip.mov"
         // gives "mov".
-        if (StringUtils.f(url)) {
+        if (StringUtils.isTrimEmpty(url)) {
             url = this.url.substring(this.url.length() - 3);
         }
         url = url.toLowerCase();

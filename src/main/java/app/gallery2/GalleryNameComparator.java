@@ -16,10 +16,10 @@ public final class GalleryNameComparator implements Comparator {
     public int compare(Object oldObj, Object newObj) {
         Gallery oldFile = (Gallery) oldObj;
         Gallery newFile = (Gallery) newObj;
-        if (oldFile == null || StringUtils.f(oldFile.getName())) {
+        if (oldFile == null || StringUtils.isTrimEmpty(oldFile.getName())) {
             return 1;
         }
-        if (newFile == null || StringUtils.f(newFile.getName())) {
+        if (newFile == null || StringUtils.isTrimEmpty(newFile.getName())) {
             return -1;
         }
         // 降序

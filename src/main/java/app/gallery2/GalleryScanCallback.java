@@ -65,7 +65,7 @@ public final class GalleryScanCallback implements OnRefreshListener {
                 if (sdkInt >= Build.VERSION_CODES.R) {
                     // Without a BLE MAC there is no name prefix to match, so nothing loads and
                     // galleries keeps its previous contents.
-                    if (fragment.device == null || StringUtils.f(fragment.device.getBleMac())) {
+                    if (fragment.device == null || StringUtils.isTrimEmpty(fragment.device.getBleMac())) {
                         return;
                     }
                     Context context = fragment.context;

@@ -137,7 +137,7 @@ public class GalleryViewFragment extends BaseFragment{
 
         // The same background choice is repeated in onConfigurationChanged, so the two must change
         // together.
-        if (ScreenUtils.c()) {
+        if (ScreenUtils.isLandscape()) {
             photoView.setBackgroundResource(R.color.black);
 
         } else {
@@ -330,7 +330,7 @@ public class GalleryViewFragment extends BaseFragment{
                 || newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             height = ScreenUtil.getScreenHeight(context);
         }
-        if (ScreenUtils.c()) {
+        if (ScreenUtils.isLandscape()) {
             photoView.setBackgroundResource(R.color.black);
 
         } else {
@@ -346,7 +346,7 @@ public class GalleryViewFragment extends BaseFragment{
 
         if (player == null) {
             if (mediaVo.getType()>1){
-                FileUtils.e(Constant.getWifiCacheDir());
+                FileUtils.createOrExistsDir(Constant.getWifiCacheDir());
                 ZLog.d("initializePlayer");
                 // Message 1 only fills the video file name and ignores obj, so null is fine here.
                 postUiMessage(1,null);
@@ -422,8 +422,8 @@ public class GalleryViewFragment extends BaseFragment{
                         // For a null or non-wifi device, no source is set at all.
                         Uri uri = Uri.parse(mediaVo.getUrl());
                         DefaultDataSourceFactory dataSourceFactory3 = new DefaultDataSourceFactory(context, "camviewer");
-                        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory3).createMediaSource(uri);
-                        player.a0(source);
+                        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory3).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+                        player.prepare(source);
                     }
                 }
 

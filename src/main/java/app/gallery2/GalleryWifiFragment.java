@@ -1,6 +1,5 @@
 package app.gallery2;
 
-import android.support.v4.media.Mp4ExtractorFactory;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ContentValues;
@@ -215,7 +214,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                                 if (uri == null) {
                                     continue;
                                 }
-                                File file = UriUtils.b(uri);
+                                File file = UriUtils.uri2File(uri);
                                 if (file == null) {
                                     continue;
                                 }
@@ -484,9 +483,9 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         rbInDevice.setOnClickListener(this);
         rbInLocal.setOnClickListener(this);
         refreshView.setOnClickListener(this);
-        swipeRefresh.setScanCallback(new GalleryScanCallback(GalleryWifiFragment.this));
-        swipeRefresh.prepare();
-        swipeRefresh.setRefreshCallback(new GalleryRefreshCallback(GalleryWifiFragment.this));
+        swipeRefresh.setOnRefreshListener(new GalleryScanCallback(GalleryWifiFragment.this));
+        swipeRefresh.setup();
+        swipeRefresh.setOnLoadMoreListener(new GalleryRefreshCallback(GalleryWifiFragment.this));
         // Registered during view setup, before the fragment starts, as the Activity Result API
         // requires.
         pickMediaLauncher = registerForActivityResult(
@@ -579,7 +578,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         // Taps are refused during a refresh, because the rows are being rebuilt and position may
         // no longer match.
         if (swipeRefresh.isRefreshing()) {
-            ToastUtils.c(getString(R.string.loadingdata_cannot_do));
+            ToastUtils.showShort(getString(R.string.loadingdata_cannot_do));
             return;
         }
         Integer position;
@@ -656,7 +655,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             // Reloads half a second later, and only when the Bluetooth MAC differs from the one
             // last loaded, so repeated switch events for the same device do not reload. A null
             // current device at that moment ends in the catch.
-            ThreadUtils.c(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -1072,9 +1071,9 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                                             R.string.access_request_permission_storage_t0r1a2c3a4m, activity, 0);
                                     // When asking again is blocked, a message dialog with request
                                     // code 11 is shown as well.
-                                    Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null,
+                                    new MessageDialog2(activity, null,
                                             getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 11,
-                                            new SettingsDialogCallback(GalleryWifiFragment.this)), false, false);
+                                            new SettingsDialogCallback(GalleryWifiFragment.this)).show(false, false);
                                 }
                             });
                 }
@@ -1159,7 +1158,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
 
     public final void showStoragePermissionDialog() {
         MessageDialog2 dialog = new MessageDialog2(activity, null, getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 10, new SyncDialogCallback(GalleryWifiFragment.this));
-        dialog.setCancelable(false); dialog.setCanceledOnTouchOutside(false); dialog.show();
+        dialog.show(false, false);
     }
 
     /**

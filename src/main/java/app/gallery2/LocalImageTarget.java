@@ -28,7 +28,7 @@ public final class LocalImageTarget extends ImageTarget {
         try {
             // A failed bitmap conversion only skips the resolution text. The drawable is still
             // applied below.
-            Bitmap bitmap = ImageUtils.a(drawable);
+            Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
             fragment.postUiMessage(GalleryViewFragment.RESOLUTION_WHAT,w+"x"+h);

@@ -18,11 +18,11 @@ public final class PhotoTimeoutTask extends TimerTask {
 		// reports a photo error.
 		if (fragment.timeoutTicks >= 10) {
 			if (fragment.photoTimer != null) {
-				fragment.photoTimer.cancel();
+				fragment.photoTimer.stop();
 				fragment.photoTimer = null;
 			}
 			fragment.captureMode = 2;
-			ThreadUtils.a.postDelayed(new TakePhotoErrorTask(fragment), 100);
+			ThreadUtils.getMainHandler().postDelayed(new TakePhotoErrorTask(fragment), 100);
 		}
 		fragment.messageHandler.sendEmptyMessage(1);
 		fragment.timeoutTicks++;

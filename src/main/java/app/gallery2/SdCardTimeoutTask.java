@@ -19,7 +19,7 @@ public final class SdCardTimeoutTask extends TimerTask {
         // 计数达到40次仍未完成时停止并提示格式化失败
         if (owner.formatTickCount >= 40) {
             if (owner.formatTimer != null) {
-                owner.formatTimer.cancel();
+                owner.formatTimer.stop();
                 owner.formatTimer = null;
             }
             owner.showShortToast(owner.getString(R.string.format_sd_card_error_t0r1a2c3a4m));

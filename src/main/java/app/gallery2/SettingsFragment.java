@@ -1,6 +1,5 @@
 package app.gallery2;
 
-import android.support.v4.media.Mp4ExtractorFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +23,7 @@ import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
 import app.city.AppDataManager;
 import app.city.NetworkManager;
-import timer.CountdownTimer;
+import app.media.RepeatingTimer;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -1420,7 +1419,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
         if (currentDevice == null) return;
 
-        if (currentDevice.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.f(currentDevice.getType())) {
+        if (currentDevice.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.isTrimEmpty(currentDevice.getType())) {
             if (PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 // Each reply is handled on its own, in whatever order the two arrive.
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getParaSetting", 2021, this);
@@ -1494,12 +1493,12 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     // && binds tighter than ||. So this breaks when the name is unchanged, and
                     // always when the device is not a Wi-Fi device. Name changes are therefore
                     // only sent to Wi-Fi devices.
-                    if (settings != null && StringUtils.a(name, settings.getName()) || !currentDevice.isWifiDevice()) {
+                    if (settings != null && StringUtils.equals(name, settings.getName()) || !currentDevice.isWifiDevice()) {
                         break;
                     }
 
                     sendSetting(name, "camera_name");
-                    name = StringUtils.d(name) ? getString(R.string.no_name) : name;
+                    name = StringUtils.isEmpty(name) ? getString(R.string.no_name) : name;
                     // Replaces the leading run of letters and digits up to the first underscore
                     // with the new name and keeps the rest. For example, "Cam1_A1B2" renamed to
                     // "Yard" becomes "Yard_A1B2". A stored name that does not start that way is
@@ -1846,7 +1845,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
                 case REQUEST_TO_TIME_ZONE: {
                     String tzId = data.getStringExtra("INTENT_KEY_TIME_ZONE");
-                    if (settings != null && StringUtils.a(tzId, settings.getTimeZone())) {
+                    if (settings != null && StringUtils.equals(tzId, settings.getTimeZone())) {
                         break;
                     }
                     if (currentDevice.isWifiDevice()) {
@@ -1941,7 +1940,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 // the positive button. The negative button unchecks the box, which re-enters this
                 // method with 0. That call is dropped at the stored-value check when instantUpload
                 // is stored as 0.
-                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m), getString(R.string.open_cellular_instant_sync_tips_t0r1a2c3a4m), true, 0, new DialogCallbacks.DialogButtonListener() {
+                new MessageDialog2(activity, getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m), getString(R.string.open_cellular_instant_sync_tips_t0r1a2c3a4m), true, 0, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -1952,7 +1951,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                             buttonView.setChecked(false);
                         }
                     }
-                }), false, false);
+                }).show(false, false);
             } else {
                 // Turning it off needs no confirmation. Nothing is sent when 0 is already stored.
                 if (settings != null && settings.getInstantUpload() != null && settings.getInstantUpload() == 0) {
@@ -2111,7 +2110,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public CountdownTimer formatTimer;
+    public RepeatingTimer formatTimer;
     public int formatTickCount = 0;
 
     // polls the SD card format result while the device is reachable
@@ -2332,12 +2331,12 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
             } else if (errno == 2242) {
                 // no permission
-                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
+                new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
                     }
-                }), false, false);
+                }).show(false, false);
             }
         }else if (requestCode == 2021) {
             try {
@@ -2419,12 +2418,12 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             if (errno == 7201) {
                 requestDeviceSettings();
             } else if (errno == 2242){
-                Mp4ExtractorFactory.Companion.showDialog(new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
+                new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
                     }
-                }), false, false);
+                }).show(false, false);
             } else {
                 showToast(R.string.tips_update_device_settings_failed_t0r1a2c3a4m);
                 hideLoading();
@@ -2485,14 +2484,14 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             if (errno == 0) {
                 if (this.formatTimer != null) {
                     if (this.formatTimer != null) {
-                        this.formatTimer.cancel();
+                        this.formatTimer.stop();
                         this.formatTimer = null;
                     }
                 }
                 this.formatTickCount = 0;
-                // 500L is passed to CountdownTimer together with an SdCardTimeoutTask that holds
+                // 500L is passed to RepeatingTimer together with an SdCardTimeoutTask that holds
                 // this fragment.
-                this.formatTimer = new CountdownTimer(500L, new SdCardTimeoutTask(this));
+                this.formatTimer = new RepeatingTimer(500L, new SdCardTimeoutTask(this));
                 this.formatTimer.start();
             } else if (errno == 2) {
                 showToast(getString(R.string.tips_recording_no_operate_t0r1a2c3a4m));
@@ -2512,7 +2511,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 // A reply that cannot be parsed stops the timer and then falls through as code 0,
                 // which is handled as success below.
                 if (this.formatTimer != null) {
-                    this.formatTimer.cancel();
+                    this.formatTimer.stop();
                     this.formatTimer = null;
                 }
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e6);
@@ -2534,7 +2533,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 hideLoading();
 
                 if (this.formatTimer != null) {
-                    this.formatTimer.cancel();
+                    this.formatTimer.stop();
                     this.formatTimer = null;
                 }
 

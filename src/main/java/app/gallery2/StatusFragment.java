@@ -34,7 +34,7 @@ import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
 import http.HttpResponseListener;
 import model.UpgradeRequestData;
-import timer.CountdownTimer;
+import app.media.RepeatingTimer;
 import ui.task.BaseFragment;
 
 import zuo.biao.library.model.Device;
@@ -84,7 +84,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
      * At most one poll timer exists at a time. It is cancelled and set to null when the format
      * result arrives or cannot be parsed.
      */
-    public CountdownTimer formatCheckTimer;
+    public RepeatingTimer formatCheckTimer;
 
     /**
      * Runs on the main looper so view updates happen on the UI thread. what 1 asks for the format
@@ -646,12 +646,12 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 // format-result poll loop is active at a time.
                 if(formatCheckTimer!=null){
                     if(formatCheckTimer!=null){
-                        formatCheckTimer.cancel();
+                        formatCheckTimer.stop();
                         formatCheckTimer=null;
                     }
                 }
                 pollCount = 0;
-                formatCheckTimer = new CountdownTimer(500, new FormatResultPollTask(this));
+                formatCheckTimer = new RepeatingTimer(500, new FormatResultPollTask(this));
                 formatCheckTimer.start();
                 // Returning here keeps the progress dialog up while the result is polled. Every
                 // other path leaves it dismissed.
@@ -673,7 +673,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             } catch (Exception e1) {
                 dismissProgressDialog();
                 if(formatCheckTimer!=null){
-                    formatCheckTimer.cancel();
+                    formatCheckTimer.stop();
                     formatCheckTimer=null;
                 }
                 ZLog.e("StatusFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
@@ -696,7 +696,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 // Polling stops only after a reply with code 0. Any other parsed code leaves the
                 // timer running.
                 if(formatCheckTimer!=null){
-                    formatCheckTimer.cancel();
+                    formatCheckTimer.stop();
                     formatCheckTimer=null;
                 }
                 // After a successful format, only info group 3 is fetched again.
@@ -755,7 +755,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         if(device.isWifiDevice()&&!PsExtractorsFactory.checkDeviceMatch(device)){
             return;
         }
-        if (device.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.f(device.getType())) {
+        if (device.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.isTrimEmpty(device.getType())) {
             if (MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", 1), 2000, this);
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", 2), 2000, this);

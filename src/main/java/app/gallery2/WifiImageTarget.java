@@ -46,7 +46,7 @@ public final class WifiImageTarget extends ImageTarget {
             fragment.photoLayout.setVisibility(View.VISIBLE);
             try {
                 fragment.photoLoading.setVisibility(View.GONE);
-                fragment.photoView.setMaxWidth(ScreenUtils.b());
+                fragment.photoView.setMaxWidth(ScreenUtils.getScreenWidth());
                 fragment.photoView.setImageDrawable(fragment.context.getResources().getDrawable(R.drawable.pic_fail,null));
             }catch (Exception e){
                 ZLog.e(e);
@@ -67,7 +67,7 @@ public final class WifiImageTarget extends ImageTarget {
         try {
             // If the drawable cannot become a bitmap, the resolution is skipped silently, but the
             // image is still shown.
-            Bitmap bitmap = ImageUtils.a(drawable);
+            Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
             // The resolution is sent as width x height, so a 4000 by 3000 bitmap posts

@@ -66,7 +66,7 @@ class DeviceListLocalServer {
                 val deviceSettings = JSON.parseObject(data["DEVICE_SETTINGS"], DeviceSettings::class.java)
                 AppDataManager.getInstance().saveDeviceSettings(bleMac, deviceSettings)
                 var device = AppDataManager.getInstance().getWifiDeviceById(bleMac)
-                if (device != null && device.name != deviceSettings.name && !StringUtils.d(deviceSettings.name)) {
+                if (device != null && device.name != deviceSettings.name && !StringUtils.isEmpty(deviceSettings.name)) {
                     device.name = device.name.replace(Regex("^[a-z0-9A-Z]*_"), "${deviceSettings.name}_");
                     AppDataManager.getInstance().addWifiDevice(device)
                 }
@@ -113,7 +113,7 @@ class DeviceListLocalServer {
                                 continue;
                             }
                             Log.i(tag, "server Input $dataInput")
-                            val dataInObject = GsonUtils.a().b(DeviceSyncData::class.java, dataInput) as DeviceSyncData
+                            val dataInObject = GsonUtils.getGson().b(DeviceSyncData::class.java, dataInput) as DeviceSyncData
                             com.alibaba.fastjson.JSON.parseObject(dataInput, DeviceSyncData::class.java)
                             dispatchData(dataInObject)
                         } catch (e: Exception) {

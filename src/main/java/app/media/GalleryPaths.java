@@ -14,7 +14,7 @@ import zuo.biao.library.util.AppConfig;
 public final class GalleryPaths {
 
     static {
-        PathUtils.a();
+        PathUtils.getExternalAppFilesPath();
         RegionSettings.setRegionName(Regions.US_WEST_2.getName());
     }
 
@@ -22,18 +22,18 @@ public final class GalleryPaths {
         AppConfig config = AppConfig.getInstance();
 
         // The returned path always ends with a separator.
-        String path = PathUtils.a() + File.separator + config.GALLERY_FOLDER + File.separator;
-        FileUtils.e(path);//创建目录
+        String path = PathUtils.getExternalAppFilesPath() + File.separator + config.GALLERY_FOLDER + File.separator;
+        FileUtils.createOrExistsDir(path);//创建目录
         return path;
     }
     public static String getGalleryFolderPathOrEmpty() {
         AppConfig config = AppConfig.getInstance();
-        // If StringUtils.f rejects PathUtils.b(), return "" and create no directory.
-        if (StringUtils.f(PathUtils.b())) {
+        // If StringUtils.f rejects PathUtils.getExternalDcimPath(), return "" and create no directory.
+        if (StringUtils.isTrimEmpty(PathUtils.getExternalDcimPath())) {
             return "";
         }
-        String path =  PathUtils.b() + java.io.File.separator + config.GALLERY_FOLDER + java.io.File.separator;
-        FileUtils.e(path);//创建目录
+        String path =  PathUtils.getExternalDcimPath() + java.io.File.separator + config.GALLERY_FOLDER + java.io.File.separator;
+        FileUtils.createOrExistsDir(path);//创建目录
         return path;
     }
 

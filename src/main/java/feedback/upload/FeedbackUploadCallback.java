@@ -21,7 +21,7 @@ public final class FeedbackUploadCallback implements FeedbackCallback {
     }
 
     @Override
-    public final void onResult(int requestCode, Exception error) {
+    public final void onFailure(int requestCode, Exception error) {
         // A null error means success. Otherwise the error message is added after the failure text.
         if (error == null) {
             ToastUtils.showLong(R.string.successfully);
@@ -32,7 +32,7 @@ public final class FeedbackUploadCallback implements FeedbackCallback {
     }
 
     @Override
-    public final void onSuccess(int i, int code, String msg) {
+    public final void onResponse(int i, int code, String msg) {
         // The success toast is shown even if finishing the page fails, since that exception is
         // swallowed.
         ToastUtils.showLong(R.string.successfully);

@@ -36,11 +36,11 @@ public final class LogUploader {
          */
         public static boolean zipAndUpload(File file, String zipname) {
             String currentDeviceAddress = NetworkManager.currentDeviceAddress;
-            ConnectivityManager cm = (ConnectivityManager) BaseApplication.a.getSystemService("connectivity");
+            ConnectivityManager cm = (ConnectivityManager) BaseApplication.instance.getSystemService("connectivity");
             try {
                 ZLog.d("TSS", "start nws:0");
                 //上传日志包
-                androidx.compose.foundation.layout.a_2.k(zipname, file);
+                FeedbackUploader.upload(zipname, file);
                 return true;
             } catch (Exception e) {
                 ThreadUtils.getMainHandler().post(new ShowUploadAttachFailedToast());
@@ -63,7 +63,7 @@ public final class LogUploader {
         public static void sendFeedback(BaseActivity context, String email, String feedback, String zipname) {
 
             String currentDeviceAddress = NetworkManager.currentDeviceAddress;
-            ConnectivityManager cm = (ConnectivityManager) BaseApplication.a.getSystemService("connectivity");
+            ConnectivityManager cm = (ConnectivityManager) BaseApplication.instance.getSystemService("connectivity");
             FeedbackVo vo = new FeedbackVo();
             vo.setContent(feedback);
             vo.setUserId(AppDataManager.getInstance().getCurrentUserId());

@@ -1,7 +1,7 @@
 package jws.algorithms;
 
 import com.nimbusds.jose.JWSAlgorithm;
-import com.nimbusds.jose.f_2;
+import com.nimbusds.jose.JOSEProvider;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -18,7 +18,7 @@ import app.crypto.jose.RsaJwsProvider;
  * JWS algorithm registry.
  */
 @ThreadSafe
-public final class JwsAlgorithmRegistry implements f_2 {
+public final class JwsAlgorithmRegistry implements JOSEProvider {
 
 
 	/**

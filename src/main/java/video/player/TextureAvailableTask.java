@@ -19,29 +19,29 @@ public final class TextureAvailableTask implements Runnable {
 	@Override
 	public final void run() {
 
-		android.util.Log.v(playerView.m, ">> run notifyTextureAvailable");
+		android.util.Log.v(playerView.logTag, ">> run notifyTextureAvailable");
 
 		// The state change and notifyAll must happen under this monitor, because notifyAll throws
 		// IllegalMonitorStateException unless the monitor is held.
-		synchronized (playerView.p) {
+		synchronized (playerView.readyForPlayback) {
 
-			playerView.p.size = new Pair<>(null, null);
+			playerView.readyForPlayback.size = new Pair<>(null, null);
 
-			android.util.Log.v(playerView.m, "mMediaPlayer null, cannot set surface texture");
+			android.util.Log.v(playerView.logTag, "mMediaPlayer null, cannot set surface texture");
 
 			// This flag is set before the readiness check so that the check sees the texture as
 			// available.
-			playerView.p.surfaceTextureAvailable = true;
+			playerView.readyForPlayback.surfaceTextureAvailable = true;
 
-			if (playerView.p.isReadyForPlayback()) {
+			if (playerView.readyForPlayback.isReadyForPlayback()) {
 				
-				android.util.Log.v(playerView.m, "notify ready for playback");
+				android.util.Log.v(playerView.logTag, "notify ready for playback");
 				
 				// Wakes every thread waiting on this same monitor.
-				playerView.p.notifyAll();
+				playerView.readyForPlayback.notifyAll();
 			}
 		}
 
-		android.util.Log.v(playerView.m, "<< run notifyTextureAvailable");
+		android.util.Log.v(playerView.logTag, "<< run notifyTextureAvailable");
 	}
 }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.refresh.CompositeRefreshBoundary;
 import handler.ScrollHandler;
-import scrollutil.ScrollHelper;
+import scroll.ScrollHelper;
 
 /**ScrollHandler的View实现类，可设置顶部或底部视图
  */

@@ -263,7 +263,7 @@ final public class GalleryAdapter extends BaseAdapter {
                 // through the thread pool.
                 if (url != null) {
                     gallery.setS3ThumbUrl(url);
-                    ThreadUtils.a(-2).execute(new GallerySyncTask(gallery));
+                    ThreadUtils.getCachedPool().execute(new GallerySyncTask(gallery));
                 }
             }
 

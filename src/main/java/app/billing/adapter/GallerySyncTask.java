@@ -1,6 +1,6 @@
 package app.billing.adapter;
 
-import database.GalleryDatabase;
+import com.teltenex.camera.cellular.db.TrailCamRoomDataBase;
 
 import zuo.biao.library.base.BaseApplication;
 import zuo.biao.library.model.Gallery;
@@ -18,6 +18,6 @@ public final class GallerySyncTask implements Runnable {
 
     @Override
     public final void run() {
-        GalleryDatabase.getInstance(BaseApplication.a).daoSession.galleryDao.save(gallery);
+        TrailCamRoomDataBase.getInstance(BaseApplication.a).mediaDao().updateGallery(gallery);
     }
 }

@@ -13,7 +13,7 @@ public final class BothModeTimeListener implements TimePickerListener {
     }
 
     @Override
-    public void onTimeSet(int h, int m, int s) {
+    public void onTimeSelected(int h, int m, int s) {
         // Stored as total seconds, e.g. 1:30:15 gives 3600 + 1800 + 15 = 5415.
         this.activity.startTime = (h*3600 + m*60 + s);
         this.activity.startTimeText.setText( TimeUtil.formatHourMinuteSecond(this.activity.startTime));

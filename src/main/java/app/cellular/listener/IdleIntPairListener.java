@@ -7,5 +7,5 @@ import app.picker.ValueChangeListener;
  */
 public final class IdleIntPairListener implements ValueChangeListener {
     @Override
-    public final void onValueChange(int oldValue, int newValue) {}
+    public final void onValueChanged(int oldValue, int newValue) {}
 }

@@ -15,7 +15,7 @@ public final class SettingCellularIntervalListener implements TimePickerListener
     }
 
     @Override
-    public void onTimeSet(int hour_of_day, int minute, int second) {
+    public void onTimeSelected(int hour_of_day, int minute, int second) {
 
 
         // Posts hour and minute to the activity's handler as what=1 under VALUE_HOUR and

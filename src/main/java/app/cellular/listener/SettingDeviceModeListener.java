@@ -15,7 +15,7 @@ public final class SettingDeviceModeListener implements TimePickerListener {
     }
 
     @Override
-    public void onTimeSet(int hour_of_day, int minute, int second) {
+    public void onTimeSelected(int hour_of_day, int minute, int second) {
 
 
         // Unlike the other picker listeners, this also passes the second, and posts to

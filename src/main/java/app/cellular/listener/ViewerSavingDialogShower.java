@@ -1,6 +1,6 @@
 package app.cellular.listener;
 
-import app.widget.LoadingDialog;
+import loading.LoadingDialog;
 
 import com.teltenex.camera.cellular.activity.GalleryViewerActivity;
 

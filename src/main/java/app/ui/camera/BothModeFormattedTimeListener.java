@@ -8,7 +8,7 @@ import zuo.biao.library.util.TimeUtil;
 /**
  * Stores the picked start time and shows it as hours, minutes and seconds.
  */
-public final class BothModeFormattedTimeListener implements picker.TimePickerListener {
+public final class BothModeFormattedTimeListener implements app.picker.TimePickerListener {
 
     public final SettingDeviceModeWithBothModeActivity activity;
 
@@ -16,7 +16,7 @@ public final class BothModeFormattedTimeListener implements picker.TimePickerLis
         this.activity = settingDeviceModeWithBothModeActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         SettingDeviceModeWithBothModeActivity settingDeviceModeWithBothModeActivity = this.activity;
         // hour * 60 * 60 is the hour in seconds: hour 2 gives 7200.

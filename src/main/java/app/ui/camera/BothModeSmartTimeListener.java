@@ -8,7 +8,7 @@ import zuo.biao.library.util.TimeUtil;
 /**
  * Stores the picked interval and shows it in the smart time format.
  */
-public final class BothModeSmartTimeListener implements picker.TimePickerListener {
+public final class BothModeSmartTimeListener implements app.picker.TimePickerListener {
 
     public final SettingDeviceModeWithBothModeActivity activity;
 
@@ -16,7 +16,7 @@ public final class BothModeSmartTimeListener implements picker.TimePickerListene
         this.activity = settingDeviceModeWithBothModeActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         SettingDeviceModeWithBothModeActivity settingDeviceModeWithBothModeActivity = this.activity;
         // hour * 60 * 60 is the hour in seconds: hour 3 gives 10800.

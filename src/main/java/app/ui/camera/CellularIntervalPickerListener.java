@@ -8,7 +8,7 @@ import com.teltenex.camera.wifi.activity.SettingCellularIntervalActivity;
 /**
  * Passes the chosen interval to the activity as message 1.
  */
-public final class CellularIntervalPickerListener implements picker.TimePickerListener {
+public final class CellularIntervalPickerListener implements app.picker.TimePickerListener {
 
     public final SettingCellularIntervalActivity activity;
 
@@ -16,7 +16,7 @@ public final class CellularIntervalPickerListener implements picker.TimePickerLi
         this.activity = settingCellularIntervalActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         Message message = new Message();
         Bundle bundle = new Bundle();

@@ -8,7 +8,7 @@ import com.teltenex.camera.wifi.activity.SettingCellularStartTimeActivity;
 /**
  * Passes the chosen start time to the activity as message 1.
  */
-public final class CellularStartTimeListener implements picker.TimePickerListener {
+public final class CellularStartTimeListener implements app.picker.TimePickerListener {
 
     public final SettingCellularStartTimeActivity activity;
 
@@ -16,7 +16,7 @@ public final class CellularStartTimeListener implements picker.TimePickerListene
         this.activity = settingCellularStartTimeActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         Message message = new Message();
         Bundle bundle = new Bundle();

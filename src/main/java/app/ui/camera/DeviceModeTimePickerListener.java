@@ -8,7 +8,7 @@ import com.teltenex.camera.wifi.activity.SettingDeviceModeActivity;
 /**
  * Passes the chosen hour, minute and second to the activity as message 1.
  */
-public final class DeviceModeTimePickerListener implements picker.TimePickerListener {
+public final class DeviceModeTimePickerListener implements app.picker.TimePickerListener {
 
     public final SettingDeviceModeActivity activity;
 
@@ -16,7 +16,7 @@ public final class DeviceModeTimePickerListener implements picker.TimePickerList
         this.activity = settingDeviceModeActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         Message message = new Message();
         Bundle bundle = new Bundle();

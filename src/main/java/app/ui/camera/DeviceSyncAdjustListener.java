@@ -8,7 +8,7 @@ import com.teltenex.camera.wifi.activity.SettingDeviceSyncModeActivity;
 /**
  * Sends a clamped hour and minute to the sync settings handler as message 2.
  */
-public final class DeviceSyncAdjustListener implements picker.TimePickerListener {
+public final class DeviceSyncAdjustListener implements app.picker.TimePickerListener {
 
     public final SettingDeviceSyncModeActivity activity;
 
@@ -16,7 +16,7 @@ public final class DeviceSyncAdjustListener implements picker.TimePickerListener
         this.activity = settingDeviceSyncModeActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         Message message = new Message();
         Bundle bundle = new Bundle();

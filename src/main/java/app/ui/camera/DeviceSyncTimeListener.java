@@ -8,7 +8,7 @@ import com.teltenex.camera.wifi.activity.SettingDeviceSyncModeActivity;
 /**
  * Passes the chosen time to the sync settings handler as message 1.
  */
-public final class DeviceSyncTimeListener implements picker.TimePickerListener {
+public final class DeviceSyncTimeListener implements app.picker.TimePickerListener {
 
     public final SettingDeviceSyncModeActivity activity;
 
@@ -16,7 +16,7 @@ public final class DeviceSyncTimeListener implements picker.TimePickerListener {
         this.activity = settingDeviceSyncModeActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         Message message = new Message();
         Bundle bundle = new Bundle();

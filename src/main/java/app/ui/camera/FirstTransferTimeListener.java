@@ -8,7 +8,7 @@ import com.teltenex.camera.wifi.activity.SettingFirstTransferActivity;
 /**
  * Passes the first transfer time to the activity as message 1.
  */
-public final class FirstTransferTimeListener implements picker.TimePickerListener {
+public final class FirstTransferTimeListener implements app.picker.TimePickerListener {
 
     public final SettingFirstTransferActivity activity;
 
@@ -16,7 +16,7 @@ public final class FirstTransferTimeListener implements picker.TimePickerListene
         this.activity = settingFirstTransferActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         Message message = new Message();
         Bundle bundle = new Bundle();

@@ -3,8 +3,8 @@ package app.ui.camera;
 /**
  * No-op listener: hour and minute changes are accepted and dropped.
  */
-public final class IdleTimeRangeListener implements picker.ValueChangeListener {
-    @Override // picker.ValueChangeListener
+public final class IdleTimeRangeListener implements app.picker.ValueChangeListener {
+    @Override // app.picker.ValueChangeListener
     public final void onValueChanged(int hour, int minute) {
     }
 }

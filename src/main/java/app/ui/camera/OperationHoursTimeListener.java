@@ -8,7 +8,7 @@ import com.teltenex.camera.wifi.activity.SettingOperationHoursActivity;
 /**
  * Passes the chosen operation time to the activity as message 1.
  */
-public final class OperationHoursTimeListener implements picker.TimePickerListener {
+public final class OperationHoursTimeListener implements app.picker.TimePickerListener {
 
     public final SettingOperationHoursActivity activity;
 
@@ -16,7 +16,7 @@ public final class OperationHoursTimeListener implements picker.TimePickerListen
         this.activity = settingOperationHoursActivity;
     }
 
-    @Override // picker.TimePickerListener
+    @Override // app.picker.TimePickerListener
     public final void onTimeSelected(int hour, int minute, int second) {
         Message message = new Message();
         Bundle bundle = new Bundle();

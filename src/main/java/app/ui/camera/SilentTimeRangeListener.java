@@ -3,8 +3,8 @@ package app.ui.camera;
 /**
  * No-op listener: hour and minute changes are accepted and dropped.
  */
-public final class SilentTimeRangeListener implements picker.ValueChangeListener {
-    @Override // picker.ValueChangeListener
+public final class SilentTimeRangeListener implements app.picker.ValueChangeListener {
+    @Override // app.picker.ValueChangeListener
     public final void onValueChanged(int hour, int minute) {
     }
 }

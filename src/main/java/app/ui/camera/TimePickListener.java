@@ -23,7 +23,7 @@ public final class TimePickListener implements TimePickerListener {
 
 
     @Override
-    public final void onTimeSet(final int hour,
+    public final void onTimeSelected(final int hour,
                                 final int minute,
                                 final int millisecond) {
 

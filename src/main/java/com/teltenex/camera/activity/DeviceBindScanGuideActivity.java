@@ -137,7 +137,7 @@ public class DeviceBindScanGuideActivity extends BaseActivity implements View.On
             Intent intent = new Intent(homeActivity, DeviceBindScanActivity.class);
             // This screen finishes right after, so backing out of the scan screen does not return
             // to the guide.
-            homeActivity.L(intent, 50010, true);
+            homeActivity.toActivity(intent, 50010, true);
 
             finish();
 

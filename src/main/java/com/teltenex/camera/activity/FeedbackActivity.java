@@ -136,7 +136,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // Trims before validating. This setText also fires the watcher, which removes
                 // inner spaces as well.
                 FeedbackActivity.this.emailEditText.setText(FeedbackActivity.this.emailEditText.getText().toString().trim());
-                if (!FeedbackActivity.this.emailEditText.a.a()) {
+                if (!FeedbackActivity.this.emailEditText.testValidity()) {
                     ToastUtils.showLong(R.string.correctemail);
                 } else {
                     AppDataManager appDataManager = AppDataManager.getInstance();
@@ -158,7 +158,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                             @Override
                             public void onDialogButtonClick(int requestCode, boolean isPositive) {
                                 if (isPositive) {
-                                    FeedbackActivity.this.G(new ShowProgressDialogTask(FeedbackActivity.this,
+                                    FeedbackActivity.this.runUiThread(new ShowProgressDialogTask(FeedbackActivity.this,
                                             FeedbackActivity.this.getString(R.string.sending)));
                                     (new Thread(new Runnable() {
 
@@ -175,13 +175,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                                         FeedbackActivity.this.descriptionEditText.setContentText("");
                                                         FeedbackActivity.this.imagesLayout.setVisibility(View.GONE);
                                                         FeedbackActivity.this.addImagesLayout.setVisibility(View.VISIBLE);
-                                                        FeedbackActivity.this.B();
+                                                        FeedbackActivity.this.dismissProgressDialog();
                                                         FeedbackActivity.this.finish();
                                                     }
                                                 }, 2000L);
                                                 // Passes the full picked list, which may hold more
                                                 // than the three images previewed.
-                                                LogUploader.uploadLog(email, description, selectedImages, a);
+                                                LogUploader.uploadLog(email, description, selectedImages, context);
                                             } catch (Exception e) {
                                                 ZLog.e("TSS", "upload log error:" + e.getMessage());
                                             }
@@ -194,7 +194,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
                             }
                         };
-                        (new DialogCallbacks(FeedbackActivity.this.a, FeedbackActivity.this.getString(R.string.sendfeeddialogtitle),
+                        (new DialogCallbacks(FeedbackActivity.this.context, FeedbackActivity.this.getString(R.string.sendfeeddialogtitle),
                                 FeedbackActivity.this.getString(R.string.logcollectissue), true, 10,
                                 buttonListener)).show();
                     } else {

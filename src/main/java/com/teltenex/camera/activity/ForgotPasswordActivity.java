@@ -65,7 +65,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final void onError(int requestCode, Exception error) {
+    public final void onFailure(int requestCode, Exception error) {
         // Only connection failures get a toast. Other errors, or a null error or message, just
         // close the dialog.
         if(error!=null && error.getMessage()!=null)

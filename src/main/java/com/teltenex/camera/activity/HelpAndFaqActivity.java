@@ -70,7 +70,7 @@ public class HelpAndFaqActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onError(int requestCode, Exception error) {
+    public final void onFailure(int requestCode, Exception error) {
 
     }
 

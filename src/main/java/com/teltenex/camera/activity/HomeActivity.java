@@ -17,7 +17,6 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.support.v4.media.g_2;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -184,7 +183,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     bluetoothEnableLauncher.launch(enableBtIntent, null);
                     break;
                 case 1:
-                    M(TokenIncorrectWindow.createIntent(HomeActivity.this.a), false);
+                    toActivity(TokenIncorrectWindow.createIntent(HomeActivity.this.context), false);
                     break;
                 case 107:
                     Bundle bundle = msg.getData();
@@ -277,7 +276,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         appConfig = AppConfig.getInstance();
 
         // Initialize BLE Manager
-        Context context = a;
+        Context context = this.context;
         // The adapter stays null if the service is missing. isBleReady treats a null adapter as
         // Bluetooth being off.
         if (context != null) {
@@ -333,7 +332,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         this.deviceList.addAll(allDevices);
         // The adapter starts from the stored devices so the list shows before the network fetch
         // returns.
-        this.deviceAdapter = new DeviceListAdapter(this.a, this.deviceList);
+        this.deviceAdapter = new DeviceListAdapter(this.context, this.deviceList);
         this.deviceListView.setAdapter(this.deviceAdapter);
         this.fetchDeviceList();
         this.addCellularButton.setOnClickListener(this);
@@ -342,9 +341,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         this.addDeviceLayout.setOnClickListener(this);
         // Starts the Wi-Fi tab command service with "start". sendDisconnectCommand later sends
         // "disconnect" to the same service.
-        h = new Intent(this, WIfiTabCommandService.class);
-        h.putExtra("cmd", "start");
-        this.startService(h);
+        intent = new Intent(this, WIfiTabCommandService.class);
+        intent.putExtra("cmd", "start");
+        this.startService(intent);
     }
 
     /**
@@ -380,19 +379,19 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @SuppressLint("MissingPermission")
     public final void checkBleAndScan() {
         ZLog.d("HomeActivity", "check SupportBLE");
-        PackageManager pm = a.getPackageManager();
+        PackageManager pm = context.getPackageManager();
         if (!pm.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             ZLog.d("HomeActivity", "showNotSupportBLE");
 
             String msg = getString(R.string.tips_ble_not_support_t0r1a2c3a4m);
-            K(msg);
+            showShortToast(msg);
             finish();
 
             return;
         }
 
         // Initialize Bluetooth Adapter
-        final BluetoothManager bluetoothManager = (BluetoothManager) a.getSystemService(Context.BLUETOOTH_SERVICE);
+        final BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         bluetoothAdapter = bluetoothManager.getAdapter();
 
 
@@ -419,7 +418,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     public final void requestCameraPermission() {
         // After a grant, the callback goes on to bindScan2.
-        PermissionUtils.checkMorePermissions(a, cameraPermissions, new CameraPermissionCallback(this));
+        PermissionUtils.checkMorePermissions(context, cameraPermissions, new CameraPermissionCallback(this));
     }
 
     /**
@@ -438,17 +437,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (TokenIncorrectWindow.isShowing) {
                 intent = null;
             } else {
-                intent = new Intent(this.a, TokenIncorrectWindow.class);
+                intent = new Intent(this.context, TokenIncorrectWindow.class);
                 intent.putExtra("reason", reason);
             }
-            M(intent, false);
+            toActivity(intent, false);
             return;
         }
         // The guide screen reaches this activity through a static field. Its result returns as
         // REQUEST_TO_QRCODE_SCAN.
         DeviceBindScanGuideActivity.homeActivity = this;
-        h = new Intent(HomeActivity.this, DeviceBindScanGuideActivity.class);
-        L(h, REQUEST_TO_QRCODE_SCAN, true);
+        intent = new Intent(HomeActivity.this, DeviceBindScanGuideActivity.class);
+        toActivity(intent, REQUEST_TO_QRCODE_SCAN, true);
     }
 
     @Override
@@ -479,11 +478,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
             this.accountNameView.setVisibility(View.VISIBLE);
             this.accountNameView.setText(displayName);
-            this.accountIcon.setImageDrawable(a.getResources().getDrawable(R.drawable.icon_account,null));
+            this.accountIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_account,null));
         } else {
             this.accountNameView.setVisibility(View.GONE);
             this.accountNameView.setText(R.string.login_t0r1a2c3a4m);
-            this.accountIcon.setImageDrawable(a.getResources().getDrawable(R.drawable.icon_account,null));
+            this.accountIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_account,null));
         }
 
         // The list is drawn from stored data first and then refreshed from the server.
@@ -581,7 +580,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     public final boolean isBleReady() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            LocationManager locationManager = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             boolean enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             ZLog.d("HomeActivity", "permission_check");
             if (!enabled) {
@@ -603,7 +602,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if (locationDialog == null) {
                     String title = getString(R.string.access_open_location_t0r1a2c3a4m);
                     String msg = getString(R.string.access_open_location_tips_t0r1a2c3a4m);
-                    locationDialog = new MessageDialog2(a, title, msg, true, 0xC, new DialogCallbacks.DialogButtonListener() {
+                    locationDialog = new MessageDialog2(context, title, msg, true, 0xC, new DialogCallbacks.DialogButtonListener() {
                         @Override
                         public void onDialogButtonClick(int postion, boolean neutral) {
                             // Only the neutral button opens the location settings screen.
@@ -645,9 +644,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public final void sendDisconnectCommand() {
         ZLog.d("HomeActivity", "msgDeviceDisconnect");
         try {
-            h = new Intent(this, WIfiTabCommandService.class);
-            h.putExtra("cmd", "disconnect");
-            startService(h);
+            intent = new Intent(this, WIfiTabCommandService.class);
+            intent.putExtra("cmd", "disconnect");
+            startService(intent);
         } catch (Exception e) {
             ZLog.e("HomeActivity", "msgDeviceDisconnect:" + e);
         }
@@ -675,7 +674,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
        boolean hasWifi = wifiDevices != null && wifiDevices.size() > 0;
        // BLE permissions are requested only when at least one Wi-Fi device is stored.
        if (hasWifi) {
-            PermissionUtils.checkMorePermissions(this.a, blePermissions, new HomePermissionCallback(this));
+            PermissionUtils.checkMorePermissions(this.context, blePermissions, new HomePermissionCallback(this));
         }
 
         // 更新listView数据
@@ -790,10 +789,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 else if (model.equals(MODEL_4G)) {
                     requestCameraPermission();
                 } else if (model.equals(MODEL_WIFI)) {
-                    BaseActivity a = this.a;
+                    BaseActivity a = this.context;
                     Intent intent = new Intent(a, DeviceBindSearchActivity.class);
                     intent.putExtra("DEVICE_LIST_WIFI", JSON.toJSONString(AppDataManager.getInstance().getWifiDeviceList()));
-                    L(intent, REQUEST_TO_BLUETOOTH_SEARCH, true);
+                    toActivity(intent, REQUEST_TO_BLUETOOTH_SEARCH, true);
                 }
                 break;
             case REQUEST_TO_QRCODE_SCAN:
@@ -802,13 +801,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 scannedDeviceCode = DeviceCode.analysisCodeV3(scanResult);
                 if (scannedDeviceCode == null) {
                     String info = getString(R.string.em_scan_code_error_t0r1a2c3a4m);
-                    h = InfoWindow.Q(a, info);
-                    M(h, false);
+                    intent = InfoWindow.buildIntent(context, info);
+                    toActivity(intent, false);
                 } else {
                     // Binding needs a real account. A default or logged-out user gets the token
                     // window instead.
                     if (!AppDataManager.getInstance().isLoggedIn() || AppDataManager.getInstance().isDefaultUser()) {
-                        M(TokenIncorrectWindow.createIntent(this.a), false);
+                        toActivity(TokenIncorrectWindow.createIntent(this.context), false);
                     } else {
                         // The SN is kept for the firmware-prefix check in case 104. bindInProgress
                         // stops case 301 from opening the cellular tab while the bind is pending.
@@ -816,7 +815,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         DeviceApi.bindDeviceWithSim(AppDataManager.getInstance().getCurrentUserId(), scannedDeviceCode.getSn(), scannedDeviceCode.getVender(), scannedDeviceCode.getImsi(), scannedDeviceCode.getModel(), scannedDeviceCode.getType(), scannedDeviceCode.getRaw(), new HttpCallback(this));
                         bindInProgress = true;
                         AppDataManager.getInstance().candidateProductCode = (scannedDeviceCode.getSn());
-                        I();
+                        showProgressDialog();
                     }
                 }
 
@@ -851,7 +850,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     String url = String.format(urlFormat, AppDataManager.getInstance().getCurrentUserId(), pendingUnbindDevice.getProductCode(), pushToken);
                     // The delete request is tagged with what 303.
                     DeviceApi.deleteRequest((String) null, url, 303, new HttpCallback(this));
-                    I();
+                    showProgressDialog();
                 }
                 break;
 
@@ -860,9 +859,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // chooser.
                 String mCmd = data.getStringExtra("cmd");
                 if (!StringUtils.isEmpty(mCmd) && mCmd.contains("adddevice")) {
-                    BaseActivity a = this.a;
-                    h = new Intent(a, DeviceChooserActivity.class);
-                    L(h, 102, true);
+                    BaseActivity a = this.context;
+                    intent = new Intent(a, DeviceChooserActivity.class);
+                    toActivity(intent, 102, true);
                 }
             }
             break;
@@ -880,9 +879,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
                     refreshDeviceList();
                 } else if (!StringUtils.isEmpty(mResult) && mResult.contains("adddevice")) {
-                    BaseActivity a = this.a;
-                    h = new Intent(a, DeviceChooserActivity.class);
-                    L(h, 102, true);
+                    BaseActivity a = this.context;
+                    intent = new Intent(a, DeviceChooserActivity.class);
+                    toActivity(intent, 102, true);
                 }
                 break;
 
@@ -932,8 +931,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         firmwareCheckedPrefixes.put(prefix, true);
                         // 显示提示对话框
                         String message = getString(R.string.show_upgrade_firmware_version_t0r1a2c3a4m);
-                        MessageDialog2 dialog = new MessageDialog2(this.a, null, message, false, -1, new NoOpDialogListener());
-                        g_2.k(dialog, false, false);
+                        MessageDialog2 dialog = new MessageDialog2(this.context, null, message, false, -1, new NoOpDialogListener());
+                        dialog.show(false, false);
                         showedUpgrade = true;
                     }
                 }
@@ -966,17 +965,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (id == R.id.btn_add_cellular_camera) {
             requestCameraPermission();
         } else if (id == R.id.btn_add_wifi_camera) {
-            BaseActivity a = this.a;
+            BaseActivity a = this.context;
             Intent intent = new Intent(a, DeviceBindSearchActivity.class);
             intent.putExtra("DEVICE_LIST_WIFI", JSON.toJSONString(AppDataManager.getInstance().getWifiDeviceList()));
-            L(intent, REQUEST_TO_BLUETOOTH_SEARCH, true);
+            toActivity(intent, REQUEST_TO_BLUETOOTH_SEARCH, true);
         } else if (id == R.id.ll_account) {
-            h = new Intent(a, ProfileActivity.class);
-            M(h, true);
+            intent = new Intent(context, ProfileActivity.class);
+            toActivity(intent, true);
         } else if (id == R.id.ll_add) {
-            BaseActivity a = this.a;
-            h = new Intent(a, DeviceChooserActivity.class);
-            L(h, 102, true);
+            BaseActivity a = this.context;
+            intent = new Intent(a, DeviceChooserActivity.class);
+            toActivity(intent, 102, true);
         }
     }
 
@@ -1052,8 +1051,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         pendingUnbindDevice = (Device)deviceList.get(position);
         String title = getString(R.string.tips_confirm_unbind_device_t0r1a2c3a4m);
         String message = getString(R.string.tips_confirm_unbind_device_msg_t0r1a2c3a4m);
-        h = ConfirmWindow.Q(this.a, title, message);
-        L(h, 101, false);
+        intent = ConfirmWindow.buildIntent(this.context, title, message);
+        toActivity(intent, 101, false);
     }
 
     @Subscriber(tag = "BUTTON_DISCONNECT_CLICKED")
@@ -1091,7 +1090,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // A second back press within 2000 ms leaves. An earlier press only records the
                 // time.
                 if (time - this.lastBackPressTime > 2000L) {
-                    J(R.string.exitapp_t0r1a2c3a4m);
+                    showShortToast(R.string.exitapp_t0r1a2c3a4m);
                     this.lastBackPressTime = time;
                 } else {
                     // The task is moved back and the process then exits, so static state such as
@@ -1123,13 +1122,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         this.bindScan2();
                     }
                 } else {
-                    Context context = this.a;
+                    Context context = this.context;
                     Toast.makeText(context, context.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             case 10001:
-                PermissionUtils.onRequestMorePermissionsResult(this.a, this.cameraPermissions, new PermissionUtils.PermissionCheckCallBack() {
+                PermissionUtils.onRequestMorePermissionsResult(this.context, this.cameraPermissions, new PermissionUtils.PermissionCheckCallBack() {
 
                     @Override
                     public void onHasPermission() {
@@ -1141,7 +1140,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... deniedPermissions) {
-                        Context context = HomeActivity.this.a;
+                        Context context = HomeActivity.this.context;
                         Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), Toast.LENGTH_LONG).show();
                     }
 
@@ -1157,7 +1156,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             return;
                         }
 
-                        Context context = activity.a;
+                        Context context = activity.context;
                         Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), Toast.LENGTH_LONG).show();
 
                     }
@@ -1165,7 +1164,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
             case 10002:
-                PermissionUtils.onRequestMorePermissionsResult(this.a, this.blePermissions, new PermissionUtils.PermissionCheckCallBack() {
+                PermissionUtils.onRequestMorePermissionsResult(this.context, this.blePermissions, new PermissionUtils.PermissionCheckCallBack() {
 
                     @Override
                     public void onHasPermission() {
@@ -1202,7 +1201,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * request 106.
      */
     public final void gotoCellularCamera(int menu, String productCode, boolean forceRefresh) {
-        BaseActivity a = this.a;
+        BaseActivity a = this.context;
         Intent intent = new Intent(a, CellularTabActivity.class);
         intent.putExtra("INIT_MENU", menu);
         intent.putExtra("TOKEN", AppDataManager.getInstance().getToken());
@@ -1253,7 +1252,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         intent.putExtra("DEVICE_TOKEN", AppDataManager.getInstance().getNotificationPushToken());
         ZLog.d("DEVICE_TOKEN set:" + !StringUtils.isEmpty(AppDataManager.getInstance().getNotificationPushToken()));
         intent.putExtra("BASE_URL", AppConfig.getInstance().getURLBASE());
-        L(intent, 106, true);
+        toActivity(intent, 106, true);
 
     }
 
@@ -1263,14 +1262,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     public final void gotoWifiCamera(int menu, boolean watch ) {
 
-        BaseActivity a = this.a;
+        BaseActivity a = this.context;
         Intent intent = new Intent(a, WifiTabActivity.class);
         intent.putExtra("INIT_MENU", menu);
         intent.putExtra("TO_CONNECT", watch);
         intent.putExtra("TOKEN", AppDataManager.getInstance().getToken());
         intent.putExtra("CURRENT_DEVICE", JSON.toJSONString(AppDataManager.getInstance().getCurrentDevice()));
         intent.putExtra("CURRENT_USER", JSON.toJSONString(AppDataManager.getInstance().getCurrentUser()));
-        L(intent, 103, true);
+        toActivity(intent, 103, true);
 
 
     }
@@ -1286,7 +1285,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             switch (msg.what) {
                 case 1:
                     HomeActivity homeActivity = HomeActivity.this;
-                    homeActivity.M(TokenIncorrectWindow.createIntent(homeActivity.a), false);
+                    homeActivity.toActivity(TokenIncorrectWindow.createIntent(homeActivity.context), false);
                     return;
                 case 108:
                     ZLog.d("HomeActivity", "WHAT_REFRESH_DEVICE_CONNECTED");
@@ -1330,13 +1329,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // 2205 is checked first for every request and always opens the token window, so no branch
         // below sees that code.
         if (code == 2205) {
-            M(TokenIncorrectWindow.createIntent(this.a), false);
+            toActivity(TokenIncorrectWindow.createIntent(this.context), false);
             return;
         }
             switch (what) {
                 // Device-list result. Only 23300 is a success. A null parse stores an empty list.
                 case 301:
-                    D();
+                    dismissProgressDialog();
                     if (code == 23300) {
                         try {
                             List deviceList = JSON.parseArray(responseStr, Device.class);
@@ -1377,14 +1376,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     } catch (Exception e) {
                         ZLog.d("ex:" + e);
                     }
-                    D();
+                    dismissProgressDialog();
                     break;
                 case 302:
-                    D();
+                    dismissProgressDialog();
                     // Bind result. 23320 and 23341 are both success. They clear bindInProgress and
                     // fetch the list after 500 ms and 3000 ms respectively.
                     if (code == 23320) {
-                        J(R.string.tips_bind_device_success_t0r1a2c3a4m);
+                        showShortToast(R.string.tips_bind_device_success_t0r1a2c3a4m);
                         bindInProgress = false;
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
@@ -1394,24 +1393,24 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }, 500L);
                     } else if (code == 23323) {
                         String msg = getString(R.string.em_device_bound_t0r1a2c3a4m);
-                        h = InfoWindow.Q(a,msg);
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context,msg);
+                        toActivity(intent, false);
                     } else if (code == 23328) {
-                        h = InfoWindow.Q(a, getString(R.string.em_device_bound_others_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_others_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 23340) {
-                        h = InfoWindow.Q(a, getString(R.string.em_device_bound_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 23345) {
                         // The server response text fills the slot in this message.
-                        h = InfoWindow.Q(a, String.format(getString(R.string.em_sim_bound_by_other_device_t0r1a2c3a4m),responseStr));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, String.format(getString(R.string.em_sim_bound_by_other_device_t0r1a2c3a4m),responseStr));
+                        toActivity(intent, false);
                     } else if (code == 23324) {
                         String resp = getString(R.string.em_scan_code_error_t0r1a2c3a4m);
-                        h = InfoWindow.Q(a, resp);
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, resp);
+                        toActivity(intent, false);
                     } else if (code == 23341) {
-                        J(R.string.tips_bind_device_success_t0r1a2c3a4m);
+                        showShortToast(R.string.tips_bind_device_success_t0r1a2c3a4m);
                         bindInProgress = false;
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
@@ -1420,16 +1419,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             }
                         }, 3000L);
                     } else if (code == 23344) {
-                        String resp = a.getResources().getString(R.string.em_device_bound_by_other_sim_card_t0r1a2c3a4m);
-                        h = InfoWindow.Q(a, String.format(resp,appConfig.CONTACT_EMAIL));
-                        M(h, false);
+                        String resp = context.getResources().getString(R.string.em_device_bound_by_other_sim_card_t0r1a2c3a4m);
+                        intent = InfoWindow.buildIntent(context, String.format(resp,appConfig.CONTACT_EMAIL));
+                        toActivity(intent, false);
                     } else if (code == 23349) {
                         String msg = getString( R.string.em_device_bound_wait_enable_sim_card_t0r1a2c3a4m);
                         // The info window returns as request 104, which runs the firmware-prefix
                         // check. The list is fetched again after 500 ms.
                         InfoWindow.mToResult = true;
-                        h = new Intent(a, InfoWindow.class).putExtra("CONFIRM_MSG", msg);
-                        L(h, 104, false);
+                        intent = new Intent(context, InfoWindow.class).putExtra("CONFIRM_MSG", msg);
+                        toActivity(intent, 104, false);
 
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
@@ -1440,8 +1439,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }, 500L);
 
                     } else if (code == 23350) {
-                        h = InfoWindow.Q(a, getString(R.string.em_device_bound_sim_card_retired_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_sim_card_retired_t0r1a2c3a4m));
+                        toActivity(intent, false);
 
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
@@ -1452,30 +1451,30 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }, 500L);
 
                     } else if (code == 23353) {
-                        String resp = a.getResources().getString(R.string.em_device_not_default_config_t0r1a2c3a4m);
-                        h = InfoWindow.Q(a, String.format(resp,appConfig.CONTACT_EMAIL));
-                        M(h, false);
+                        String resp = context.getResources().getString(R.string.em_device_not_default_config_t0r1a2c3a4m);
+                        intent = InfoWindow.buildIntent(context, String.format(resp,appConfig.CONTACT_EMAIL));
+                        toActivity(intent, false);
                     } else if (code == 23354) {
-                        h = InfoWindow.Q(a, getString(R.string.em_simcard_bond_by_other_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, getString(R.string.em_simcard_bond_by_other_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 23355) {
-                        h = InfoWindow.Q(a, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 23356) {
-                        h = InfoWindow.Q(a, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 23357) {
-                        h = InfoWindow.Q(a,getString(R.string.em_requst_param_error_not_support_simcard_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context,getString(R.string.em_requst_param_error_not_support_simcard_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 34001) {
-                        h = InfoWindow.Q(a,getString(R.string.em_inner_db_error_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context,getString(R.string.em_inner_db_error_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 34002) {
-                        h = InfoWindow.Q(a,getString(R.string.em_inner_json_error_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context,getString(R.string.em_inner_json_error_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 23358) {
-                        h = InfoWindow.Q(a, getString(R.string.device_date_incorrect_t0r1a2c3a4m));
-                        M(h, false);
+                        intent = InfoWindow.buildIntent(context, getString(R.string.device_date_incorrect_t0r1a2c3a4m));
+                        toActivity(intent, false);
                     } else if (code == 2205) {
                         EventBus.getDefault().post("", "TOKEN_INCORRECT");
                     }
@@ -1486,7 +1485,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public final void onFailure(int what, Exception exception) {
         if (what == 2205) {
-            M(TokenIncorrectWindow.createIntent(this.a), false);
+            toActivity(TokenIncorrectWindow.createIntent(this.context), false);
         }
     }
 }

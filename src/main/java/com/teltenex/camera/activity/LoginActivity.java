@@ -292,7 +292,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public final void onFailure(int requestCode, Exception e) {
-		D();
+		dismissProgressDialog();
 		ToastUtils.showLong(R.string.cantconnserver);
 	}
 
@@ -302,7 +302,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 		// This is checked before requestCode, so it applies to every request this screen makes.
 		if(code == 2205 ){
 			//Token incorrect
-			M(TokenIncorrectWindow.createIntent(a), false);
+			toActivity(TokenIncorrectWindow.createIntent(context), false);
 			return;
 		}
 
@@ -326,13 +326,13 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 					DeviceApi.getUserProfile(userId, new HttpCallback(this));
 
 				} catch (Exception e) {
-					D();
+					dismissProgressDialog();
 					ZLog.e("ex:" + e) ;
-					J(R.string.em_login_failed_t0r1a2c3a4m);
+					showShortToast(R.string.em_login_failed_t0r1a2c3a4m);
 				}
 
 			}else if(code == 2203 ){
-				D();
+				dismissProgressDialog();
 				errorTipsLayout.setVisibility(View.VISIBLE);
 
 			}else if(code == 2243 ){
@@ -340,7 +340,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 
 			}
 		}else if(requestCode == 201){
-			D();
+			dismissProgressDialog();
 			if(code == 23100){
 
 				User user;
@@ -368,14 +368,14 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 					DeviceApi.getRequest(url, 301, new HttpCallback(this));
 
 				} catch (Exception e) {
-					D();
-					J(R.string.em_login_failed_t0r1a2c3a4m);
+					dismissProgressDialog();
+					showShortToast(R.string.em_login_failed_t0r1a2c3a4m);
 				}
 
 			}
 		}else if(requestCode == 301){
 			ZLog.d("1");
-			D();
+			dismissProgressDialog();
 			if(code == 23300){
 				try {
 					List<Device> devices = JSON.parseArray(resultJson, Device.class);
@@ -400,7 +400,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 
 			// HomeActivity opens on every 301 response, whatever its code and even if the device
 			// list failed to parse. The activity is then finished.
-			M(h = new Intent(a, HomeActivity.class), true);
+			toActivity(intent = new Intent(context, HomeActivity.class), true);
 			finish();
 
 		}
@@ -491,7 +491,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 				}
 				DeviceApi.postRequest(params, DeviceApi.getBaseUrl() + "/user/login/email", 200, callback);
 
-				I();
+				showProgressDialog();
                 break;
             case R.id.iv_clear:
                 accountInput.setText("");
@@ -514,7 +514,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 				errorTipsLayout.setVisibility(View.GONE);
                 break;
 			case R.id.ll_country_lable:
-				Dialog builder = new MessageDialog(a, "",getString(R.string.select_country_introduce),0,new DialogCallbacks.DialogButtonListener() {
+				Dialog builder = new MessageDialog(context, "",getString(R.string.select_country_introduce),0,new DialogCallbacks.DialogButtonListener() {
 					@Override
 					public void onDialogButtonClick(int position, boolean isLongClick) {
 
@@ -525,12 +525,12 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 				builder.show();
 				break;
 			case R.id.tv_forgot_password:
-				M(h = new Intent(a, ForgotPasswordActivity.class), true);
+				toActivity(intent = new Intent(context, ForgotPasswordActivity.class), true);
 				ZLog.d("tv_forgot_password");
 				errorTipsLayout.setVisibility(View.GONE);
 				break;
 			case R.id.btn_sign_up:
-				L(h = new Intent(a, RegisterActivity.class), 1, true);
+				toActivity(intent = new Intent(context, RegisterActivity.class), 1, true);
 				ZLog.d("tv_sign_up");
 				errorTipsLayout.setVisibility(View.GONE);
 				break;

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.teltenex.trailcam.mobile.R;
 
 import app.city.AppDataManager;
-import data.CacheManager;
+import app.city.ListLayoutHelper;
 import app.city.DeviceApi;
 
 import http.HttpResponseListener;
@@ -23,7 +23,7 @@ import java.util.List;
 import listener.MessagesLoadMoreListener;
 import ui.MessagesRefreshListener;
 
-import refresh.SwipeRefreshLayout;
+import refresh.PullRefreshView;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.base.BaseModel;
@@ -39,7 +39,7 @@ import zuo.biao.library.util.ZLog;
 public class MessagesActivity extends BaseActivity implements HttpResponseListener, View.OnClickListener {
 
 	//主要布局
-	public SwipeRefreshLayout refreshLayout;
+	public PullRefreshView refreshLayout;
 	public ListView messageList;
 	public MessagesAdapter messageAdapter;
 
@@ -60,7 +60,7 @@ public class MessagesActivity extends BaseActivity implements HttpResponseListen
 			DeviceApi.getRequest(String.format(DeviceApi.getBaseUrl() + "/user/messages/%1$s/%2$s/%3$s",
 					user.getId(), activity.pageNumber, activity.pageSize), 501, activity);
 		}else{
-			activity.D();
+			activity.dismissProgressDialog();
 			// The layout may be null if this runs before onCreate has assigned it.
 			if (activity.refreshLayout != null) {
 				activity.refreshLayout.finishRefresh(true);
@@ -80,29 +80,29 @@ public class MessagesActivity extends BaseActivity implements HttpResponseListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.messages_activity);
 
-		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srlMessages);
+		refreshLayout = (PullRefreshView) findViewById(R.id.srlMessages);
         messageList=(ListView) findViewById(R.id.lv_messages);
         noMessagesView=(TextView) findViewById(R.id.tv_no_messages);
 
 
         // The cache key is per user, e.g. "Messages_List=42". A missing entry gives null, which is
         // replaced by an empty list.
-        messages = CacheManager.getInstance().getList(Messages.class, "Messages_List=" + AppDataManager.getInstance().getCurrentUserId());
+        messages = ListLayoutHelper.getInstance().getList(Messages.class, "Messages_List=" + AppDataManager.getInstance().getCurrentUserId());
 		if(messages == null){
 			messages = new ArrayList<Messages>();
 
 		}
 		// The adapter shares this list instance, so addAll followed by notifyDataSetChanged
 		// updates the view in place.
-		messageAdapter = new MessagesAdapter(a, messages);
+		messageAdapter = new MessagesAdapter(context, messages);
 		messageList.setAdapter(messageAdapter);
 
 		refreshLayout.setOnRefreshListener(new MessagesRefreshListener(this));
-		refreshLayout.refresh();
+		refreshLayout.setup();
 		refreshLayout.setOnLoadMoreListener(new MessagesLoadMoreListener(this));
 
 		if( AppDataManager.getInstance().getCurrentUser().getId()  != AppDataManager.defaultUserId && AppDataManager.getInstance().isLoggedIn() ){
-			refreshLayout.loadMore();
+			refreshLayout.autoRefresh();
 		}
     }
 
@@ -178,7 +178,7 @@ public class MessagesActivity extends BaseActivity implements HttpResponseListen
 					refreshLayout.finishLoadMore(false);
 				}
 			} catch (Exception e2) {
-				D();
+				dismissProgressDialog();
 				refreshLayout.finishRefresh(false);
 				refreshLayout.finishLoadMore(false);
 				e2.printStackTrace();

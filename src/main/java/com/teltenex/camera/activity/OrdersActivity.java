@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.devicelist.OrdersAdapter;
 
 import app.city.AppDataManager;
-import core.CacheManager;
+import app.city.ListLayoutHelper;
 import app.city.DeviceApi;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import http.HttpResponseListener;
 
-import refresh.RefreshLayoutView;
+import refresh.PullRefreshView;
 
 import ui.OrdersLoadMoreListener;
 import ui.OrdersRefreshListener;
@@ -33,7 +33,7 @@ import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
 
 public class OrdersActivity extends BaseActivity implements HttpResponseListener, View.OnClickListener {
-    public RefreshLayoutView refreshLayout;
+    public PullRefreshView refreshLayout;
     public ListView ordersListView;
     public TextView noOrdersView;
     public OrdersAdapter adapter;
@@ -54,10 +54,10 @@ public class OrdersActivity extends BaseActivity implements HttpResponseListener
             // Request code 705 is what onHttpResponse matches to route the reply back here.
             DeviceApi.getRequest(url, 705, orderActivity);
         } else {
-            orderActivity.D();
+            orderActivity.dismissProgressDialog();
             if (orderActivity.refreshLayout != null) {
-                orderActivity.refreshLayout.setRefreshing(true);
-                orderActivity.refreshLayout.setLoadingMore(true);
+                orderActivity.refreshLayout.finishRefresh(true);
+                orderActivity.refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -76,12 +76,12 @@ public class OrdersActivity extends BaseActivity implements HttpResponseListener
         AppDataManager dataManager = AppDataManager.getInstance();
         // The cache key includes the user id, so each user reads their own list. For example, user
         // 7 reads "Orders_List=7".
-        orders = CacheManager.getInstance().getList(OrderVo.class, "Orders_List=" + dataManager.getCurrentUserId());
+        orders = ListLayoutHelper.getInstance().getList(OrderVo.class, "Orders_List=" + dataManager.getCurrentUserId());
         if (orders == null)
             orders = new ArrayList<OrderVo>();
         // The adapter holds this same list instance. Later pages are appended to it in place, so
         // reassigning `orders` after this line would leave the adapter showing the old list.
-        adapter = new OrdersAdapter(a, orders);
+        adapter = new OrdersAdapter(context, orders);
         ordersListView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(new OrdersRefreshListener(this));
@@ -133,8 +133,8 @@ public class OrdersActivity extends BaseActivity implements HttpResponseListener
             ZLog.e("OrdersActivity", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1.getMessage());
             // Every exit path stops both the refresh and load-more indicators, or they would keep
             // spinning.
-            refreshLayout.setRefreshing(false);
-            refreshLayout.setLoadingMore(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         if (requestCode == 705) {
@@ -167,13 +167,13 @@ public class OrdersActivity extends BaseActivity implements HttpResponseListener
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.setRefreshing(false);
-                    refreshLayout.setLoadingMore(false);
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             } catch (Exception e2) {
-                D();
-                refreshLayout.setRefreshing(false);
-                refreshLayout.setLoadingMore(false);
+                dismissProgressDialog();
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 e2.printStackTrace();
                 ZLog.e("OrdersActivity", "parseData error!");
             }

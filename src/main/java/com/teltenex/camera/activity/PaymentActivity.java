@@ -52,7 +52,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.payment_activity);
-        I();
+        showProgressDialog();
 
         addPaymentButton = findViewById(R.id.add_new_payment);
         // The button stays hidden until the payment list has loaded with code 9040.
@@ -63,7 +63,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
         paymentListView = findViewById(R.id.lv_payment);
         // The adapter holds the `payments` list. Responses change that list in place with clear,
         // addAll and remove so the adapter stays bound to it.
-        paymentAdapter = new PaymentMethodAdapter(a, payments);
+        paymentAdapter = new PaymentMethodAdapter(context, payments);
         paymentListView.setAdapter(paymentAdapter);
         paymentAdapter.notifyDataSetChanged();
 
@@ -112,7 +112,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                 // The 716 response supplies the data needed to open the Stripe page.
                 String url = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/updateCustomerPayment");
                 DeviceApi.getRequest(url, 716, this);
-                I();
+                showProgressDialog();
             }
         }
     }
@@ -138,7 +138,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
         // deleted.
         if (selectedPayment != null && selectedPayment.getbDefault() != null && selectedPayment.getbDefault()) {//Default card
             String content = getString(R.string.unable_to_operate_default_only_payment_tips_t0r1a2c3a4m);
-            Dialog messageDialog =new MessageDialog(a, "",  content, 0, new NoOpDialogListener());
+            Dialog messageDialog =new MessageDialog(context, "",  content, 0, new NoOpDialogListener());
             messageDialog.setCanceledOnTouchOutside(true);
             messageDialog.setCancelable(true);
             messageDialog.show();
@@ -159,7 +159,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                             defaultPaymentId = payment.getId();
                             String requestUrl = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/setDefaultCustomerPayment/%1$s", defaultPaymentId);
                             DeviceApi.getRequest(requestUrl, 717, PaymentActivity.this);
-                            I();
+                            showProgressDialog();
                             break;
                         case 1:
                             String title = PaymentActivity.this.getString(R.string.delete_payment_title_warning);
@@ -174,11 +174,11 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                                         deletePaymentId = selectedPayment.getId();
                                         String url = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/deleteCustomerPayment/%1$s", deletePaymentId);
                                         DeviceApi.getRequest(url, 718, PaymentActivity.this);
-                                        I();
+                                        showProgressDialog();
                                     }
                                 }
                             };
-                            MessageDialog2 dialog = new MessageDialog2(a, title, content, true, -1, onListener);
+                            MessageDialog2 dialog = new MessageDialog2(context, title, content, true, -1, onListener);
                             dialog.show();
                             break;
                     }
@@ -195,8 +195,8 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
 
     @Override
     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
-        // D() runs first for every response, whatever its request code or outcome.
-        D();
+        // dismissProgressDialog() runs first for every response, whatever its request code or outcome.
+        dismissProgressDialog();
         JSONObject sonObject;
         int code;
         String data;
@@ -217,15 +217,15 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                     }
                     // The data string from the 716 response is passed to the Stripe page with the
                     // publishable key. Result code 10000 matches the check in onActivityResult.
-                    h = StripeWebActivity.createIntent(a, data, GalleryPaths.getStripePublishableKey(), getString(R.string.title_change_payment));
-                    L(h, 10000, true);
+                    intent = StripeWebActivity.createIntent(context, data, GalleryPaths.getStripePublishableKey(), getString(R.string.title_change_payment));
+                    toActivity(intent, 10000, true);
                 } else {
                     ToastUtils.showShort("Unknown error, please contact support.");
                     return;
                 }
 
             } catch (Exception e2) {
-                D();
+                dismissProgressDialog();
                 e2.printStackTrace();
                 ZLog.e("PaymentActivity", "parseData error!");
             }
@@ -255,7 +255,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                 }
 
             } catch (Exception e2) {
-                D();
+                dismissProgressDialog();
                 e2.printStackTrace();
                 ZLog.e("PaymentActivity", "parseData error!");
             }
@@ -281,7 +281,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                 try {
                     ToastUtils.showShort("Unknown error, please contact support.");
                 } catch (Exception e2) {
-                    D();
+                    dismissProgressDialog();
                     e2.printStackTrace();
                     ZLog.e("PaymentActivity", "parseData error!");
                 }
@@ -304,7 +304,7 @@ public class PaymentActivity extends BaseActivity implements HttpResponseListene
                 try {
                     ToastUtils.showShort("Unknown error, please contact support.");
                 } catch (Exception e2) {
-                    D();
+                    dismissProgressDialog();
                     e2.printStackTrace();
                     ZLog.e("PaymentActivity", "parseData error!");
                 }

@@ -43,7 +43,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements View.OnClickL
         // When the device IP contains "192.168.8", loading is handed to PrivacyPolicyDelayTask
         // after 1000 ms instead of loading the policy URL directly.
         if (ToolUtil.getIP(this).contains("192.168.8")) {
-            I();
+            showProgressDialog();
             Handler handler = new Handler();
             handler.postDelayed(new PrivacyPolicyDelayTask(this), 1000);
         } else {
@@ -92,12 +92,12 @@ public class PrivacyPolicyActivity extends BaseActivity implements View.OnClickL
      * HTTP errors and response codes are ignored on this screen.
      */
     @Override
-    public void onHttpError(int requestCode, Exception e) {
+    public void onFailure(int requestCode, Exception e) {
 
     }
 
     @Override
-    public void onHttpCode(int requestCode, int code, String msg) {
+    public void onResponse(int requestCode, int code, String msg) {
 
     }
 }

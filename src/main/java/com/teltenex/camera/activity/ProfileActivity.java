@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import android.support.v4.media.g_2;
-
 import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
 
@@ -76,7 +74,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             User user = AppDataManager.getInstance().getCurrentUser();
             String name = user.getName();
             int sex = user.getSex();
-            L(h = new Intent(a, ProfileEditWindow.class).putExtra("PROFILE_NAME", name)
+            toActivity(intent = new Intent(context, ProfileEditWindow.class).putExtra("PROFILE_NAME", name)
                     .putExtra("PROFILE_SEX", sex)
                     .putExtra("INTENT_PACKAGE_NAME", getPackageName()),REQUEST_TO_PROFILE_EDIT, false);
         } else if (id == R.id.btn_logout) {
@@ -101,8 +99,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    h = new Intent(a, LoginActivity.class);
-                    M(h, true);
+                    intent = new Intent(context, LoginActivity.class);
+                    toActivity(intent, true);
                     finish();
                 }
             },1000L);
@@ -111,34 +109,34 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             Intent intent = new Intent(ProfileActivity.this, LoginActivity.class);
             startActivity(intent);
         } else if (id == R.id.ll_messages) {
-            M(h = new Intent(a, MessagesActivity.class), true);
+            toActivity(intent = new Intent(context, MessagesActivity.class), true);
         } else if (id == R.id.ll_about) {
-            M(h = new Intent(a, AboutActivity.class), true);
+            toActivity(intent = new Intent(context, AboutActivity.class), true);
         } else if (id == R.id.ll_privacy_policy) {
             //跳转到隐私政策
-            M(h = new Intent(a, PrivacyPolicyActivity.class), true);
+            toActivity(intent = new Intent(context, PrivacyPolicyActivity.class), true);
         } else if (id == R.id.ll_terms) {
             //跳转到条款与协议
-            M(h = new Intent(a, TermsActivity.class), true);
+            toActivity(intent = new Intent(context, TermsActivity.class), true);
         } else if (id == R.id.ll_feedback_out) {
             //跳转到反馈页面
 
             ZLog.d("ll_feedback_out:");
-            M(h = new Intent(a, FeedbackActivity.class), true);
+            toActivity(intent = new Intent(context, FeedbackActivity.class), true);
         } else if (id == R.id.ll_helpandfaq) {
             //跳转到帮助与常见问题
             ZLog.d("ll_helpandfaq:");
-            M(h = new Intent(a, HelpAndFaqActivity.class), true);
+            toActivity(intent = new Intent(context, HelpAndFaqActivity.class), true);
         } else if (id == R.id.ll_orders) {
-            M(h = new Intent(a, OrdersActivity.class), true);
+            toActivity(intent = new Intent(context, OrdersActivity.class), true);
         } else if (id == R.id.ll_payment_out) {
 
-            M(h = new Intent(a, PaymentActivity.class), true);
+            toActivity(intent = new Intent(context, PaymentActivity.class), true);
         } else if (id == R.id.tv_delete_useraccount) {
             //删除用户账号
             String title = getString(R.string.delete_account_title_5a6r7p8r9o);
             String details = getString(R.string.delete_account_details_t0r1a2c3a4m);
-            g_2.k(new MessageDialog2(a, title, details, true, 0, new DialogCallbacks.DialogButtonListener() {
+            MessageDialog2 deleteDialog = new MessageDialog2(context, title, details, true, 0, new DialogCallbacks.DialogButtonListener() {
                 @Override
                 public void onDialogButtonClick(int requestCode, boolean isPositive) {
                     // Only the positive button sends the delete request; any other answer leaves
@@ -150,7 +148,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         DeviceApi.postRequest(null, url, 210, new HttpCallback(ProfileActivity.this));
                     }
                 }
-            }), true, true);
+            });
+            deleteDialog.show(true, true);
 
         }
     }
@@ -199,9 +198,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     // Sex code 2 shows the female icon and 1 the male icon. Any other value clears
                     // the icon.
                     if (user.getSex() == 2) {
-                        ivProfileSex.setImageDrawable(a.getResources().getDrawable(R.drawable.sex_female, null));
+                        ivProfileSex.setImageDrawable(context.getResources().getDrawable(R.drawable.sex_female, null));
                     } else if (user.getSex() == 1) {
-                        ivProfileSex.setImageDrawable(a.getResources().getDrawable(R.drawable.sex_male, null));
+                        ivProfileSex.setImageDrawable(context.getResources().getDrawable(R.drawable.sex_male, null));
                     } else {
                         ivProfileSex.setImageDrawable(null);
                     }
@@ -214,21 +213,21 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     // any code not listed falls back to the US flag.
                     if (user.getCountry() != null) {
                         if (user.getCountry().equalsIgnoreCase("US")) {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.us, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.us, null));
                         } else if (user.getCountry().equalsIgnoreCase("CA")) {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.ca, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.ca, null));
                         } else if (user.getCountry().equalsIgnoreCase("GB")) {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.uk, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.uk, null));
                         } else if (user.getCountry().equalsIgnoreCase("FR")) {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.fr, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.fr, null));
                         } else if (user.getCountry().equalsIgnoreCase("DE")) {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.de, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.de, null));
                         } else if (user.getCountry().equalsIgnoreCase("ES")) {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.ep, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.ep, null));
                         } else if (user.getCountry().equalsIgnoreCase("IT")) {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.it, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.it, null));
                         } else {
-                            ivCountry.setImageDrawable(a.getResources().getDrawable(R.drawable.us, null));
+                            ivCountry.setImageDrawable(context.getResources().getDrawable(R.drawable.us, null));
                         }
                     }
                 } catch (Exception ex) {
@@ -241,7 +240,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onRequestError(int requestCode, Exception e) {
+    public void onFailure(int requestCode, Exception e) {
         // Only an error whose message contains "token expired" drops the saved token. The views
         // are redrawn after every error, so they reflect that change.
         if (e != null) {
@@ -258,7 +257,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, int code, String msg) {
+    public void onResponse(int requestCode, int code, String msg) {
         // For request 201, code 23100 carries the user as JSON. If parsing fails, the saved user
         // is left as it was and a login-failed message is shown. Code 2205 opens
         // TokenIncorrectWindow.
@@ -269,12 +268,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     AppDataManager.getInstance().saveUser(user);
                     updateViews();
                 } catch (Exception e) {
-                    D();
-                    J(R.string.em_login_failed_t0r1a2c3a4m);
+                    dismissProgressDialog();
+                    showShortToast(R.string.em_login_failed_t0r1a2c3a4m);
                     return;
                 }
             } else if (code == 2205) {
-                M(TokenIncorrectWindow.createIntent(a), false);
+                toActivity(TokenIncorrectWindow.createIntent(context), false);
             }
         } else if (requestCode == 210) {
             // Clears the same local state as logout, but only when the server confirms with 23226.

@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // Reply code 203. On 2213, onResponse requests the code and moves to step 2
                 // straight away.
                 DeviceApi.postRequest(request, DeviceApi.URL_BASE + "/user/check/email", 203, new HttpCallback(this));
-                I();
+                showProgressDialog();
             }
         } else if (id == R.id.btn_register_step2) {
             String verificationCode = StringUtil.getTrimedString(etCode);
@@ -242,13 +242,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 request.put("currency", currency);
                 request.put("appName", getString(R.string.app_name_t0r1a2c3a4m));
                 DeviceApi.postRequest(request, DeviceApi.URL_BASE + "/user/register/email", 204, new HttpCallback(this));
-                I();
+                showProgressDialog();
             }
         } else if (id == R.id.btn_register_step4) {
             // Step 4 sends no request. It only returns the trimmed email to the caller and closes.
-            h = new Intent();
-            h.putExtra(REGISTERED_EMAIL, StringUtil.getTrimedString(etAccount));
-            setResult(RESULT_OK, h);
+            intent = new Intent();
+            intent.putExtra(REGISTERED_EMAIL, StringUtil.getTrimedString(etAccount));
+            setResult(RESULT_OK, intent);
             finish();
         } else if (id == R.id.iv_password_visibility || id == R.id.iv_password_confirm_visibility) {
             imageView = (ImageView) view;
@@ -278,16 +278,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // Reply code 225. Success (2210) opens a confirm window, and anything else shows
                 // the code send error.
                 DeviceApi.postRequest(request, DeviceApi.getRegisterEmailCodeUrl(), 225, new HttpCallback(this));
-                I();
+                showProgressDialog();
             } else if (id == R.id.iv_clear) {
                 etAccount.setText("");
                 ivClear.setVisibility(View.GONE);
             } else if (id == R.id.tv_privacy_policy) {
-                h = new Intent(a, PrivacyPolicyActivity.class);
-                M(h, true);
+                intent = new Intent(context, PrivacyPolicyActivity.class);
+                toActivity(intent, true);
             } else if (id == R.id.tv_terms) {
-                h = new Intent(a, TermsActivity.class);
-                M(h, true);
+                intent = new Intent(context, TermsActivity.class);
+                toActivity(intent, true);
             } else {
                 if (id == R.id.ll_privacy_agreement) {
                     // The whole row toggles the checkbox. The checkbox itself gets no click
@@ -298,7 +298,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         String content = getString(R.string.select_country_introduce);
                         // The listener ignores every button. Back and an outside touch both
                         // dismiss the dialog.
-                        Dialog dialog = new MessageDialog(a, "", content, 0, new CountryIntroDialogListener());
+                        Dialog dialog = new MessageDialog(context, "", content, 0, new CountryIntroDialogListener());
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.show();
@@ -436,7 +436,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void onResponse(int requestCode, int code, String result) {
         HashMap<String, Object> request;
         if (requestCode == 203) {
-            D();
+            dismissProgressDialog();
             // 2213 is the only reply that continues. Step 2 is shown without waiting for the 205
             // reply.
             if (code == 2213) {
@@ -459,7 +459,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         } else if (requestCode == 206) {
-            D();
+            dismissProgressDialog();
             // Code verification succeeds on 1, unlike registration and resend, which succeed on
             // 2210.
             if (code == 1) {
@@ -468,7 +468,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 tvCodeError.setText(R.string.em_verification_code_error_t0r1a2c3a4m);
             }
         } else if (requestCode == 204) {
-            D();
+            dismissProgressDialog();
             if (code == 2210) {
                 showStep(4);
             } else {
@@ -480,12 +480,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         }else if (requestCode == 225) {
-            D();
+            dismissProgressDialog();
             if (code == 2210) {
                 String content = getString(R.string.resend_code_success_t0r1a2c3a4m);
                 String okButtonStr = getString(R.string.tips_info_resend_code_title_t0r1a2c3a4m);
-                h = new Intent(a, ConfirmWindow.class).putExtra("CONFIRM_TITLE", okButtonStr).putExtra("CONFIRM_MSG", content).putExtra("CONFIRM_MODE", true);
-                M(h, true);
+                intent = new Intent(context, ConfirmWindow.class).putExtra("CONFIRM_TITLE", okButtonStr).putExtra("CONFIRM_MSG", content).putExtra("CONFIRM_MODE", true);
+                toActivity(intent, true);
             }else {
                 tvCodeError.setText(R.string.em_code_send_error_t0r1a2c3a4m);
             }
@@ -493,8 +493,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRequestFailed(int requestCode, Exception e) {
+    public void onFailure(int requestCode, Exception e) {
         // Failures show no error text, and the current step stays on screen.
-        D();
+        dismissProgressDialog();
     }
 }

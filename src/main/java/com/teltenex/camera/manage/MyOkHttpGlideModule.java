@@ -3,8 +3,9 @@ package com.teltenex.camera.manage;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.integration.okhttp3.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,10 +19,10 @@ import okhttp3.Response;
 
 import zuo.biao.library.util.ZLog;
 
-public class MyOkHttpGlideModule extends g4.a_2 {
+public class MyOkHttpGlideModule extends com.bumptech.glide.module.AppGlideModule {
     /* 注册使用自定义OkHttpClient加载图片 */
     @Override
-    public void b(Context context, c_2 glide,
+    public void registerComponents(Context context, Glide glide,
                                    Registry registry) {
         ZLog.e("MyOkHttpGlideModule registerComponents");
         // The pool keeps up to 10 idle connections alive for 5 minutes.
@@ -30,10 +31,11 @@ public class MyOkHttpGlideModule extends g4.a_2 {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(new RetryInterceptor())
+                .addInterceptor(app.city.ApiClient.ADDRESS_SETTINGS)
                 .connectionPool(new ConnectionPool(10, 5, TimeUnit.MINUTES))
                 .build();
 
-        registry.h(InputStream.class, new b_2.a_2(okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
     /**

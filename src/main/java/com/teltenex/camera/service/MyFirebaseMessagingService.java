@@ -17,9 +17,8 @@ import com.teltenex.trailcam.mobile.R;
 
 import java.util.HashMap;
 
-import o.h_2;
 
-import u0.p_2;
+import androidx.core.app.NotificationCompat;
 
 import http.HttpResponseListener;
 
@@ -85,20 +84,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
     /* Handles a received FCM message. */
     @Override
-    public void f(RemoteMessage remoteMessage) {
-        ZLog.d("MyFirebaseMsgService", "From: " + remoteMessage.a.getString("from"));
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        ZLog.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
         String title = null;
         String body = null;
 
         // Check if message contains a data payload.
         Long pushType = 0L;
-        if (((h_2) remoteMessage.f0()).c > 0) {
-            ZLog.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.f0());
+        if (remoteMessage.getData().size() > 0) {
+            ZLog.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
 
             // A data payload without a numeric pushType makes Long.valueOf throw a
             // NumberFormatException.
-            pushType = Long.valueOf((String) ((h_2) remoteMessage.f0()).getOrDefault("pushType", null));
-            String productCode = (String) ((h_2) remoteMessage.f0()).getOrDefault("productCode", null);
+            pushType = Long.valueOf((String) remoteMessage.getData().get("pushType"));
+            String productCode = remoteMessage.getData().get("productCode");
 
             // Narrowed to int for the switch; all defined codes fit.
             int type = (int) (long) pushType;
@@ -181,11 +180,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.g0() != null) {
-            ZLog.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.g0().b);
-            title = remoteMessage.g0().a;
-            body = remoteMessage.g0().b;
-            String productCode = (String) ((h_2) remoteMessage.f0()).getOrDefault("productCode", null);
+        if (remoteMessage.getNotification() != null) {
+            ZLog.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            title = remoteMessage.getNotification().getTitle();
+            body = remoteMessage.getNotification().getBody();
+            String productCode = remoteMessage.getData().get("productCode");
 
             showNotification(body, pushType, productCode);
         }
@@ -193,7 +192,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
     /* Called when the FCM registration token is refreshed. */
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         ZLog.d("MyFirebaseMsgService", "Refreshed token: " + token);
 
         //保存Token
@@ -241,7 +240,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
     }
 
     @Override
-    public void onSendError(int requestCode, String message, Exception exception) {
+    public void onHttpResponse(int requestCode, String message, Exception exception) {
     }
 
     /**
@@ -254,12 +253,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // Android 8 and later.
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        p_2 notificationBuilder = new p_2(this, channelId);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
-        notificationBuilder.p.icon = R.drawable.logo_t0r1a2c3a4m;
-        notificationBuilder.c = p_2.b(messageBody);
-        notificationBuilder.c(true);
-        notificationBuilder.e(defaultSoundUri);
+        notificationBuilder.setSmallIcon(R.drawable.logo_t0r1a2c3a4m);
+        notificationBuilder.setContentText(messageBody);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
 
         Intent intent = new Intent(this, HomeActivity.class);
         ZLog.i("MyFirebaseMsgService", "PendingIntent MessagesActivity ");
@@ -283,9 +282,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
         // From Android 12, a PendingIntent must state its mutability explicitly. Older versions
         // use FLAG_ONE_SHOT instead.
-        notificationBuilder.d = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
+        notificationBuilder.setContentIntent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                 PendingIntent.getActivity(this, code, intent, PendingIntent.FLAG_MUTABLE) :
-                PendingIntent.getActivity(this, code, intent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.getActivity(this, code, intent, PendingIntent.FLAG_ONE_SHOT));
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -298,6 +297,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(code, notificationBuilder.a());
+        notificationManager.notify(code, notificationBuilder.build());
     }
 }

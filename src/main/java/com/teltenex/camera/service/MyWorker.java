@@ -22,8 +22,8 @@ public class MyWorker extends Worker {
 
     /* Runs the scheduled background job. */
     @Override
-    public ListenableWorker.a_2.c_2 h() {
+    public ListenableWorker.Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        return new ListenableWorker.a_2.c_2();
+        return ListenableWorker.Result.success();
     }
 }

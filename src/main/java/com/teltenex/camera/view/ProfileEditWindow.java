@@ -16,7 +16,7 @@ import java.util.Map;
 import callback.FeedbackCallback;
 import app.city.ApiClient;
 import app.city.AppDataManager;
-import core.ServerConfig;
+import app.city.DeviceApi;
 import http.HttpCallback;
 
 import zuo.biao.library.base.BaseBottomWindow;
@@ -50,7 +50,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.profile_edit_window);
-        super.O();
+        super.initWindow();
 
         nameInput = (EditText) findViewById(R.id.et_profile_name);
         maleRadio = (RadioButton) findViewById(R.id.rb_sex_male);
@@ -59,11 +59,11 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
         okButton = (Button) findViewById(R.id.btn_profile_ok);
         cancelButton = (Button) findViewById(R.id.btn_profile_cancel);
 
-        h = getIntent();
-        h.getStringExtra(INTENT_PACKAGE_NAME);
-        profileName = h.getStringExtra(PROFILE_NAME);
+        intent = getIntent();
+        intent.getStringExtra(INTENT_PACKAGE_NAME);
+        profileName = intent.getStringExtra(PROFILE_NAME);
         // Sex is 1 for male and 2 for female, and 0 when the extra is absent.
-        profileSex = h.getIntExtra(PROFILE_SEX, 0);
+        profileSex = intent.getIntExtra(PROFILE_SEX, 0);
 
         nameInput.setText(profileName);
         if (profileSex == 1) {
@@ -98,7 +98,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
                 params.put("sex", 1);
             }
 
-            String baseUrl = ServerConfig.URL_BASE;
+            String baseUrl = DeviceApi.URL_BASE;
             // The path's %1$s takes the current user id, e.g. id 42 gives
             // "/user/personal/info/42".
             String url = String.format(DeviceApi.getBaseUrl() + "/user/personal/info/%1$s",
@@ -112,16 +112,16 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
             // Request code 202 is what onRequestResult matches to recognise this reply.
             ApiClient.getInstance().sendRequest(requestBody, url, 202, token, "PUT", callback);
 
-            I();
+            showProgressDialog();
         } else if (id == R.id.btn_profile_cancel) {
             onReturnClick(v);
         }
     }
 
     @Override
-    public final void onRequestResult(int requestCode, int resultCode, String jsonBody) {
+    public final void onResponse(int requestCode, int resultCode, String jsonBody) {
         if (requestCode == 202) {
-            D();
+            dismissProgressDialog();
             // Only result code 23110 commits the change locally; any other reply leaves the window
             // open.
             if (resultCode == 23110) {
@@ -131,9 +131,9 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
     }
 
     @Override
-    public final void onRequestFailed(int requestCode, Exception exception) {
+    public final void onFailure(int requestCode, Exception exception) {
         // A failed request changes nothing locally, so the user can try again.
-        D();
+        dismissProgressDialog();
     }
 
     /**
@@ -142,7 +142,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
      */
     @Override
     public final void P() {
-        h = new Intent();
+        intent = new Intent();
         String name = StringUtil.getTrimedString(nameInput);
         int sex = 1;
         if (femaleRadio.isChecked()) {
@@ -152,7 +152,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
         user.setName(name);
         user.setSex(sex);
         AppDataManager.getInstance().saveUser(user);
-        setResult(Activity.RESULT_OK, h);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
@@ -160,7 +160,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
     public final void finish() {
         super.finish();
         // Runs after super.finish(), so every call to finish hides the keyboard.
-        EditTextUtil.hideKeyboard(a, nameInput);
+        EditTextUtil.hideKeyboard(context, nameInput);
     }
 
 }

@@ -43,7 +43,7 @@ public class TokenIncorrectWindow extends BaseBottomWindow implements View.OnCli
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.token_incorrect_window);
-        super.O();
+        super.initWindow();
 
         loginAgainButton = (Button) findViewById(R.id.btn_login_again);
         loginCancelButton = (Button) findViewById(R.id.btn_login_cancel);
@@ -77,7 +77,7 @@ public class TokenIncorrectWindow extends BaseBottomWindow implements View.OnCli
         ZLog.d("onclick:" + v);
         int id = v.getId();
         if (id == R.id.btn_login_again) {
-            Intent intent = new Intent(a, LoginActivity.class);
+            Intent intent = new Intent(context, LoginActivity.class);
             // CLEAR_TOP removes any activities above an existing LoginActivity in the task.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The current user id is read here, before the token and user are cleared.

@@ -31,11 +31,11 @@ public class Device extends BaseModel {
         if (newDevice == null || oldDevice == null) {
             return false;
         }
-        // All three fields must pass StringUtils.b, and evaluation stops at the first failure.
+        // All three fields must pass StringUtils.equals, and evaluation stops at the first failure.
         // Fields such as name, status or bssid play no part.
-        return StringUtils.b(oldDevice.getBleMac(), newDevice.getBleMac())
-                && StringUtils.b(oldDevice.getProductCode(), newDevice.getProductCode())
-                && StringUtils.b(oldDevice.getModel(), newDevice.getModel());
+        return StringUtils.equals(oldDevice.getBleMac(), newDevice.getBleMac())
+                && StringUtils.equals(oldDevice.getProductCode(), newDevice.getProductCode())
+                && StringUtils.equals(oldDevice.getModel(), newDevice.getModel());
     }
 
     /**

@@ -126,7 +126,7 @@ public class DeviceCode {
     }
 
     public static DeviceCode analysisCodeV3(String raw) {
-        if(StringUtils.f(raw))
+        if(StringUtils.isTrimEmpty(raw))
             return null;
         DeviceCode deviceCode = new DeviceCode();
         try {
@@ -172,7 +172,7 @@ public class DeviceCode {
             String imeiIntFormatBase64 = raw.substring(3 + type_len + vender_len + model_len + 4, 3 + type_len + vender_len + model_len + 4 + 10);
             ZLog.d("TSS", "imeiIntFormatBase64:" + imeiIntFormatBase64);
             byte[] formatBytes2 = Base64Util.decodeBase64(imeiIntFormatBase64 + "==");
-            ZLog.d("TSS", "imei formatBytes:" + ArrayUtils.a(formatBytes2));
+            ZLog.d("TSS", "imei formatBytes:" + java.util.Arrays.toString(formatBytes2));
             long imeiLong = bytesToLong(formatBytes2, 0);
             ZLog.d("TSS", "imeiInt :" + imeiLong);
             if (imeiLong == 0)
@@ -181,7 +181,7 @@ public class DeviceCode {
             String imsiIntFormatBase64 = raw.substring(3 + type_len + vender_len + model_len + 4 + 10, 3 + type_len + vender_len + model_len + 4 + 10 + 10);
             ZLog.d("TSS", "imsiIntFormatBase64:" + imsiIntFormatBase64);
             byte[] formatBytes3 = Base64Util.decodeBase64(imsiIntFormatBase64 + "==");
-            ZLog.d("TSS", "imsi formatBytes:" + ArrayUtils.a(formatBytes3));
+            ZLog.d("TSS", "imsi formatBytes:" + java.util.Arrays.toString(formatBytes3));
             long imsiLong = bytesToLong(formatBytes3, 0);
             ZLog.d("TSS", "imsiLong :" + imsiLong);
             if (imsiLong == 0)
@@ -189,7 +189,7 @@ public class DeviceCode {
 
             String trailerIn = raw.substring(3 + type_len + vender_len + model_len + 4 + 10 + 10);
             byte[] formatBytes4 = Base64Util.decodeBase64(trailerIn);
-            ZLog.d("TSS", "trailerArray :" + ArrayUtils.a(formatBytes4));
+            ZLog.d("TSS", "trailerArray :" + java.util.Arrays.toString(formatBytes4));
             int random = formatBytes4[0];
             if (random < 0) {
                 random = 256 + random;
@@ -197,7 +197,7 @@ public class DeviceCode {
             ZLog.d("TSS", "random :" + random);
             ZLog.d("TSS", "md5 :" + formatBytes4[1] + formatBytes4[2] + formatBytes4[3] + formatBytes4[4] + formatBytes4[5] + formatBytes4[6] + formatBytes4[7] + formatBytes4[8]);
             byte[] outCodes = MD5Util.MD5V3(imeiLong, imsiLong, random, timeInt, product_vender, product_type, product_model);
-            ZLog.d("TSS", "calMd5 :" + ArrayUtils.a(outCodes));
+            ZLog.d("TSS", "calMd5 :" + java.util.Arrays.toString(outCodes));
             if (outCodes != null && formatBytes4[1] == outCodes[3] && formatBytes4[2] == outCodes[4] && formatBytes4[3] == outCodes[5] && formatBytes4[4] == outCodes[6] && formatBytes4[5] == outCodes[7] && formatBytes4[6] == outCodes[8] && formatBytes4[7] == outCodes[9] && formatBytes4[8] == outCodes[10]) {
 
             } else {

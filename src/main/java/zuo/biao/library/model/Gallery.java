@@ -115,9 +115,9 @@ public class Gallery implements Serializable {
 
     public String getOrgResolution() {
         // Fills orgResolution once from the "origin-resolution" header key, gated on both fields
-        // through StringUtils.d. On an exception the field keeps its old value and the next call
+        // through StringUtils.isEmpty. On an exception the field keeps its old value and the next call
         // retries. Once set, later s3Headers changes are ignored.
-        if(StringUtils.d(orgResolution) && !StringUtils.d(s3Headers)){
+        if(StringUtils.isEmpty(orgResolution) && !StringUtils.isEmpty(s3Headers)){
             //格式解析JSON
             try{
                 orgResolution = JSON.parseObject(s3Headers).getString("origin-resolution");
@@ -134,7 +134,7 @@ public class Gallery implements Serializable {
      * the two values are independent.
      */
     public String getResolution() {
-        if(StringUtils.d(resolution) && !StringUtils.d(s3Headers)){
+        if(StringUtils.isEmpty(resolution) && !StringUtils.isEmpty(s3Headers)){
             //格式解析JSON
             try{
                 resolution = JSON.parseObject(s3Headers).getString("resolution");

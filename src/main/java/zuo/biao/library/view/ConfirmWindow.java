@@ -47,6 +47,17 @@ public class ConfirmWindow extends BaseBottomWindow implements View.OnClickListe
                 .putExtra(CONFIRM_SENSOR, true);
     }
 
+    public static Intent createIntent(BaseActivity activity, String title, String message) {
+        return buildIntent(activity, title, message);
+    }
+
+    /**
+     * The confirmation of a delete in the media viewers, which follow the orientation sensor.
+     */
+    public static Intent createWarningIntent(BaseActivity activity, String title, String message) {
+        return buildSensorIntent(activity, title, message);
+    }
+
     public TextView titleView;
     public TextView messageView;
     public Button okButton;

@@ -143,7 +143,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
             // leads to 721 for the last gallery date; a stale gallery may lead to 702 for the
             // plan.
             DeviceApi.getRequest(String.format(DeviceApi.getBaseUrl() + "/v2/device/devicelog/lastdevicestatus/%1$s", deviceId), 722, this);
-            I();
+            showProgressDialog();
         }
     }
 
@@ -180,7 +180,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
 
     @Override
     public final void onHttpResponse(int requestCode, String resultJson, Exception e) {
-        D();
+        dismissProgressDialog();
         JSONObject sonObject = null;
         int code;
         String jsonData;
@@ -237,7 +237,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                                 if (AppDataManager.getInstance().getCurrentUser().getId() != AppDataManager.defaultUserId && AppDataManager.getInstance().isLoggedIn()) {
                                     DeviceApi.getRequest(String.format(DeviceApi.getBaseUrl() + "/v2/device/gallery/lastonedate/%1$s", deviceId), 721, this);
                                 } else {
-                                    D();
+                                    dismissProgressDialog();
                                 }
                             }
                         }
@@ -365,7 +365,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                 }
             }
         } catch (Exception realE) {
-            D();
+            dismissProgressDialog();
             realE.printStackTrace();
             ZLog.e("CellularDiagnositicActivity", "parseData error!");
         }
@@ -383,7 +383,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
             DeviceApi.getRequest(String.format(url, currentUser.getId(), deviceId), 702, this);
             return;
         }
-        D();
+        dismissProgressDialog();
     }
 
     /**

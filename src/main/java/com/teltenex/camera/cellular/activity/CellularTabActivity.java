@@ -290,10 +290,10 @@ public class CellularTabActivity extends BaseBottomTabActivity
             CameraFragment cameraFragment = (CameraFragment) N(1);
             // 1: recording, 3: taking a photo
             if (cameraFragment.mode == 1) {
-                J(R.string.tips_recording_no_operate_t0r1a2c3a4m);
+                showShortToast(R.string.tips_recording_no_operate_t0r1a2c3a4m);
                 return;
             } else if (cameraFragment.mode == 3) {
-                J(R.string.tips_taking_photo_no_operate_t0r1a2c3a4m);
+                showShortToast(R.string.tips_taking_photo_no_operate_t0r1a2c3a4m);
                 return;
             }
         }
@@ -308,7 +308,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Configuration configuration = a.getResources().getConfiguration();
+                Configuration configuration = context.getResources().getConfiguration();
                 ZLog.d("onConfigurationChanged:" + configuration);
                 onConfigurationChanged(configuration);
             }
@@ -400,7 +400,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         androidx.compose.animation.PsExtractorsFactory.checkDeviceMatch(device)) {
                     setWifiConnectState(true);
                     WifiManager wifiManager =
-                            (WifiManager) a.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                            (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     int signalStrength = wifiInfo.getRssi();
                     int level = 0;
@@ -512,7 +512,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     public void setWifiConnectState(boolean connect) {
         signalLayout.setVisibility(View.GONE);//隐藏信号强度
         disconnectedImage.setVisibility(View.GONE);
-        deviceChooserLayout.setBackgroundColor(a.getResources().getColor(R.color.currentdevice_connected, null));
+        deviceChooserLayout.setBackgroundColor(context.getResources().getColor(R.color.currentdevice_connected, null));
         EventBus.getDefault().post(connect, "WIFI_CONNECT_STATE");
     }
 
@@ -538,7 +538,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 deviceTopbarInfoLayout.setVisibility(View.GONE);
             } else {
                 if (device.getModel() != null && device.getModel().equals("DEVICE_MODEL_WIFI") &&
-                        ToolUtil.getIP(a).contains("192.168.8") &&
+                        ToolUtil.getIP(context).contains("192.168.8") &&
                         androidx.compose.animation.PsExtractorsFactory.checkDeviceMatch(device)) {
                     deviceTopbarInfoLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -558,7 +558,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
         if (galleryFragment.isVisible()) {
             if (selectDialog == null) {
-                selectDialog = new GallerySelectDialog(a);
+                selectDialog = new GallerySelectDialog(context);
             }
             if (selectDialog.isShowing()) {
                 selectDialog.dismiss();
@@ -617,7 +617,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        H(R.layout.cellular_tab_activity, this);
+        setContentView(R.layout.cellular_tab_activity);
         EventBus.getDefault().register(this);
 
         initMenu = getIntent().getExtras().getInt("INIT_MENU");
@@ -668,7 +668,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
         // Stores the first network with cellular transport in NetworkManager.cellularNetwork. If
         // none exists the field is left as it was.
-        ConnectivityManager conMgr = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network[] useNetwork = conMgr.getAllNetworks();
         for (Network n : useNetwork) {
             NetworkCapabilities nc = conMgr.getNetworkCapabilities(n);
@@ -779,7 +779,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                     @Override
                     public void run() {
                         Looper.prepare();
-                        ConnectivityManager conMgr = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+                        ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkRequest.Builder builder = new NetworkRequest.Builder();
                         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
                         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -822,20 +822,20 @@ public class CellularTabActivity extends BaseBottomTabActivity
             if (AppDataManager.getInstance().isCurrentDevice4G()) {
                 Device device = AppDataManager.getInstance().getCurrentDevice();
                 if (device.getStatus() == 0) {
-                    dialog = new MessageDialog2(a, getString(R.string.dialog_title_information), getString(R.string.info_device_status_activating), false, -100, new ActivatingInfoDialogListener());
+                    dialog = new MessageDialog2(context, getString(R.string.dialog_title_information), getString(R.string.info_device_status_activating), false, -100, new ActivatingInfoDialogListener());
 
                 } else if (device.getStatus() == 2) {
-                    dialog = new MessageDialog2(a, getString(R.string.dialog_title_information), getString(R.string.info_device_status_exception), false, -100, new ExceptionInfoDialogListener());
+                    dialog = new MessageDialog2(context, getString(R.string.dialog_title_information), getString(R.string.info_device_status_exception), false, -100, new ExceptionInfoDialogListener());
 
                 }
             } else {
-                dialog = new MessageDialog2(a, getString(R.string.dialog_title_information), getString(R.string.info_device_status_activating), false, -100, new UnboundInfoDialogListener());
+                dialog = new MessageDialog2(context, getString(R.string.dialog_title_information), getString(R.string.info_device_status_activating), false, -100, new UnboundInfoDialogListener());
             }
             if (dialog != null) {
-                android.support.v4.media.g_2.k(dialog, false, false);
-                if (dialog.messageText != null) {
+                dialog.show(false, false);
+                if (dialog.tvMessage != null) {
                     // Message text is enlarged to 20 sp.
-                    dialog.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+                    dialog.tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 }
             }
 
@@ -858,15 +858,15 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         case 2:
                             String tips = getString(R.string.tips_confirm_unbind_device_t0r1a2c3a4m);
                             String msg = getString(R.string.tips_confirm_unbind_device_msg_t0r1a2c3a4m);
-                            h = new Intent(a, ConfirmWindow.class).putExtra("CONFIRM_TITLE", tips)
+                            intent = new Intent(context, ConfirmWindow.class).putExtra("CONFIRM_TITLE", tips)
                                     .putExtra("CONFIRM_LAYOUTID", R.layout.confirm_window_button_v2)
                                     .putExtra("CONFIRM_MSG", msg);
-                            L(h, 50028, false);
+                            toActivity(intent, 50028, false);
                             break;
                         case 3:
-                            h = new Intent();
-                            h.putExtra("cmd", "adddevice");
-                            setResult(RESULT_OK, h);
+                            intent = new Intent();
+                            intent.putExtra("cmd", "adddevice");
+                            setResult(RESULT_OK, intent);
                             finish();
                             break;
                         case 4:
@@ -874,7 +874,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                             if (model != null && model.getId() > 0) {
                                 Intent intent = new Intent(CellularTabActivity.this,
                                         CellularDiagnositicActivity.class).putExtra("DEVICE_ID", model.getId() + "");
-                                M(intent, true);
+                                toActivity(intent, true);
                             }
                             break;
                     }
@@ -886,11 +886,11 @@ public class CellularTabActivity extends BaseBottomTabActivity
         } else if (viewId == R.id.ll_delete_device) {
             String tips = getString(R.string.tips_confirm_unbind_device_t0r1a2c3a4m);
             String msg = getString(R.string.tips_confirm_unbind_device_msg_t0r1a2c3a4m);
-            L(h = new Intent(a, ConfirmWindow.class).putExtra("CONFIRM_TITLE", tips)
+            toActivity(intent = new Intent(context, ConfirmWindow.class).putExtra("CONFIRM_TITLE", tips)
                     .putExtra("CONFIRM_LAYOUTID", R.layout.confirm_window_button_v2)
                     .putExtra("CONFIRM_MSG", msg), 50028, false);
         } else if (viewId == R.id.btn_topbar_question) {
-            new MessageDialog(a, null, getString(R.string.status_fragment_question_info), -1, new QuestionInfoDialogListener()).show();
+            new MessageDialog(context, null, getString(R.string.status_fragment_question_info), -1, new QuestionInfoDialogListener()).show();
         }
     }
 
@@ -1057,13 +1057,13 @@ public class CellularTabActivity extends BaseBottomTabActivity
      * list, 302 binding and 303 unbinding.
      */
     @Override
-    public void onRequestSuccess(int requesCode, int resulltCode, String resultJson) {
+    public void onRequestSucceeded(int requesCode, int resulltCode, String resultJson) {
         if (resulltCode == 2205) {
             EventBus.getDefault().post("", "TOKEN_INCORRECT");
             return;
         }
         if (requesCode == 301) {
-            D();
+            dismissProgressDialog();
             // Only 23300 is handled for the list; an empty list leaves the stored list and the
             // view unchanged.
             if (resulltCode == 23300) {
@@ -1114,11 +1114,11 @@ public class CellularTabActivity extends BaseBottomTabActivity
             }
 
         } else if (requesCode == 302) {
-            D();
+            dismissProgressDialog();
             // 23320 and 23341 are successes and re-request the list after 3 s. 23349 and 23350
             // show a message and refresh at once, and all other codes only show a message.
             if (resulltCode == 23320) {
-                J(R.string.tips_bind_device_success_t0r1a2c3a4m);
+                showShortToast(R.string.tips_bind_device_success_t0r1a2c3a4m);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1127,23 +1127,23 @@ public class CellularTabActivity extends BaseBottomTabActivity
                     }
                 }, 3000);
             } else if (resulltCode == 23323) {
-                h = InfoWindow.Q(a, getString(R.string.em_device_bound_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 23328) {
-                h = InfoWindow.Q(a, getString(R.string.em_device_bound_others_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_others_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 23340) {
-                h = InfoWindow.Q(a, getString(R.string.em_device_bound_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 23345) {
                 // For 23345 the response body is inserted into the message text.
-                h = InfoWindow.Q(a, String.format(getString(R.string.em_sim_bound_by_other_device_t0r1a2c3a4m), resultJson));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, String.format(getString(R.string.em_sim_bound_by_other_device_t0r1a2c3a4m), resultJson));
+                toActivity(intent, false);
             } else if (resulltCode == 23324) {
-                h = InfoWindow.Q(a, getString(R.string.em_scan_code_error_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_scan_code_error_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 23341) {
-                J(R.string.tips_bind_device_success_t0r1a2c3a4m);
+                showShortToast(R.string.tips_bind_device_success_t0r1a2c3a4m);
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1152,39 +1152,39 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 }, 3000);
             } else if (resulltCode == 23344) {
                 // Needs appConfig from onCreate for the contact address.
-                String tips = String.format(a.getResources().getString(R.string.em_device_bound_by_other_sim_card_t0r1a2c3a4m), appConfig.CONTACT_EMAIL);
-                h = InfoWindow.Q(a, tips);
-                M(h, false);
+                String tips = String.format(context.getResources().getString(R.string.em_device_bound_by_other_sim_card_t0r1a2c3a4m), appConfig.CONTACT_EMAIL);
+                intent = InfoWindow.buildIntent(context, tips);
+                toActivity(intent, false);
             } else if (resulltCode == 23349) {
-                h = InfoWindow.Q(a, getString(R.string.em_device_bound_wait_enable_sim_card_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_wait_enable_sim_card_t0r1a2c3a4m));
+                toActivity(intent, false);
                 requestDeviceList();
             } else if (resulltCode == 23350) {
-                h = InfoWindow.Q(a, getString(R.string.em_device_bound_sim_card_retired_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_device_bound_sim_card_retired_t0r1a2c3a4m));
+                toActivity(intent, false);
                 requestDeviceList();
             } else if (resulltCode == 23353) {
-                String tips = String.format(a.getResources().getString(R.string.em_device_not_default_config_t0r1a2c3a4m), appConfig.CONTACT_EMAIL);
-                h = InfoWindow.Q(a, tips);
-                M(h, false);
+                String tips = String.format(context.getResources().getString(R.string.em_device_not_default_config_t0r1a2c3a4m), appConfig.CONTACT_EMAIL);
+                intent = InfoWindow.buildIntent(context, tips);
+                toActivity(intent, false);
             } else if (resulltCode == 23354) {
-                h = InfoWindow.Q(a, getString(R.string.em_simcard_bond_by_other_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_simcard_bond_by_other_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 23355) {
-                h = InfoWindow.Q(a, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 23356) {
-                h = InfoWindow.Q(a, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_requst_param_error_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 23357) {
-                h = InfoWindow.Q(a, getString(R.string.em_requst_param_error_not_support_simcard_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_requst_param_error_not_support_simcard_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 34001) {
-                h = InfoWindow.Q(a, getString(R.string.em_inner_db_error_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_inner_db_error_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 34002) {
-                h = InfoWindow.Q(a, getString(R.string.em_inner_json_error_t0r1a2c3a4m));
-                M(h, false);
+                intent = InfoWindow.buildIntent(context, getString(R.string.em_inner_json_error_t0r1a2c3a4m));
+                toActivity(intent, false);
             } else if (resulltCode == 2205) {
 
                 EventBus.getDefault().post("", "TOKEN_INCORRECT");
@@ -1200,14 +1200,14 @@ public class CellularTabActivity extends BaseBottomTabActivity
     @Override
     public void onRequestFailed(int requesCode, Exception e) {
         // Only bind failures (302) show a message; failures of other requests are silent.
-        D();
+        dismissProgressDialog();
         if (requesCode == 302) {
             // Unknown host and "Failed to connect to" both read as the device network being
             // unreachable.
             if (e instanceof UnknownHostException) {
-                J(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
+                showShortToast(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
             } else if (e != null && !StringUtils.isTrimEmpty(e.getMessage()) && e.getMessage().contains("Failed to connect to")) {
-                J(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
+                showShortToast(R.string.em_device_network_not_reachable_t0r1a2c3a4m);
             } else if (e != null && !StringUtils.isTrimEmpty(e.getMessage()) && e.getMessage().contains("token expired")) {
 
                 EventBus.getDefault().post("", "TOKEN_INCORRECT");
@@ -1246,7 +1246,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                     String msg = getString(R.string.tips_confirm_delete_msg_media_t0r1a2c3a4m);
                     // A bottom-menu action of 2 asks for delete confirmation, which returns as
                     // REQUEST_TO_GALLERY_DELETE.
-                    L(h = ConfirmWindow.Q(a, tips, msg),
+                    toActivity(intent = ConfirmWindow.buildIntent(context, tips, msg),
                             REQUEST_TO_GALLERY_DELETE, false);
                 }
                 break;
@@ -1274,7 +1274,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 // Arguments fill the unbind URL in order: user id, product code, push token. Code
                 // 303 makes the response close this activity.
                 DeviceApi.deleteRequest(null, String.format(DeviceApi.getUnbindUrl(), AppDataManager.getInstance().getCurrentUserId(), d.getProductCode(), token), 303, new ApiCallback(this));
-                I();
+                showProgressDialog();
                 break;
             default:
                 break;
@@ -1306,13 +1306,13 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         ZLog.d("bindScan()=>REQUEST_CODE_RESULT");
                     }
                 } else {
-                    android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
+                    android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
                 }
                 break;
             case 10001:
                 // 10001 checks this.permissions rather than the arguments. A permanent denial also
                 // opens a dialog with code 10010.
-                PermissionUtils.onRequestMorePermissionsResult(a, this.permissions, new PermissionUtils.PermissionCheckCallBack() {
+                PermissionUtils.onRequestMorePermissionsResult(context, this.permissions, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
                         if (CellularTabActivity.this.permissions[0].equals("android.permission.CAMERA")) {
@@ -1323,13 +1323,13 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... permission) {
-                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
                     }
 
                     @Override
                     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
-                        new DialogCallbacks(a, null,
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
+                        new DialogCallbacks(context, null,
                                 getString(R.string.access_request_permission_camera_t0r1a2c3a4m),
                                 true,
                                 10010,
@@ -1454,7 +1454,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             if (selectedVo.getThumbnails().size() > 0 || selectedVo.getBrokenOriginals().size() > 0 || selectedVo.getWaitOriginals().size() > 0) {
                 MessageDialog2 dialog[] = new MessageDialog2[1];
                 dialog[0] = new MessageDialog2(fragment.context, fragment.getString(R.string.request_original_files_title_t0r1a2c3a4m), fragment.getString(R.string.request_original_files_tips_t0r1a2c3a4m), true, 0, new OriginalRequestDialogListener(fragment));
-                android.support.v4.media.g_2.k(dialog[0], false, false);
+                dialog[0].show(false, false);
             }
         }
     }
@@ -1522,7 +1522,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         // Nothing is downloaded without free space; otherwise the fragment's download permission
         // request starts.
         if (!ToolUtil.checkFreeSpace()) {
-            J(R.string.storage_full_incorrect_t0r1a2c3a4m);
+            showShortToast(R.string.storage_full_incorrect_t0r1a2c3a4m);
         } else {
             GalleryFragment fragment = (GalleryFragment) N(4);
             if (fragment.isVisible()) {
@@ -1549,7 +1549,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                     tips = getString(R.string.tips_confirm_delete_title_media_single_t0r1a2c3a4m);
                     msg = getString(R.string.tips_confirm_delete_msg_media_single_t0r1a2c3a4m);
                 }
-                L(h = ConfirmWindow.Q(a, tips, msg),
+                toActivity(intent = ConfirmWindow.buildIntent(context, tips, msg),
                         REQUEST_TO_GALLERY_DELETE, false);
             }
         }

@@ -104,8 +104,8 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         // A player is built only when none exists, so a resume after a pause keeps the current
         // player and position. onDestroy sets it back to null.
         if (null == player){
-            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(a,new DefaultRenderersFactory((a)));
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context,new DefaultRenderersFactory((context)));
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(a);
             builder.setTrackSelector(trackSelector);
             player = builder.build();
             playerView.setPlayer(player);
@@ -117,7 +117,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                 player.prepare(mediaSource);
             }else {
                 Uri uri = Uri.parse(videoSource);
-                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(a,"examplecam");
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,"examplecam");
                 ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
                 player.prepare(mediaSource);
             }
@@ -134,7 +134,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onForwardClick(View v) {
-        L(h = new Intent(a, BottomMenuWindow.class), 1, false);
+        toActivity(intent = new Intent(context, BottomMenuWindow.class), 1, false);
     }
 
     @Override
@@ -158,13 +158,13 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(shareIntent);
                 }else if (action == 2){
-                    L(h = ConfirmWindow.Q(a,getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m),String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m),"1")),2,false);
+                    toActivity(intent = ConfirmWindow.buildIntent(context,getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m),String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m),"1")),2,false);
                 }
             } else if (requestCode == 2){
                 if (videoSource.contains("http://192.168.8")){
                     boolean isInSet = androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8");
                     if (!isInSet){
-                        K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+                        showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     }else {
                         // Replaces every "file", e.g. ".../file/a.mp4" becomes
                         // ".../cmd/delete/a.mp4".
@@ -178,11 +178,11 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     // Code 403 marks a cloud-gallery delete. Success returns GALLERY_ID to the
                     // caller.
                     DeviceApi.deleteRequest(aids,DeviceApi.getGalleryUrl(),403,new ApiCallback(this));
-                    I();
+                    showProgressDialog();
                 }else {
                     // Local deletion finishes at once with an empty result and makes no request.
                     ToolUtil.deleteFile(videoSource);
-                    setResult(RESULT_OK,h = new Intent());
+                    setResult(RESULT_OK,intent = new Intent());
                     finish();
                 }
             }
@@ -192,14 +192,14 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onRequestSucceeded(int requestCode, int resultCode, String resultData) {
         if (requestCode == 403){
-            D();
-            h = new Intent();
-            h.putExtra(GALLERY_ID,galleryId);
-            setResult(RESULT_OK,h);
+            dismissProgressDialog();
+            intent = new Intent();
+            intent.putExtra(GALLERY_ID,galleryId);
+            setResult(RESULT_OK,intent);
             finish();
         }else {
             if (requestCode == 2013){
-                setResult(RESULT_OK,h = new Intent());
+                setResult(RESULT_OK,intent = new Intent());
                 finish();
             }
         }
@@ -209,7 +209,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
     public final void onRequestFailed(int requestCode, Exception e) {
         // Runs for every failed request, whatever its code, so both delete paths show the same
         // message.
-        D();
-        K(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
+        dismissProgressDialog();
+        showShortToast(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
     }
 }

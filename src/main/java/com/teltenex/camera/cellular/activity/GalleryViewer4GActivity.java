@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v4.media.g_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +54,6 @@ import callback.ApiCallback;
 import cache.RemainingCache;
 import repository.DeleteFileSegmentTask;
 import repository.DeleteGalleriesTask;
-import repository.GalleryDatabase;
 import repository.UpdateFileSegmentTask;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -139,7 +137,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
     public Integer callSource;
 
     public String filePrefix, tempFolder, downloadFolder;
-    public GalleryDatabase galleryRepository;
+    public TrailCamRoomDataBase galleryRepository;
     public DeviceMediaSyncOnDevice syncOnDevice, syncOnDeviceOriginal;
 
     @Override
@@ -256,7 +254,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         syncOnDevice =new DeviceMediaSyncOnDevice();
         syncOnDeviceOriginal =new DeviceMediaSyncOnDevice();
 
-        galleryRepository = GalleryDatabase.getInstance(BaseApplication.a);
+        galleryRepository = TrailCamRoomDataBase.getInstance(BaseApplication.instance);
         remainingVo = RemainingCache.getInstance().remainingVo;
 
         // Registered here and unregistered in onDestroy, so the VIEWPAGER_SWITH_ITEM and
@@ -271,7 +269,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         tlQuestionButton.setOnClickListener(this);
         tlQuestionButton.setVisibility(View.GONE);
 
-        galleryRepository.localSource.deviceDao.getGalleryLastFetchTime().observe(this, val -> {
+        galleryRepository.mediaDao().observeDeviceMediaSyncs().observe(this, val -> {
 
         });
     }
@@ -315,7 +313,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         // matches 2 or 3.
         switch (requestCode & 0xffff) {
             case 2:
-                PermissionUtils.onRequestMorePermissionsResult(a, storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
+                PermissionUtils.onRequestMorePermissionsResult(context, storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
                         ZLog.d("GalleryViewerActivity","onHasPermission");
@@ -324,14 +322,14 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... permission) {
                         ZLog.d("GalleryViewerActivity","onUserHasAlreadyTurnedDown");
-                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
                     }
 
                     @Override
                     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
                         ZLog.d("GalleryViewerActivity","onUserHasAlreadyTurnedDownAndDontAsk");
-                        android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
-                        new DialogCallbacks(a, null, getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 11, new GalleryPermissionSettingsListener(GalleryViewer4GActivity.this)).show();
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
+                        new DialogCallbacks(context, null, getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 11, new GalleryPermissionSettingsListener(GalleryViewer4GActivity.this)).show();
                     }
                 });
 
@@ -342,7 +340,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     // A granted request under code 3 goes straight to the download.
                     downloadCurrentFile();
                 } else {
-                    android.widget.Toast.makeText(a, a.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
+                    android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
                 }
                 break;
         }
@@ -387,8 +385,8 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                         }
                     }
                     if(downloadTotal>0){
-                        h = DownloadProgressWindow.createIntent(a, downloadTotal, 0L);
-                        L(h, 4100, false);
+                        intent = DownloadProgressWindow.createIntent(context, downloadTotal, 0L);
+                        toActivity(intent, 4100, false);
                     }
                     // Cleared in both branches so the next request starts with an empty queue.
                     pendingDownloads.clear();
@@ -402,7 +400,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     todeletes.add(uri);
                     ZLog.d("DELETE:" + downloadInfo.getDestUri());
                     try {
-                        a.getContentResolver().delete(uri, null, null);
+                        context.getContentResolver().delete(uri, null, null);
                     }catch (Exception e){
 
                     }
@@ -432,7 +430,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                         // Request code 403 routes the reply to onRequestResponse, which also
                         // removes the item from the list and rebuilds the pager.
                         DeviceApi.deleteRequest(ids, DeviceApi.getGalleryUrl(), 403, new ApiCallback(GalleryViewer4GActivity.this));
-                        TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteGalleriesTask(galleryRepository.localSource, ids));
+                        TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteGalleriesTask(galleryRepository.mediaDao(), ids));
                     }
 
                 }, 500);
@@ -445,8 +443,8 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         // A list shorter than at launch means something was deleted, so the caller gets RESULT_OK
         // to reload its own list.
         if(totalCount > mediaList.size()){
-            h = new Intent();
-            setResult(RESULT_OK, h);
+            intent = new Intent();
+            setResult(RESULT_OK, intent);
             finish();
         }else{
             super.onReturnClick(v);
@@ -595,7 +593,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     contentUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(media.getLocalMediaId()));
                 }
                 files.add(contentUri);
-                PendingIntent pi = MediaTrashHelper.createTrashRequest(a.getContentResolver(), files);
+                PendingIntent pi = MediaTrashHelper.createTrashRequest(context.getContentResolver(), files);
                 IntentSender sender = pi.getIntentSender();
                 IntentSenderRequest isr = new IntentSenderRequest.Builder(sender).build();
                 // The server and database deletion waits for the user's answer, handled by
@@ -610,7 +608,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 List<Long> ids=new ArrayList<>();
                 ids.add(media.getId());
                 DeviceApi.deleteRequest(ids, DeviceApi.getGalleryUrl(), 403, new ApiCallback(this));
-                TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteGalleriesTask(galleryRepository.localSource, ids));
+                TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteGalleriesTask(galleryRepository.mediaDao(), ids));
             }
         }
     }
@@ -636,12 +634,12 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 // onActivityResult handles its request code 2.
                 deleteCurrentMedia();
             }else{
-                h = ConfirmWindow.R(a, title, msg);
-                L(h, 2, false);
+                intent = ConfirmWindow.createWarningIntent(context, title, msg);
+                toActivity(intent, 2, false);
             }
         } else if (id == R.id.ll_download || id == R.id.btn_download_top) {
             // The download only starts once storage permissions are held.
-            PermissionUtils.checkMorePermissions(a, storagePermissions, new GalleryPermissionCallback(this));
+            PermissionUtils.checkMorePermissions(context, storagePermissions, new GalleryPermissionCallback(this));
         } else if (id == R.id.ll_original) {
             String title = getString(R.string.request_original_files_title_t0r1a2c3a4m);
             String msg = getString(R.string.request_original_files_tips_t0r1a2c3a4m);
@@ -657,14 +655,14 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 negativeCaption = getString(R.string.no);
             }
 
-            MessageDialog2 dialog = new MessageDialog2(a,title, msg,
+            MessageDialog2 dialog = new MessageDialog2(context,title, msg,
                     positiveCaption, negativeCaption, 0,
                     new OriginalFilesDialogListener(this));
-            g_2.k(dialog, false, false);
+            dialog.show(false, false);
 
         } else if (v.getId() == R.id.iv_tl_question) {
             String msg = getString(R.string.tlvideo_player_introduce_tips_t0r1a2c3a4m);
-            Dialog dialog = new MessageDialog(a, "", msg, 0,
+            Dialog dialog = new MessageDialog(context, "", msg, 0,
                     new TlVideoIntroDialogListener());
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
@@ -768,7 +766,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 try {
                     // On R and later uriPath names a MediaStore entry, which is removed so no
                     // empty file stays visible.
-                    a.getContentResolver().delete(Uri.parse(uriPath), null, null);
+                    context.getContentResolver().delete(Uri.parse(uriPath), null, null);
                 } catch (Exception e) {
                     ZLog.e("GalleryViewerActivity", "ex:" + e.getMessage());
                 }
@@ -808,8 +806,8 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 }
 
                 if(downloadTotal>0){
-                    h = DownloadProgressWindow.createIntent(a, downloadTotal, 0L);
-                    L(h, 4100, false);
+                    intent = DownloadProgressWindow.createIntent(context, downloadTotal, 0L);
+                    toActivity(intent, 4100, false);
                 }
             }
         }
@@ -870,7 +868,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         // reached over the local network, and the no-device message is shown otherwise.
         ZLog.d("GalleryViewerActivity", "doDownloadFile");
 
-        if (AppDataManager.getInstance().isCellularDevice()) {
+        if (AppDataManager.getInstance().isCurrentDevice4G()) {
             // device is read without a null check, so this branch expects a current device.
             filePrefix = device.getProductCode() + "_";
             tempFolder = GalleryPaths.getGalleryFolderPath();
@@ -880,7 +878,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
             new Thread(new GalleryDownloadTask(this)).start();
         }else{
 
-            String ip = ToolUtil.getIP(a);
+            String ip = ToolUtil.getIP(context);
             if (ip.contains("192.168.8")) {
                 if (android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
 
@@ -916,18 +914,18 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                             // On R and later an empty MediaStore entry is inserted under
                             // DCIM/<gallery folder>/ first. The download fills it only after the
                             // write request is accepted in downloadResultLauncher.
-                            uri=a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValue);
+                            uri=context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValue);
                         }else {
                             contentValue.put(MediaStore.Video.Media.RELATIVE_PATH,relativePath);
                             contentValue.put(MediaStore.Video.Media.DISPLAY_NAME,fileName);
-                            uri=a.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValue);
+                            uri=context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValue);
                         }
                         files.add(uri);
                         // Queued until the write request returns. A refusal deletes the inserted
                         // entry again.
                         pendingDownloads.add(new DownloadInfo(currentMedia.getUrl(), fileName, currentMedia.getSize().intValue(), figType, uri));
 
-                        PendingIntent pi = MediaStore.createWriteRequest(a.getContentResolver(), files);
+                        PendingIntent pi = MediaStore.createWriteRequest(context.getContentResolver(), files);
                         IntentSender sender = pi.getIntentSender();
                         IntentSenderRequest isr = new IntentSenderRequest.Builder(sender).build();
                         downloadResultLauncher.launch(isr, ActivityOptionsCompat.makeTaskLaunchBehind());
@@ -937,16 +935,16 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                         DeviceApi.downloadFile(currentMedia.getUrl(), fileName, null, this);
                         downloadTotal++;
                         downloadSize+=currentMedia.getSize().intValue();
-                        h = DownloadProgressWindow.createIntentWithSize(a, downloadTotal, downloadSize, true, true);
-                        L(h, 4100, false);
+                        intent = DownloadProgressWindow.createIntentWithSize(context, downloadTotal, downloadSize, true, true);
+                        toActivity(intent, 4100, false);
                     }
 
                 } else {
-                    K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+                    showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                 }
             }
             else {
-                K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+                showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             }
         }
     }
@@ -989,7 +987,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         ZLog.d("GalleryViewerActivity", "onDownloadError uripath=" + uriPath + " filename=" + fileName);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                a.getContentResolver().delete(Uri.parse(uriPath), null, null);
+                context.getContentResolver().delete(Uri.parse(uriPath), null, null);
             } catch (Exception e) {
                 ZLog.e("GalleryViewerActivity", "ex:" + e.getMessage());
             }
@@ -1009,7 +1007,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         }else{
             return;
         }
-        MessageDialog2 dialog = new MessageDialog2(a,"", msg,
+        MessageDialog2 dialog = new MessageDialog2(context,"", msg,
                 false, getString(R.string.ok_t0r1a2c3a4m),
                 -1, new NoRemainingDialogListener());
         dialog.setCancelable(false);
@@ -1020,8 +1018,8 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onRequestResponse(int requestCode, int resultCode, String json) {
-        D();
+    public void onRequestSucceeded(int requestCode, int resultCode, String json) {
+        dismissProgressDialog();
         // Result 2205 only broadcasts TOKEN_INCORRECT, and the request-specific handling is
         // skipped.
         if(resultCode == 2205){
@@ -1040,11 +1038,11 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
 
             List<Long> ids=new ArrayList<>();
             ids.add(currentMedia.getId());
-            TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteGalleriesTask(galleryRepository.localSource, ids));
+            TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteGalleriesTask(galleryRepository.mediaDao(), ids));
 
             if (currentMedia.getFileSegments() != null ) {
                 for (FileSegment segment: currentMedia.getFileSegments()) {
-                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteFileSegmentTask(galleryRepository.localSource, segment));
+                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new DeleteFileSegmentTask(galleryRepository.mediaDao(), segment));
                 }
             }
 
@@ -1057,8 +1055,8 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 mediaList.remove(currentIndex);
                 currentIndex--;
             }else{
-                h = new Intent();
-                setResult(RESULT_OK, h);
+                intent = new Intent();
+                setResult(RESULT_OK, intent);
                 finish();
             }
 
@@ -1067,7 +1065,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
             refreshPager();
 
         }else if(requestCode == 404) {
-            D();
+            dismissProgressDialog();
             try {
                 OriginalResult result = JSON.parseObject(json, OriginalResult.class);
                 GalleryFragment.recordUpdateSync(result, syncOnDevice, syncOnDeviceOriginal, galleryRepository);
@@ -1079,9 +1077,9 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
             new Thread(new Runnable(){
                 @Override
                 public void run(){
-                    Gallery gallery = galleryRepository.localSource.deviceDao.getGallery(currentMedia.getId());
+                    Gallery gallery = galleryRepository.mediaDao().getGalleryById(currentMedia.getId());
                     gallery.setStatus(1);
-                    galleryRepository.localSource.deviceDao.updateGallery(gallery);
+                    galleryRepository.mediaDao().updateGallery(gallery);
                     if(currentMedia.getFileSegments() == null || currentMedia.getFileSegments().size() == 0){
                         FileSegment newSeg = FileSegment.newFromGallery(currentMedia.getGallery());
                         newSeg.setStartTime(0);
@@ -1092,13 +1090,13 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     }
                     FileSegment fileSegment = currentMedia.getFileSegments().get(0);
                     fileSegment.setStatus(1);
-                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.localSource, fileSegment));
+                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.mediaDao(), fileSegment));
 
                 }
             }).start();
             refreshPager();
         }else if(requestCode == 405) {
-            D();
+            dismissProgressDialog();
             try {
                 OriginalResult result = JSON.parseObject(json, OriginalResult.class);
                 GalleryFragment.recordUpdateSync(result, syncOnDevice, syncOnDeviceOriginal, galleryRepository);
@@ -1110,12 +1108,12 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
             new Thread(new Runnable(){
                 @Override
                 public void run(){
-                    Gallery gallery = galleryRepository.localSource.deviceDao.getGallery(currentMedia.getId());
+                    Gallery gallery = galleryRepository.mediaDao().getGalleryById(currentMedia.getId());
                     gallery.setStatus(0);
-                    galleryRepository.localSource.deviceDao.updateGallery(gallery);
+                    galleryRepository.mediaDao().updateGallery(gallery);
                     FileSegment fileSegment = currentMedia.getFileSegments().get(0);
                     fileSegment.setStatus(0);
-                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.localSource, fileSegment));
+                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.mediaDao(), fileSegment));
                 }
             }).start();
             refreshPager();
@@ -1126,7 +1124,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onRequestError(int requestCode, Exception e) {
-        D();
+    public void onRequestFailed(int requestCode, Exception e) {
+        dismissProgressDialog();
     }
 }

@@ -57,7 +57,7 @@ public final class GalleryViewerDownloadListener implements DownloadCallback {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                owner.outer.a.getContentResolver().delete(Uri.parse(filePath), null, null);
+                owner.outer.context.getContentResolver().delete(Uri.parse(filePath), null, null);
             } catch (Exception e) {
                 ZLog.e("ex:" + e);
             }

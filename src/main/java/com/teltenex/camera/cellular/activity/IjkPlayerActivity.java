@@ -258,7 +258,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onForwardClick(View v) {
-        L(h = new Intent(a, BottomMenuWindow.class), 1, false);
+        toActivity(intent = new Intent(context, BottomMenuWindow.class), 1, false);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(shareIntent);
                 }else if (action == 2){
-                    L(h = ConfirmWindow.Q(a,getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m),String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m),"1")),2,false);
+                    toActivity(intent = ConfirmWindow.buildIntent(context,getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m),String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m),"1")),2,false);
                 }
             } else if (requestCode == 2){
                 //删除云相册数据
@@ -291,7 +291,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                 // absent.
                 aids.add(galleryId);
                 DeviceApi.deleteRequest(aids,DeviceApi.getGalleryUrl(),403,new ApiCallback(this));
-                I();
+                showProgressDialog();
             }
         }
     }
@@ -300,17 +300,17 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
     public final void onRequestSucceeded(int requestCode, int resultCode, String resultData) {
         // Only 403 is handled, since that is the only request this screen sends.
         if (requestCode == 403){
-            D();
-            h = new Intent();
-            h.putExtra(GALLERY_ID,galleryId);
-            setResult(RESULT_OK,h);
+            dismissProgressDialog();
+            intent = new Intent();
+            intent.putExtra(GALLERY_ID,galleryId);
+            setResult(RESULT_OK,intent);
             finish();
         }
     }
 
     @Override
     public final void onRequestFailed(int requestCode, Exception e) {
-        D();
-        K(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
+        dismissProgressDialog();
+        showShortToast(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
     }
 }

@@ -1,5 +1,6 @@
 package com.teltenex.camera.cellular.activity;
 
+import app.city.AppDataManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -59,9 +60,9 @@ public class ImageViewerActivity extends BaseActivity
         }
 
         if (!(imageSource.contains("http://"))){
-            GlideUtil.loadLocal(a,imageSource,photoView);
+            GlideUtil.loadLocal(context,imageSource,photoView);
         }else {
-            GlideUtil.load(a,imageSource,photoView);
+            GlideUtil.load(context,imageSource,photoView);
         }
     }
 
@@ -85,7 +86,7 @@ public class ImageViewerActivity extends BaseActivity
 
     @Override
     public void onForwardClick(View v) {
-        L(h = new Intent(a, BottomMenuWindow.class), 1, false);
+        toActivity(intent = new Intent(context, BottomMenuWindow.class), 1, false);
     }
 
     @Override
@@ -108,18 +109,18 @@ public class ImageViewerActivity extends BaseActivity
                 }else if (action == 2){
                     String tipsTitle = getString(R.string.tips_confirm_delete_title_photo_single_t0r1a2c3a4m);
                     String tipsMsg = getString(R.string.tips_confirm_delete_msg_photo_single_t0r1a2c3a4m);
-                    L(h = ConfirmWindow.Q(a,tipsTitle,tipsMsg),2,false);
+                    toActivity(intent = ConfirmWindow.buildIntent(context,tipsTitle,tipsMsg),2,false);
                 }
             } else if (requestCode == 2){
                if (imageSource.contains("http://192.168.8")){
                    boolean isInSet = androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8");
                    if (!isInSet){
-                       K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+                       showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                    }else {
                        // A second check comes before the request. Either failed check shows the
                        // same no-device message.
                        if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())){
-                           K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+                           showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                        }else {
                            // Replaces every "file", e.g. ".../file/p.jpg" becomes
                            // ".../cmd/delete/p.jpg".
@@ -131,11 +132,11 @@ public class ImageViewerActivity extends BaseActivity
                    ArrayList<Long> aids = new ArrayList<>();
                    aids.add(galleryId);
                    DeviceApi.deleteRequest(aids,DeviceApi.getGalleryUrl(),403,new ApiCallback(this));
-                   I();
+                   showProgressDialog();
                }else {
                    // Local deletion finishes at once with an empty result and sends no request.
                    ToolUtil.deleteFile(imageSource);
-                   setResult(RESULT_OK,h = new Intent());
+                   setResult(RESULT_OK,intent = new Intent());
                    finish();
                }
             }
@@ -147,13 +148,13 @@ public class ImageViewerActivity extends BaseActivity
         // 403 returns GALLERY_ID so the caller can remove the cloud item. 2013 returns an empty
         // result.
         if (requestCode == 403){
-            D();
-            h = new Intent();
-            h.putExtra(GALLERY_ID,galleryId);
-            setResult(RESULT_OK,h);
+            dismissProgressDialog();
+            intent = new Intent();
+            intent.putExtra(GALLERY_ID,galleryId);
+            setResult(RESULT_OK,intent);
             finish();
         }else if(requestCode == 2013){
-            setResult(RESULT_OK,h = new Intent());
+            setResult(RESULT_OK,intent = new Intent());
             finish();
         }
     }
@@ -161,7 +162,7 @@ public class ImageViewerActivity extends BaseActivity
     @Override
     public final void onRequestFailed(int requestCode, Exception e) {
         // Shown for any failed request, device or cloud.
-        D();
-        K(getString(R.string.tips_photo_delete_fail_t0r1a2c3a4m));
+        dismissProgressDialog();
+        showShortToast(getString(R.string.tips_photo_delete_fail_t0r1a2c3a4m));
     }
 }

@@ -1,11 +1,11 @@
 package com.teltenex.camera.cellular.activity;
 
-import dialog.ButtonDialog;
+import dialog.DialogCallbacks;
 
 /**
  * Button listener for the night video length help dialog. It takes no action on any button.
  */
-public final class NightVideoLengthDialogListener implements ButtonDialog.DialogButtonListener {
+public final class NightVideoLengthDialogListener implements DialogCallbacks.DialogButtonListener {
     @Override
     public final void onDialogButtonClick(int position, boolean checked) {
     }

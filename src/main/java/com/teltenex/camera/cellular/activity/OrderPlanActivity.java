@@ -13,7 +13,7 @@ import app.billing.adapter.PricingPlanAdapter;
 import app.cellular.listener.OrderPlanItemClickListener;
 import app.cellular.listener.OrderPlanRadioListener;
 import app.city.AppDataManager;
-import core.HttpRequest;
+import app.city.DeviceApi;
 import app.media.GalleryPaths;
 
 import dialog.MessageDialog;
@@ -150,8 +150,8 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.order_plan_activity);
 
-        h = getIntent();
-        showOneOnly = h.getBooleanExtra(INTENT_KEY_SHOW_ONE, false);
+        intent = getIntent();
+        showOneOnly = intent.getBooleanExtra(INTENT_KEY_SHOW_ONE, false);
 
         // Registered here and unregistered in finish(), so the UPGRADE_PRICING events are received
         // only while the screen is open.
@@ -210,7 +210,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
 
         // The adapter receives currentPlan and planKey as they are now. pricingItems and
         // pricingData are the same instances filled in later by onHttpResponse.
-        pricingAdapter = new PricingPlanAdapter(a, pricingItems, pricingData,currentPlan, planKey,showOneOnly);
+        pricingAdapter = new PricingPlanAdapter(context, pricingItems, pricingData,currentPlan, planKey,showOneOnly);
         pricingListView.setAdapter(pricingAdapter);
 
 
@@ -218,7 +218,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
         // never enabled.
         BaseModel baseModel = AppDataManager.getInstance().getCurrentDevice();
         if(baseModel!=null){
-            HttpRequest.getRequest(String.format(HttpRequest.URL_BASE + "/v2/pricing/list/%1$s/%2$s",baseModel.getId(),0), 704, this);
+            DeviceApi.getRequest(String.format(DeviceApi.URL_BASE + "/v2/pricing/list/%1$s/%2$s",baseModel.getId(),0), 704, this);
 
         }
 
@@ -294,7 +294,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
         if (v.getId() == R.id.btn_pay) {
             // Without a selected pricing, a tip is shown and no order is sent.
             if (selectedPricing == null) {
-                J(R.string.tips_plan_empty_t0r1a2c3a4m);
+                showShortToast(R.string.tips_plan_empty_t0r1a2c3a4m);
                 return;
             }
 
@@ -302,7 +302,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
             BaseModel device = AppDataManager.getInstance().getCurrentDevice();
 
 
-            String Url = HttpRequest.URL_BASE + "/pricing/order";
+            String Url = DeviceApi.URL_BASE + "/pricing/order";
             PlanVo planVo1 = new PlanVo();
             planVo1.setUserId(user.getId());
             planVo1.setPricingId((selectedPricing.getId()));
@@ -334,8 +334,8 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
 
 
             // The answer arrives in onHttpResponse under request code 701.
-            HttpRequest.postRequest(params, Url, 701, this);
-            I();
+            DeviceApi.postRequest(params, Url, 701, this);
+            showProgressDialog();
         } else if (v.getId() == R.id.iv_question) {
             // The count defaults to 10 when neither rate is positive. photoRate wins over
             // photoRate1, so photoRate null and photoRate1 5 gives 5.
@@ -351,7 +351,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
             String message = String.format(getString(R.string.tlvedios_num_introduce_tips_t0r1a2c3a4m),
                     "" + imageAmount, "" + imageAmount);
             // 秒拍照片数量说明
-            MessageDialog messageDialog = new MessageDialog(a,
+            MessageDialog messageDialog = new MessageDialog(context,
                     "", message, 0, new DialogDismissListener());
             messageDialog.setCancelable(true);
             messageDialog.setCanceledOnTouchOutside(true);
@@ -417,7 +417,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
 
 
         } catch (Exception e1) {
-            D();
+            dismissProgressDialog();
             ZLog.e("OrderPlanActivity", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
             return;
         }
@@ -430,7 +430,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
 
                 // A missing list stops here, leaving pay disabled.
                 if(response == null || response.getLists() == null){
-                    D();
+                    dismissProgressDialog();
                     return;
                 }
 
@@ -483,14 +483,14 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
                 payButton.setEnabled(true);
 
             } else if (requestCode == 701) {
-                D();
+                dismissProgressDialog();
 
                 // Code 11000 shows a maintenance notice, and no payment page is opened.
                 if(resultCode == 11000){
                     // 系统维护中
                     String message = getString(R.string.system_maintance_tips_t0r1a2c3a4m);
                     // 系统维护提示
-                    MessageDialog messageDialog = new MessageDialog(a,
+                    MessageDialog messageDialog = new MessageDialog(context,
                             "", message, 0, new MaintenanceDialogListener());
                     messageDialog.setCancelable(true);
                     messageDialog.setCanceledOnTouchOutside(true);
@@ -516,12 +516,12 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
 
                 StripeWebActivity.sessionId = orderVo.getSessionId();
                 StripeWebActivity.publishableKey = GalleryPaths.getStripePublishableKey();
-                L(h = new Intent(a, StripeWebActivity.class), PAY_RESULT, true);
+                toActivity(intent = new Intent(context, StripeWebActivity.class), PAY_RESULT, true);
 
             }
 
         } catch (Exception e1) {
-            D();
+            dismissProgressDialog();
             e1.printStackTrace();
             ZLog.e("OrderPlanActivity", "parseData error!");
 
@@ -542,7 +542,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
             // previously shown range stays.
             p.validityStart = sourceValidityDate;
             p.validityEnd = TimeUtil.formatDate(TimeUtil.getDateAfterMonth(TimeUtil.parseDate(p.validityStart), p.duration));
-            String start = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(p.validityStart), TimeUtil.getSystemDefaultDateFormat(p.a));
+            String start = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(p.validityStart), TimeUtil.getSystemDefaultDateFormat(p.context));
             // Only the part before the first space is kept, so the start shows as a date only.
             start = start.split(" ")[0];
 
@@ -551,7 +551,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
             // for display.
             String end = TimeUtil.formatDate(TimeUtil.parseDate(p.validityEnd, "yyyy-MM-dd HH:mm:ss"));
             //转为本地时区时间
-            p.validityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(end), TimeUtil.getSystemDefaultDateFormat(p.a));
+            p.validityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(end), TimeUtil.getSystemDefaultDateFormat(p.context));
 
             p.validityView.setText(String.format(p.getString(R.string.to_t0r1a2c3a4m), start, p.validityEnd));
 

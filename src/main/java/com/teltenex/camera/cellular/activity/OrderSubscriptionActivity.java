@@ -72,7 +72,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                 }
             }
             tips = getString(R.string.subscripiton_introduce_tips_t0r1a2c3a4m);
-            final Dialog dialog = new MessageDialog(a, null, tips, 0, new IntroduceTipsListener());
+            final Dialog dialog = new MessageDialog(context, null, tips, 0, new IntroduceTipsListener());
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
@@ -88,9 +88,9 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                 confirmInfo.setCurrentPlanName(currentPlanNameView.getText().toString());
                 confirmInfo.setServerDate(serverDate);
                 String allData = JSON.toJSONString(confirmInfo);
-                h = new Intent(a, OrderSubscriptionConfirmActivity.class)
+                intent = new Intent(context, OrderSubscriptionConfirmActivity.class)
                         .putExtra(OrderSubscriptionConfirmActivity.INTENT_KEY_ALLDATA, allData);
-                L(h, PAY_RESULT, true);
+                toActivity(intent, PAY_RESULT, true);
             } else {
                 ToastUtils.showShort("Please select item to continue.");
             }
@@ -142,11 +142,11 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.subscribe_activity);
-        h = getIntent();
+        intent = getIntent();
 
         // A missing extra gives false, which replaces the field's initial true.
-        showOneOnly = h.getBooleanExtra(INTENT_KEY_SHOW_ONE, false);
-        currentDeviceName = h.getStringExtra(INTENT_KEY_CURRENT_CAMERANAME);
+        showOneOnly = intent.getBooleanExtra(INTENT_KEY_SHOW_ONE, false);
+        currentDeviceName = intent.getStringExtra(INTENT_KEY_CURRENT_CAMERANAME);
         // This is paired with the unregister in finish(), not in onDestroy().
         EventBus.getDefault().register(this);
         pricingListView = (AutoHeightListView) findViewById(R.id.lv_pricing);
@@ -161,7 +161,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
 
         // The adapter holds these same list and info objects. Filling them in onHttpResponse and
         // calling notifyDataSetChanged() refreshes the rows without a new adapter.
-        pricingAdapter = new PricingAdapter(a, pricingList, pricingInfo, OrderSubscriptionActivity.currentPlan, showOneOnly);
+        pricingAdapter = new PricingAdapter(context, pricingList, pricingInfo, OrderSubscriptionActivity.currentPlan, showOneOnly);
         pricingListView.setAdapter(pricingAdapter);
         BaseModel currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if(currentDevice != null) {
@@ -235,7 +235,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
 
     @Override
     public final void onHttpResponse(int requestCode, String resultJson, Exception e) {
-        D();
+        dismissProgressDialog();
 
         final int code;
         String data;
@@ -254,7 +254,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                 ZLog.d("lastValidityEnd:" + lastValidityEnd);
             }
         } catch (Exception e1) {
-            D();
+            dismissProgressDialog();
             ZLog.e("OrderSubscriptionActivity", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1.getMessage());
             return;
         }
@@ -263,7 +263,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                 case 704:
                     ListsWithRateVo<PricingVo>  pricingVoList = com.alibaba.fastjson.JSON.parseObject(data, new PricingListTypeReference());
                     if (pricingVoList == null || pricingVoList.getLists() == null) {
-                        D();
+                        dismissProgressDialog();
                         break;
                     }
                     try {
@@ -315,14 +315,14 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                     // order whose session id opens Stripe checkout.
                     if (code == 9040) {  // duplicate
                         String msg = getString(R.string.duplicate_subscription_tips);
-                        final Dialog dialog = new MessageDialog(a, "", msg, 0, new DuplicateSubscriptionListener());
+                        final Dialog dialog = new MessageDialog(context, "", msg, 0, new DuplicateSubscriptionListener());
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.show();
                     } else {
                         OrderVo order = JSON.parseObject(data, OrderVo.class);
-                        h = StripeWebActivity.createIntent(a, order.getSessionId(), GalleryPaths.getStripePublishableKey(), getString(R.string.title_create_subscription));
-                        L(h, PAY_RESULT, true);
+                        intent = StripeWebActivity.createIntent(context, order.getSessionId(), GalleryPaths.getStripePublishableKey(), getString(R.string.title_create_subscription));
+                        toActivity(intent, PAY_RESULT, true);
                     }
 
                     break;
@@ -336,7 +336,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                     } else {
                         resultTips = getString(R.string.subscription_upgrade_failed_tips);
                     }
-                    final Dialog dialog = new MessageDialog(a, "", resultTips, 0,new UpgradeResultListener());
+                    final Dialog dialog = new MessageDialog(context, "", resultTips, 0,new UpgradeResultListener());
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();
@@ -344,7 +344,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
                     break;
             }
         } catch (Exception e2) {
-            D();
+            dismissProgressDialog();
             e2.printStackTrace();
             ZLog.e("OrderSubscriptionActivity", "parseData error!");
         }

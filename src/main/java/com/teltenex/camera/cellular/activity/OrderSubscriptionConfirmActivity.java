@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.billing.adapter.PaymentMethodAdapter;
-import api.HttpRequest;
+import app.city.DeviceApi;
 
 import callback.PaymentMethodSelectListener;
 
@@ -357,17 +357,17 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
      */
     public final void submitSubscription(Subscription subscription) {
 
-        String url = String.format(HttpRequest.URL_BASE + "/v2/pricing/pay/stripe/createSubscription");
+        String url = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/createSubscription");
         Integer requestCode = 712;
 
 
         if (subscription.getUpdateFrom() != null) {
-            url = String.format(HttpRequest.URL_BASE + "/v2/pricing/pay/stripe/upgradeSubscription");
+            url = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/upgradeSubscription");
             requestCode = 719;
         }
 
-        HttpRequest.postRequest(subscription, url, requestCode, (HttpResponseListener) context);
-        I();
+        DeviceApi.postRequest(subscription, url, requestCode, (HttpResponseListener) context);
+        showProgressDialog();
 
     }
 
@@ -383,8 +383,8 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
             if (subscription == null) {
                 subscription = "error";
             }
-            String url = String.format(HttpRequest.URL_BASE + "/v2/pricing/pay/stripe/getPaymentsWithSubscriptionPayment/%1$s", subscription);
-            HttpRequest.getRequest(url, 720, this);
+            String url = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/getPaymentsWithSubscriptionPayment/%1$s", subscription);
+            DeviceApi.getRequest(url, 720, this);
         }
     }
 
@@ -534,9 +534,9 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                 @Override
                 public void onDialogButtonClick(int requestCode, boolean isPositive) {
                     if (isPositive) {
-                        String url = String.format(HttpRequest.URL_BASE + "/v2/pricing/pay/stripe/updateCustomerPayment");
-                        HttpRequest.getRequest(url, 716, OrderSubscriptionConfirmActivity.this);
-                        I();
+                        String url = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/updateCustomerPayment");
+                        DeviceApi.getRequest(url, 716, OrderSubscriptionConfirmActivity.this);
+                        showProgressDialog();
                     }
                 }
             }, this,selectedPaymentIndex);
@@ -553,16 +553,16 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
         // The id is kept until the 717 reply so that the matching entry can be marked default.
         selectedPaymentId = paymentMethod.getId();
 
-        String url = String.format(HttpRequest.URL_BASE + "/v2/pricing/pay/stripe/setDefaultCustomerPayment/%1$s", selectedPaymentId);
-        HttpRequest.getRequest(url, 717, this);
-        I();
+        String url = String.format(DeviceApi.URL_BASE + "/v2/pricing/pay/stripe/setDefaultCustomerPayment/%1$s", selectedPaymentId);
+        DeviceApi.getRequest(url, 717, this);
+        showProgressDialog();
     }
 
 
     //HttpResponseListener
     @Override
     public final void onHttpResponse(int requestCode, String resultJson, Exception e) {
-        D();
+        dismissProgressDialog();
 
         int code;
         String data;
@@ -574,7 +574,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
             String time = sonObject.getString("time");
             data = sonObject.getString("data");
         } catch (Exception ex) {
-            D();
+            dismissProgressDialog();
             ZLog.e("OrderSubscriptionConfirmActivity", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + ex.getMessage());
             return;
         }
@@ -594,7 +594,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                     OrderVo order = JSON.parseObject(data, OrderVo.class);
 
                     intent = StripeWebActivity.createIntent(context, order.getSessionId(), GalleryPaths.getStripePublishableKey(), getString(R.string.title_create_subscription));
-                    L(intent, PAY_RESULT, true);
+                    toActivity(intent, PAY_RESULT, true);
 
                     setResult(RESULT_OK, intent);
                     finish();
@@ -657,7 +657,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                         String title = getString(R.string.title_change_payment);
                         // Here data is passed as the session id for the payment-change page.
                         intent = StripeWebActivity.createIntent(context, data, GalleryPaths.getStripePublishableKey(), title);
-                        L(intent, STRIPE_PAYMENT_RESULT, true);
+                        toActivity(intent, STRIPE_PAYMENT_RESULT, true);
                     }
                 } else {
                     ToastUtils.showShort("Unknown error, please contact support.");
@@ -700,7 +700,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
                 }
             }
         } catch (Exception ex) {
-            D();
+            dismissProgressDialog();
             ex.printStackTrace();
             ZLog.e("OrderSubscriptionConfirmActivity", "parseData error!");
         }

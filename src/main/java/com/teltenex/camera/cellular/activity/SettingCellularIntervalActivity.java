@@ -14,7 +14,7 @@ import com.teltenex.trailcam.mobile.R;
 import java.util.ArrayList;
 
 import picker.OptionsPicker;
-import pickerconfig.PickerConfig;
+import pickerconfig.PickerOptions;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.TimeUtil;
@@ -72,11 +72,11 @@ public class SettingCellularIntervalActivity extends BaseActivity implements Vie
         // Splits the value to preselect the wheels. For example, 90 gives hour 1 and minute 30.
         int hour = syncInterval/60;
         int minute = syncInterval%60;
-        PickerConfig pickerConfig = new PickerConfig();
+        PickerOptions pickerConfig = new PickerOptions();
         pickerConfig.context = this;
         // The select callback is empty. The value is updated by the change callback instead, so
         // scrolling alone updates syncInterval.
-        pickerConfig.optionsSelectListener = (options1, options2, options3, v) -> {
+        pickerConfig.optionsSelectListener = (options1, options2) -> {
         };
         // Passes the picked hour and minute to the handler
         pickerConfig.optionsSelectChangeListener = (options1, options2, options3) -> {

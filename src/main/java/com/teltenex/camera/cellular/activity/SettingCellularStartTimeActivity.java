@@ -13,7 +13,7 @@ import com.teltenex.trailcam.mobile.R;
 import java.util.ArrayList;
 
 import picker.OptionsPicker;
-import pickerconfig.PickerConfig;
+import pickerconfig.PickerOptions;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.TimeUtil;
@@ -72,11 +72,11 @@ public class SettingCellularStartTimeActivity extends BaseActivity implements Vi
         // Preselects the wheels. For example, 480 gives hour 8 and minute 0.
         int hour = syncStartTime/60;
         int minute = syncStartTime%60;
-        PickerConfig pickerConfig = new PickerConfig();
+        PickerOptions pickerConfig = new PickerOptions();
         pickerConfig.context = this;
         // The select callback is empty. The value is updated by the change callback instead, so
         // scrolling alone updates syncStartTime.
-        pickerConfig.optionsSelectListener = (options1, options2, options3, v) -> {
+        pickerConfig.optionsSelectListener = (options1, options2) -> {
         };
         // Passes the picked hour and minute to the handler
         pickerConfig.optionsSelectChangeListener = (options1, options2, options3) -> {

@@ -32,10 +32,10 @@ public class SettingDateFormatActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_date_format_activity);
 
-        h = getIntent();
+        intent = getIntent();
         // The extra is an index into dateFormat and defaults to 0. An index outside the array's
         // range fails when the adapter is built below.
-        selectedIndex = h.getIntExtra(INTENT_KEY_DATE_FORMAT, 0);
+        selectedIndex = intent.getIntExtra(INTENT_KEY_DATE_FORMAT, 0);
 
         listView = (ListView) findViewById(R.id.lv_date_format);
         listView.setAdapter(new OptionListAdapter(this, R.layout.item_chooser, CellularSettingsFragment.dateFormat, CellularSettingsFragment.dateFormat[selectedIndex], "SettingDateFormatActivity"));

@@ -32,8 +32,8 @@ public class SettingDetectionDelayActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_detection_delay_activity);
 
-        h = getIntent();
-        selectedIndex = h.getIntExtra(INTENT_KEY_DETECTION_DELAY, 0);
+        intent = getIntent();
+        selectedIndex = intent.getIntExtra(INTENT_KEY_DETECTION_DELAY, 0);
 
 
         listView = (ListView) findViewById(R.id.lv_detection_delay);
@@ -46,14 +46,14 @@ public class SettingDetectionDelayActivity extends BaseActivity implements View.
             // Positions still match detectionDelayArr.
             try {
                 ZLog.d("TSS", "SettingsFragment.detectionDelayArr[i]:" + CellularSettingsFragment.detectionDelayArr[i]);
-                arrayOfString[i] = CellularSettingsFragment.detectionDelayLabel(a, CellularSettingsFragment.detectionDelayArr[i]);
+                arrayOfString[i] = CellularSettingsFragment.detectionDelayLabel(context, CellularSettingsFragment.detectionDelayArr[i]);
             } catch (Exception e) {
 
             }
         }
         // The extra holds a delay value, not an index. It is labelled the same way as the entries
         // so it reads like one of them.
-        listView.setAdapter(new OptionListAdapter(this, R.layout.item_chooser, arrayOfString, CellularSettingsFragment.detectionDelayLabel(a, selectedIndex)));
+        listView.setAdapter(new OptionListAdapter(this, R.layout.item_chooser, arrayOfString, CellularSettingsFragment.detectionDelayLabel(context, selectedIndex)));
         listView.setOnItemClickListener(this);
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.w_2;
+import app.ui.camera.EmptyValueListener;
 
 import com.teltenex.trailcam.mobile.R;
 
@@ -50,10 +50,10 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_device_mode_activity);
 
-        h = getIntent();
-        modeType = h.getIntExtra(INTENT_KEY_MODE_TYPE, 0);
+        intent = getIntent();
+        modeType = intent.getIntExtra(INTENT_KEY_MODE_TYPE, 0);
         // With no extra, the interval starts at 30 seconds.
-        intervalSeconds = h.getIntExtra(INTENT_KEY_MODE_INTERVAL, 30);
+        intervalSeconds = intent.getIntExtra(INTENT_KEY_MODE_INTERVAL, 30);
 
         motionRadio = (RadioButton) findViewById(R.id.rb_motion);
         timeLapseRadio = (RadioButton) findViewById(R.id.rb_time_lapse);
@@ -81,7 +81,7 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 
         intervalText.setText(TimeUtil.getSmartHourMinuteSecond(intervalSeconds));
 
-        w_2 intervalOptionsSelectListener = new w_2();
+        EmptyValueListener intervalOptionsSelectListener = new EmptyValueListener();
         PickerOptions intervalBuilder = new PickerOptions();
         intervalBuilder.context = this;
         intervalBuilder.optionsSelectListener = intervalOptionsSelectListener;
@@ -113,15 +113,15 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
     public void onForwardClick(View v) {
         super.onForwardClick(v);
 
-        h = new Intent();
+        intent = new Intent();
         // Time lapse with a zero interval is refused. The screen stays open and no result is set.
         if (modeType == 1 && intervalSeconds == 0) {
-            J(R.string.tips_mode_zero_t0r1a2c3a4m);
+            showShortToast(R.string.tips_mode_zero_t0r1a2c3a4m);
             return;
         }
-        h.putExtra(INTENT_KEY_MODE_TYPE, modeType);
-        h.putExtra(INTENT_KEY_MODE_INTERVAL, intervalSeconds);
-        setResult(RESULT_OK, h);
+        intent.putExtra(INTENT_KEY_MODE_TYPE, modeType);
+        intent.putExtra(INTENT_KEY_MODE_INTERVAL, intervalSeconds);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

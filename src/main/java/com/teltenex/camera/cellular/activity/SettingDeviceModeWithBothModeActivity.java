@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
-import androidx.compose.animation.core.l_2;
+import app.ui.camera.EmptyValueListener;
+import app.ui.camera.EmptyValueListener;
 
 import com.teltenex.trailcam.mobile.R;
 
@@ -61,12 +61,12 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_cellular_device_mode_with_both_and_starttime_activity);
 
-        h = getIntent();
-        modeType = h.getIntExtra(INTENT_KEY_MODE_TYPE, 0);
+        intent = getIntent();
+        modeType = intent.getIntExtra(INTENT_KEY_MODE_TYPE, 0);
         // A start time of -1 means there is none: the start-time row is hidden and only the
         // interval description is shown.
-        startTime = h.getIntExtra(INTENT_KEY_MODE_START, -1);
-        intervalSeconds = h.getIntExtra(INTENT_KEY_MODE_INTERVAL, 30);
+        startTime = intent.getIntExtra(INTENT_KEY_MODE_START, -1);
+        intervalSeconds = intent.getIntExtra(INTENT_KEY_MODE_INTERVAL, 30);
 
         timelapseOnlyIntervalDesc = (TextView) findViewById(R.id.tv_mode_timelapse_desc_2);
         // Below API 24 these two views keep whatever text the layout gives them.
@@ -106,7 +106,7 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity implemen
 
         intervalText.setText(TimeUtil.getSmartHourMinuteSecond(intervalSeconds));
 
-        l_2 intervalOptionsSelectListener = new l_2();
+        EmptyValueListener intervalOptionsSelectListener = new EmptyValueListener();
         PickerOptions intervalBuilder = new PickerOptions();
         intervalBuilder.context = this;
         intervalBuilder.optionsSelectListener = intervalOptionsSelectListener;
@@ -131,7 +131,7 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity implemen
             int startDefaultSecond = (startTime - (startDefaultHour * hour_seconds)) % 60;
             // startTimePicker is only created in this branch, so it stays null when startTime is
             // -1. The start-time row is hidden in that case and cannot be tapped.
-            k_2 startTimeOptionSelectListener = new k_2();
+            EmptyValueListener startTimeOptionSelectListener = new EmptyValueListener();
             PickerOptions startTimeBuilder = new PickerOptions();
             startTimeBuilder.context = this;
             startTimeBuilder.optionsSelectListener = startTimeOptionSelectListener;
@@ -177,24 +177,24 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity implemen
     public void onForwardClick(View v) {
         super.onForwardClick(v);
 
-        h = new Intent();
+        intent = new Intent();
         // A zero interval is refused first whenever time lapse is on (1 or 2). Having no mode at
         // all is checked next. In both cases no result is set and the screen stays open.
         if ((modeType == 1 || modeType == 2) && intervalSeconds == 0) {
-            J(R.string.tips_mode_zero_t0r1a2c3a4m);
+            showShortToast(R.string.tips_mode_zero_t0r1a2c3a4m);
             return;
         }
 
         if (modeType == -1) {
-            J(R.string.cannot_disable_all_mode);
+            showShortToast(R.string.cannot_disable_all_mode);
             return;
         }
 
-        h.putExtra(INTENT_KEY_MODE_TYPE, modeType);
-        h.putExtra(INTENT_KEY_MODE_INTERVAL, intervalSeconds);
+        intent.putExtra(INTENT_KEY_MODE_TYPE, modeType);
+        intent.putExtra(INTENT_KEY_MODE_INTERVAL, intervalSeconds);
         // Returned as -1 when no start time was given.
-        h.putExtra(INTENT_KEY_MODE_START, startTime);
-        setResult(RESULT_OK, h);
+        intent.putExtra(INTENT_KEY_MODE_START, startTime);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

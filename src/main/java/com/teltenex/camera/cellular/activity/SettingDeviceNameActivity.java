@@ -35,10 +35,10 @@ public class SettingDeviceNameActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_device_name_activity);
 
-        h = getIntent();
-        deviceName = h.getStringExtra(INTENT_KEY_DEVICE_NAME);
+        intent = getIntent();
+        deviceName = intent.getStringExtra(INTENT_KEY_DEVICE_NAME);
         // Without the extra, the name is limited to 4 characters.
-        maxNameLength = h.getIntExtra(INTENT_KEY_DEVICE_NAME_LEN, 4);
+        maxNameLength = intent.getIntExtra(INTENT_KEY_DEVICE_NAME_LEN, 4);
 
         nameEdit = (EditText) findViewById(R.id.et_device_name);
 
@@ -51,7 +51,7 @@ public class SettingDeviceNameActivity extends BaseActivity implements View.OnCl
         // Puts the cursor after the last character.
         nameEdit.setSelection(StringUtil.getLength(nameEdit, true));
 
-        EditTextUtil.showKeyboard(a, nameEdit);
+        EditTextUtil.showKeyboard(context, nameEdit);
     }
 
     /**
@@ -61,11 +61,11 @@ public class SettingDeviceNameActivity extends BaseActivity implements View.OnCl
     public void onForwardClick(View v) {
         super.onForwardClick(v);
 
-        h = new Intent();
+        intent = new Intent();
         // Leading and trailing spaces are not part of the returned name.
         deviceName = StringUtil.getTrimedString(nameEdit);
-        h.putExtra(INTENT_KEY_DEVICE_NAME, deviceName);
-        setResult(RESULT_OK, h);
+        intent.putExtra(INTENT_KEY_DEVICE_NAME, deviceName);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -82,7 +82,7 @@ public class SettingDeviceNameActivity extends BaseActivity implements View.OnCl
     @Override
     public final void finish() {
         super.finish();
-        EditTextUtil.hideKeyboard(a, nameEdit);
+        EditTextUtil.hideKeyboard(context, nameEdit);
     }
 
     @Override

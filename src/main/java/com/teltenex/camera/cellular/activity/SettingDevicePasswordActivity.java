@@ -36,9 +36,9 @@ public class SettingDevicePasswordActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_device_password_activity);
 
-        h = getIntent();
+        intent = getIntent();
         // A missing extra gives -1, which shows an empty field.
-        password = h.getIntExtra(INTENT_KEY_DEVICE_PASSWORD, -1);
+        password = intent.getIntExtra(INTENT_KEY_DEVICE_PASSWORD, -1);
 
         passwordEdit = (EditText) findViewById(R.id.et_device_password);
         visibilityToggle = (ImageView) findViewById(R.id.iv_password_visibility);
@@ -48,7 +48,7 @@ public class SettingDevicePasswordActivity extends BaseActivity implements View.
         passwordEdit.setText(password == 0?"0000":password > 999 ? String.valueOf(password) : (password > 99 ? "0" + password : (password > 9 ? "00" + password : (password > 0 ? "000" + password : ""))));
         passwordEdit.setSelection(StringUtil.getLength(passwordEdit, true));
 
-        EditTextUtil.showKeyboard(a, passwordEdit);
+        EditTextUtil.showKeyboard(context, passwordEdit);
 
         visibilityToggle.setOnClickListener(this);
     }
@@ -60,18 +60,18 @@ public class SettingDevicePasswordActivity extends BaseActivity implements View.
     public void onForwardClick(View v) {
         super.onForwardClick(v);
 
-        h = new Intent();
+        intent = new Intent();
         String passwordStr = StringUtil.getTrimedString(passwordEdit);
         // Empty input is allowed and means no password. Anything else must be exactly four
         // characters.
         if (!StringUtil.isEmpty(passwordStr) && passwordStr.length() != 4) {
-            J(R.string.tips_empty_device_password_t0r1a2c3a4m);
+            showShortToast(R.string.tips_empty_device_password_t0r1a2c3a4m);
             return;
         }
         // Leading zeros are lost in the int; e.g. "0042" is returned as 42, which onCreate pads
         // back to "0042".
-        h.putExtra(INTENT_KEY_DEVICE_PASSWORD, StringUtil.getTrimedString(passwordEdit).equals("") ? -1 : Integer.valueOf(StringUtil.getTrimedString(passwordEdit)));
-        setResult(RESULT_OK, h);
+        intent.putExtra(INTENT_KEY_DEVICE_PASSWORD, StringUtil.getTrimedString(passwordEdit).equals("") ? -1 : Integer.valueOf(StringUtil.getTrimedString(passwordEdit)));
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -103,7 +103,7 @@ public class SettingDevicePasswordActivity extends BaseActivity implements View.
     @Override
     public final void finish() {
         super.finish();
-        EditTextUtil.hideKeyboard(a, passwordEdit);
+        EditTextUtil.hideKeyboard(context, passwordEdit);
     }
 
     @Override

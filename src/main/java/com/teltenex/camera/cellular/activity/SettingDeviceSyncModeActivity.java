@@ -10,8 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
-import androidx.compose.animation.core.s_2;
+import app.ui.camera.EmptyValueListener;
+import app.ui.camera.EmptyValueListener;
 
 import app.cellular.listener.SyncModeTimeAdjustCallback;
 import app.cellular.listener.SyncModeTimeCallback;
@@ -22,8 +22,8 @@ import dialog.MessageDialog2;
 
 import com.teltenex.trailcam.mobile.R;
 
-import n3.a_2;
-import p3.e_2;
+import pickerconfig.PickerOptions;
+import picker.OptionsPicker;
 
 import java.util.ArrayList;
 
@@ -71,8 +71,8 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements View.
      */
     public int syncInterval;
 
-    public e_2 intervalPicker;
-    public e_2 startTimePicker;
+    public OptionsPicker intervalPicker;
+    public OptionsPicker startTimePicker;
 
     public final ArrayList<String> hourOptions = new ArrayList<>();
     public final ArrayList<String> minuteOptions = new ArrayList<>();
@@ -133,7 +133,7 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements View.
 
         // The launching intent is also kept in the inherited field h until the forward click
         // replaces it.
-        Intent intent = this.h = getIntent();
+        Intent intent = this.intent = getIntent();
         instantSyncMode = intent.getIntExtra(INTENT_KEY_CELLULAR_SYNC_INSTANT, 0);
         syncInterval = intent.getIntExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL, 30); //30 minutes
         startTime = intent.getIntExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME, 480); //8:00
@@ -202,12 +202,12 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements View.
     @Override
     public void onForwardClick(View v) {
         super.onForwardClick(v);
-        h = new Intent();
+        intent = new Intent();
 
-        h.putExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME, startTime);
-        h.putExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL, syncInterval);
+        intent.putExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME, startTime);
+        intent.putExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL, syncInterval);
 
-        setResult(RESULT_OK, h);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -237,16 +237,16 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements View.
             // For example, 510 splits into hour 8 and minute 30 to preselect the wheels.
             int startHour = startTime / 60;
             int startMinute = startTime % 60;
-            s_2 startTimeCallback = new s_2();
-            a_2 startTimeOptions = new a_2();
+            EmptyValueListener startTimeCallback = new EmptyValueListener();
+            PickerOptions startTimeOptions = new PickerOptions();
             startTimeOptions.context = SettingDeviceSyncModeActivity.this;
             startTimeOptions.optionsSelectListener = startTimeCallback;
             startTimeOptions.optionsSelectChangeListener = new SyncModeTimeCallback(SettingDeviceSyncModeActivity.this);
             // A new picker is built on every tap, so it always starts from the current value.
-            startTimePicker = new e_2<>(startTimeOptions);
-            startTimePicker.f(startHour, startMinute);
-            startTimePicker.e(hourOptions, minuteOptions, null);
-            startTimePicker.c(v);
+            startTimePicker = new OptionsPicker<>(startTimeOptions);
+            startTimePicker.setSelectOptions(startHour, startMinute);
+            startTimePicker.setPicker(hourOptions, minuteOptions, null);
+            startTimePicker.show(v);
 
         } else if (viewId == R.id.ll_cellular_interval) {
             // There are 25 hour entries, 00 to 24, and the minute column holds only 00 and 30.
@@ -264,15 +264,15 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements View.
             // index into the 30 minute steps
             int minute = syncInterval % 60 / 30;
 
-            m_2 listener = new m_2();
-            a_2 intervalOptions = new a_2();
+            EmptyValueListener listener = new EmptyValueListener();
+            PickerOptions intervalOptions = new PickerOptions();
             intervalOptions.context = SettingDeviceSyncModeActivity.this;
             intervalOptions.optionsSelectListener = listener;
             intervalOptions.optionsSelectChangeListener = new SyncModeTimeAdjustCallback(SettingDeviceSyncModeActivity.this);
-            intervalPicker = new e_2<>(intervalOptions);
-            intervalPicker.f(hour, minute);
-            intervalPicker.e(hourOptions, minuteOptions, null);
-            intervalPicker.c(v);
+            intervalPicker = new OptionsPicker<>(intervalOptions);
+            intervalPicker.setSelectOptions(hour, minute);
+            intervalPicker.setPicker(hourOptions, minuteOptions, null);
+            intervalPicker.show(v);
         }
     }
 
@@ -285,7 +285,7 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements View.
             // Checking the box needs confirmation. A negative answer unchecks it, and that
             // re-enters this method with false, which only clears the flag.
             if (isChecked) {
-                new MessageDialog2(a, getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m),
+                new MessageDialog2(context, getString(R.string.open_cellular_instant_sync_tips_title_t0r1a2c3a4m),
                                         getString(R.string.open_cellular_instant_sync_tips_t0r1a2c3a4m), true, 0,
                                         new DialogCallbacks.DialogButtonListener() {
                                             @Override

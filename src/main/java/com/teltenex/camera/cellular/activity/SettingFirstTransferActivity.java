@@ -13,8 +13,8 @@ import app.cellular.listener.IdleIntPairCallback;
 
 import com.teltenex.trailcam.mobile.R;
 
-import n3.a_2;
-import p3.e_2;
+import pickerconfig.PickerOptions;
+import picker.OptionsPicker;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class SettingFirstTransferActivity extends BaseActivity implements View.O
     // Data
     public int transferTime;
 
-    public e_2 timePicker;
+    public OptionsPicker timePicker;
 
     /**
      * what 1 carries the picked hour and minute. For example, 8 and 5 show "08:05" and store 485.
@@ -69,7 +69,7 @@ public class SettingFirstTransferActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_first_transfer_activity);
 
-        Intent intent = this.h = getIntent();
+        Intent intent = this.intent = getIntent();
         transferTime = intent.getIntExtra(INTENT_KEY_FIRST_TRANSFER, 480); //8:00
         transferTimeText = findViewById(R.id.tv_first_transfer);
         transferLayout = findViewById(R.id.ll_first_transfer);
@@ -93,13 +93,13 @@ public class SettingFirstTransferActivity extends BaseActivity implements View.O
         int minute = transferTime % 60;
 
         IdleIntPairCallback listener = new IdleIntPairCallback();
-        a_2 options = new a_2();
+        PickerOptions options = new PickerOptions();
         options.context = SettingFirstTransferActivity.this;
         options.optionsSelectListener = listener;
         options.optionsSelectChangeListener = new FirstTransferTimeCallback(SettingFirstTransferActivity.this);
-        timePicker = new e_2<>(options);
-        timePicker.f(hour, minute);
-        timePicker.e(hourOptions, minuteOptions, null);
+        timePicker = new OptionsPicker<>(options);
+        timePicker.setSelectOptions(hour, minute);
+        timePicker.setPicker(hourOptions, minuteOptions, null);
 
         transferLayout.setOnClickListener(this);
     }
@@ -112,12 +112,12 @@ public class SettingFirstTransferActivity extends BaseActivity implements View.O
     @Override
     public void onForwardClick(View v) {
         super.onForwardClick(v);
-        h = new Intent();
+        intent = new Intent();
 
         // The value is returned in minutes under the same key that was read in onCreate.
-        h.putExtra(INTENT_KEY_FIRST_TRANSFER, transferTime);
+        intent.putExtra(INTENT_KEY_FIRST_TRANSFER, transferTime);
 
-        setResult(RESULT_OK, h);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -130,7 +130,7 @@ public class SettingFirstTransferActivity extends BaseActivity implements View.O
         }
         ZLog.d("onclick:" + v);
         if (v.getId() == R.id.ll_first_transfer) {
-            timePicker.c(v);
+            timePicker.show(v);
         }
     }
     /**点击处理>>>>>>>>>>>>>>>>>>>>>>>>>>>>>*/

@@ -51,7 +51,7 @@ public class SettingFrameRateActivity extends BaseActivity implements View.OnCli
         setContentView(R.layout.setting_frame_rate_activity);
 
         //获取意图携带的信息
-        Intent intent = this.h = getIntent();
+        Intent intent = this.intent = getIntent();
         // The incoming rate only decides which label the list highlights. The default 0 is still
         // passed through frameRateLabel.
         frameRate = intent.getIntExtra(INTENT_KEY_FRAME_RATE, 0);

@@ -51,7 +51,7 @@ public class SettingLanguageActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.setting_language_activity);
 
         //获取意图携带的信息
-        Intent intent = this.h = getIntent();
+        Intent intent = this.intent = getIntent();
         // The incoming index picks the highlighted label. It defaults to the first entry.
         languageIndex = intent.getIntExtra(INTENT_KEY_LANGUAGE, 0);
 

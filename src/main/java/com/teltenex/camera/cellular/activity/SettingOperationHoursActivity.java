@@ -15,8 +15,8 @@ import app.cellular.listener.OperationHoursTimeCallback;
 
 import com.teltenex.trailcam.mobile.R;
 
-import n3.a_2;
-import p3.e_2;
+import pickerconfig.PickerOptions;
+import picker.OptionsPicker;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public class SettingOperationHoursActivity extends BaseActivity implements View.
     // Data
     public int startMinutes;
     public int endMinutes;
-    public e_2 startPicker;
-    public e_2 endPicker;
+    public OptionsPicker startPicker;
+    public OptionsPicker endPicker;
 
     /**
      * what 1 updates the start and what 2 updates the end. For example, 22 and 30 give 1350.
@@ -82,7 +82,7 @@ public class SettingOperationHoursActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_operation_hours_activity);
 
-        Intent intent = this.h = getIntent();
+        Intent intent = this.intent = getIntent();
         // Both times default to 0, which shows as 00:00.
         startMinutes = intent.getIntExtra(INTENT_KEY_OPERATION_HOURS_START, 0);
         endMinutes = intent.getIntExtra(INTENT_KEY_OPERATION_HOURS_END, 0);
@@ -113,25 +113,25 @@ public class SettingOperationHoursActivity extends BaseActivity implements View.
         // Each picker gets its own callbacks, so the start and end pickers report under different
         // message codes.
         IdleIntPairListener startCallback = new IdleIntPairListener();
-        a_2 startOptions = new a_2();
+        PickerOptions startOptions = new PickerOptions();
         startOptions.context = SettingOperationHoursActivity.this;
         startOptions.optionsSelectListener = startCallback;
         startOptions.optionsSelectChangeListener = new OperationHoursTimeCallback(SettingOperationHoursActivity.this);
-        startPicker = new e_2<>(startOptions);
-        startPicker.f(hour, minute);
-        startPicker.e(hourOptions, minuteOptions,null);
+        startPicker = new OptionsPicker<>(startOptions);
+        startPicker.setSelectOptions(hour, minute);
+        startPicker.setPicker(hourOptions, minuteOptions,null);
 
         // hour and minute are reused here for the end picker's preselection.
         hour = endMinutes / 60;
         minute = endMinutes % 60;
         IdleIntPairReceiver endCallback = new IdleIntPairReceiver();
-        a_2 endOptions = new a_2();
+        PickerOptions endOptions = new PickerOptions();
         endOptions.context = SettingOperationHoursActivity.this;
         endOptions.optionsSelectListener = endCallback;
         endOptions.optionsSelectChangeListener = new OperationHoursEndCallback(SettingOperationHoursActivity.this);
-        endPicker = new e_2<>(endOptions);
-        endPicker.f(hour, minute);
-        endPicker.e(hourOptions, minuteOptions,null);
+        endPicker = new OptionsPicker<>(endOptions);
+        endPicker.setSelectOptions(hour, minute);
+        endPicker.setPicker(hourOptions, minuteOptions,null);
 
         startLayout.setOnClickListener(this);
         endLayout.setOnClickListener(this);
@@ -145,13 +145,13 @@ public class SettingOperationHoursActivity extends BaseActivity implements View.
     @Override
     public void onForwardClick(View v) {
         super.onForwardClick(v);
-        h = new Intent();
+        intent = new Intent();
 
         // Both values are returned in minutes under the same keys that were read in onCreate.
-        h.putExtra(INTENT_KEY_OPERATION_HOURS_START, startMinutes);
-        h.putExtra(INTENT_KEY_OPERATION_HOURS_END, endMinutes);
+        intent.putExtra(INTENT_KEY_OPERATION_HOURS_START, startMinutes);
+        intent.putExtra(INTENT_KEY_OPERATION_HOURS_END, endMinutes);
 
-        setResult(RESULT_OK, h);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -167,9 +167,9 @@ public class SettingOperationHoursActivity extends BaseActivity implements View.
         // Both pickers are built once in onCreate, and a tap only shows the one that matches the
         // row.
         if (viewId == R.id.ll_start_time) {
-            startPicker.c(v);
+            startPicker.show(v);
         } else if (viewId == R.id.ll_end_time) {
-            endPicker.c(v);
+            endPicker.show(v);
         }
     }
     /**点击处理>>>>>>>>>>>>>>>>>>>>>>>>>>>>>*/

@@ -16,7 +16,7 @@ import app.city.DeviceApi;
 
 import listener.RequestCallback;
 
-import dialog.ButtonDialog;
+import dialog.DialogCallbacks;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.AppConfig;
@@ -28,7 +28,7 @@ import zuo.biao.library.util.ZLog;
  * Loads the stripe_pay page in a WebView for the session set through createIntent.
  */
 public class StripeWebActivity extends BaseActivity
-    implements View.OnClickListener, RequestCallback, ButtonDialog.DialogButtonListener {
+    implements View.OnClickListener, RequestCallback, DialogCallbacks.DialogButtonListener {
     public WebView webView;
     public TextView titleView;
 
@@ -103,11 +103,11 @@ public class StripeWebActivity extends BaseActivity
     }
 
     @Override
-    public final void onRequestResult(int requestCode, int resultCode, String response) {
+    public final void onRequestSucceeded(int requestCode, int resultCode, String response) {
     }
 
     @Override
-    public final void onRequestError(int requestCode, Exception e) {
+    public final void onRequestFailed(int requestCode, Exception e) {
     }
 
     @Override

@@ -63,12 +63,12 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
     public final void startUpgrade() {
         if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
-            K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+            showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
         if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
-            K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+            showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
@@ -89,12 +89,12 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
     public final void uploadFirmware() {
         if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
-            K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+            showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
         if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
-            K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+            showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
 
@@ -217,7 +217,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public final void onFileDownloaded(int type, File saveFile) {
+    public final void onDownloadFinished(int type, File saveFile) {
         if (!E()) {
             return;
         }
@@ -252,27 +252,27 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (requestCode == 2027) { //开始升级
                 if (code == 1) {
-                    J(R.string.tips_no_sd_card_t0r1a2c3a4m);
+                    showShortToast(R.string.tips_no_sd_card_t0r1a2c3a4m);
                     spinUpgrade3.setVisibility(View.INVISIBLE);
                     layoutUpgradeFail.setVisibility(View.VISIBLE);
                     textUpgradeFail.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
                 } else if (code == 2) {
-                    J(R.string.tips_recording_no_operate_t0r1a2c3a4m);
+                    showShortToast(R.string.tips_recording_no_operate_t0r1a2c3a4m);
                     spinUpgrade3.setVisibility(View.INVISIBLE);
                     layoutUpgradeFail.setVisibility(View.VISIBLE);
                     textUpgradeFail.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
                 } else if (code == 3) {
-                    J(R.string.tips_taking_photo_no_operate_t0r1a2c3a4m);
+                    showShortToast(R.string.tips_taking_photo_no_operate_t0r1a2c3a4m);
                     spinUpgrade3.setVisibility(View.INVISIBLE);
                     layoutUpgradeFail.setVisibility(View.VISIBLE);
                     textUpgradeFail.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
                 } else if (code == 4) {
-                    J(R.string.tips_formatting_no_operate_t0r1a2c3a4m);
+                    showShortToast(R.string.tips_formatting_no_operate_t0r1a2c3a4m);
                     spinUpgrade3.setVisibility(View.INVISIBLE);
                     layoutUpgradeFail.setVisibility(View.VISIBLE);
                     textUpgradeFail.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
                 } else if (code == -2 || code == -3) {
-                    J(R.string.tips_input_format_error_t0r1a2c3a4m);
+                    showShortToast(R.string.tips_input_format_error_t0r1a2c3a4m);
                     spinUpgrade3.setVisibility(View.INVISIBLE);
                     layoutUpgradeFail.setVisibility(View.VISIBLE);
                     textUpgradeFail.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));

@@ -91,7 +91,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
             titleView.setText(this.galleryName);
         }
         videoView.setVideoURI(Uri.parse(this.videoSrc));
-        I();
+        showProgressDialog();
 
         playControl.setOnClickListener(this);
         videoView.setOnPreparedListener(new VideoPreparedListener(this));
@@ -156,7 +156,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                 } else if (action == 2) {
                     String title = getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m);
                     String msg = String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m), "1");
-                    L(h = ConfirmWindow.Q(a, title, msg), 2, false);
+                    toActivity(intent = ConfirmWindow.buildIntent(context, title, msg), 2, false);
                 }
             } else if (requestCode == 2) {
                 //删除对应的资源列表
@@ -164,26 +164,26 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
                 galleryids.add(this.galleryId);
                 DeviceApi.deleteRequest(galleryids, DeviceApi.getGalleryUrl(), 403, new ApiCallback(this));
 
-                I();
+                showProgressDialog();
             }
         }
     }
 
     @Override
-    public final void onDeleteResult(int requestCode, int resultCode, String resultData) {
+    public final void onRequestSucceeded(int requestCode, int resultCode, String resultData) {
         if (requestCode == 403) {
-            D();
-            h = new Intent();
-            h.putExtra(GALLERY_ID, this.galleryId);
-            setResult(RESULT_OK, h);
+            dismissProgressDialog();
+            intent = new Intent();
+            intent.putExtra(GALLERY_ID, this.galleryId);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
 
     @Override
-    public final void onDeleteError(int requestCode, Exception e) {
-        D();
-        K(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
+    public final void onRequestFailed(int requestCode, Exception e) {
+        dismissProgressDialog();
+        showShortToast(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
     }
 
     @Override
@@ -212,6 +212,6 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onForwardClick(View v) {
-        L(h = new Intent(a, BottomMenuWindow.class), 1, false);
+        toActivity(intent = new Intent(context, BottomMenuWindow.class), 1, false);
     }
 }

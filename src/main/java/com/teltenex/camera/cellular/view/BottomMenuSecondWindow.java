@@ -46,7 +46,7 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
 		downloadAble = getIntent().getBooleanExtra(DOWNLOAD_ABLE, true);
 		deleteAble = getIntent().getBooleanExtra(DELETE_ABLE, true);
 		showDownload = getIntent().getBooleanExtra(SHOW_DOWNLOAD, true);
-		super.O();
+		super.initWindow();
 		//获取控件
 		btnDownload = (Button) findViewById(R.id.btn_download);
 		btnDelete = (Button) findViewById(R.id.btn_delete);
@@ -74,12 +74,12 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
 		}
 		int id = v.getId();
 		if (id == R.id.btn_download) {
-			h = new Intent();
-			h.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DOWNLOAD);
+			intent = new Intent();
+			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DOWNLOAD);
 			P();
 		} else if (id == R.id.btn_delete) {
-			h = new Intent();
-			h.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DELETE);
+			intent = new Intent();
+			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DELETE);
 			P();
 		} else if (id == R.id.btn_cancel) {
 			// Cancel does not go through P(), so no action extra is set here.
@@ -89,7 +89,7 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
 
 	@Override
 	public final void P() {
-		setResult(RESULT_OK, h);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 

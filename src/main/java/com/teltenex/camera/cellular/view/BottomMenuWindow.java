@@ -41,7 +41,7 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
 
 		hideShare = getIntent().getBooleanExtra("HIDDEN_SHARE",false);
 
-		super.O();
+		super.initWindow();
 		//获取控件
 		btnShare = (Button) findViewById(R.id.btn_share);
 		btnDelete = (Button) findViewById(R.id.btn_delete);
@@ -65,12 +65,12 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
 		ZLog.d("onclick:"+v);
 		int id = v.getId();
 		if (id == R.id.btn_share) {
-			h = new Intent();
-			h.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_SHARE);
+			intent = new Intent();
+			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_SHARE);
 			P();
 		} else if (id == R.id.btn_delete) {
-			h = new Intent();
-			h.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DELETE);
+			intent = new Intent();
+			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DELETE);
 			P();
 		} else if (id == R.id.btn_cancel) {
 			// Cancel does not go through P(), so no action extra is set.
@@ -80,7 +80,7 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
 
 	@Override
 	public final void P() {
-		setResult(RESULT_OK, h);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 

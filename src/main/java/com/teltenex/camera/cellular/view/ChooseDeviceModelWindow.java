@@ -31,7 +31,7 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_device_model_window);
-        super.O();
+        super.initWindow();
         device4gButton = findViewById(R.id.btn_device_model_4g);
         deviceWifiButton = findViewById(R.id.btn_device_model_wifi);
 
@@ -52,14 +52,14 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
         // The result carries the literal string "DEVICE_MODEL_4G" or "DEVICE_MODEL_WIFI" under
         // DEVICE_MODEL. Callers must compare against the same strings.
         if (id == R.id.btn_device_model_4g) {
-            h = new Intent();
-            h.putExtra(DEVICE_MODEL,"DEVICE_MODEL_4G");
-            setResult(RESULT_OK, h);
+            intent = new Intent();
+            intent.putExtra(DEVICE_MODEL,"DEVICE_MODEL_4G");
+            setResult(RESULT_OK, intent);
             finish();
         } else if (id == R.id.btn_device_model_wifi) {
-            h = new Intent();
-            h.putExtra(DEVICE_MODEL,"DEVICE_MODEL_WIFI");
-            setResult(RESULT_OK, h);
+            intent = new Intent();
+            intent.putExtra(DEVICE_MODEL,"DEVICE_MODEL_WIFI");
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -67,8 +67,8 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
 
     @Override
     public final void P() {
-        h = new Intent();
-        setResult(RESULT_OK, h);
+        intent = new Intent();
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -76,16 +76,16 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_progress_window);
-        h = getIntent();
+        intent = getIntent();
         // If the extra is absent the total is 1, so the label starts as "0/1".
-        totalCount = h.getIntExtra("DWONLOAD_TOTAL",1);
-        h.getLongExtra("TOTAL_SIZE",0L);
-        singleDownload = h.getBooleanExtra("SINGLE_DOWNLOAD",false);
+        totalCount = intent.getIntExtra("DWONLOAD_TOTAL",1);
+        intent.getLongExtra("TOTAL_SIZE",0L);
+        singleDownload = intent.getBooleanExtra("SINGLE_DOWNLOAD",false);
 
 
         r = R.anim.null_anim;
         q = R.anim.null_anim;
-        super.O();
+        super.initWindow();
         //获取控件
         downloadContainer = findViewById(R.id.ll_download_container);
         progressBarLayout = findViewById(R.id.ll_progress);
@@ -109,7 +109,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
             tvProgress.setVisibility(View.VISIBLE);
         }
 
-        h = getIntent();
+        intent = getIntent();
 
 
         okButton.setOnClickListener(this);
@@ -166,8 +166,8 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
 
     @Override
     public final void P() {
-        h = new Intent();
-        setResult(RESULT_OK, h);
+        intent = new Intent();
+        setResult(RESULT_OK, intent);
         finish();
     }
 

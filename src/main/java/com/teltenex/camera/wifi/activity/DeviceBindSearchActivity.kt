@@ -24,9 +24,9 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.b_2
-import androidx.compose.animation.n_2
-import androidx.compose.foundation.lazy.grid.u_2
+import androidx.compose.animation.PsExtractorsFactory
+import androidx.compose.animation.TsExtractorsFactory
+import app.localsocket.DiscoveryLocalClient
 import dialog.DialogCallbacks
 import dialog.MessageDialog2
 import ble.BleManager
@@ -96,7 +96,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
             // One dialog is created, reused, and shown only if not already showing.
             if (activity.permissionDialog == null) {
                 activity.permissionDialog = MessageDialog2(
-                    activity.a,
+                    activity.context,
                     request_permission,
                     request_msg,
                     true, 10, DeviceBindDialogListener(activity)
@@ -173,7 +173,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
 
         setContentView(R.layout.device_bind_search_activity)
         AppConfig.getInstance()
-        BleManager.getInstance().init(a.application)
+        BleManager.getInstance().init(context.application)
         blePermissions = PermissionUtils.getBlePermission()
         val extras: Bundle? = intent.extras
         // Throws if the activity is started without extras. If parsing gives null, the stored
@@ -210,7 +210,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         // clear/addAll, never reassign it, or the adapter stops seeing changes.
         adapterDevices = ArrayList<Device>()
 
-        deviceAdapter = DeviceAdapter(a, adapterDevices, R.layout.item_device_search_view)
+        deviceAdapter = DeviceAdapter(context, adapterDevices, R.layout.item_device_search_view)
 
         deviceListView.adapter = deviceAdapter
         deviceListView.onItemClickListener = this
@@ -230,11 +230,11 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         }
         ZLog.d("DeviceBindSearch", "check SupportBLE")
         //第一步：必须要支持蓝牙
-        if (!a.packageManager
+        if (!context.packageManager
                 .hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
         ) {
             ZLog.d("DeviceBindSearch", "showNotSupportBLE")
-            K(getString(R.string.tips_ble_not_support_t0r1a2c3a4m))
+            showShortToast(getString(R.string.tips_ble_not_support_t0r1a2c3a4m))
             finish()
             return
         }
@@ -242,7 +242,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
 
         // The adapter must be set before checkLocationAndWifi, which reads it. While it is still
         // null, that check treats Bluetooth as off.
-        val bluetoothManager = a.getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
+        val bluetoothManager = context.getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
         //初始化本地适配器
         bluetoothAdapter = bluetoothManager.adapter
 
@@ -280,7 +280,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         //Android 12以下需要打开位置服务; 这里不检查权限, 只检查功能;
         if (Build.VERSION.SDK_INT < 31) {
             val locationManager =
-                a.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             var isHasLocation = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             var isNetLocate = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
@@ -302,7 +302,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                 //提示打开系统位置服务功能;
                 if (locationDialog == null) {
                     locationDialog = MessageDialog2(
-                        a,
+                        context,
                         getString(R.string.access_open_location_t0r1a2c3a4m),
                         getString(
                             R.string.access_open_location_tips_t0r1a2c3a4m
@@ -341,7 +341,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                 Log.d("DeviceBindSearch", "need to Turn on wifi...")
                 if (wifiDialog == null) {
                     wifiDialog = MessageDialog2(
-                        a,
+                        context,
                         getString(R.string.access_open_wifi_t0r1a2c3a4m),
                         getString(
                             R.string.access_open_wifi_tips_t0r1a2c3a4m
@@ -399,15 +399,15 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
             while (true) {
                 if (searching) {
                     try {
-                        val scanner: u_2 = u_2()
+                        val scanner: DiscoveryLocalClient = DiscoveryLocalClient()
                         var deviceInfoJson = "";
                         try {
-                            deviceInfoJson = scanner.c()
+                            deviceInfoJson = scanner.readContent()
                         } catch (ex: java.lang.Exception) {
 
                             ZLog.e("DeviceBindSearch", "searchBleDeviceThread ex:" + ex.message)
                         }
-                        scanner.a()
+                        scanner.close()
                         // A scan can outlast onPause, so the flag is checked again and a late
                         // result is dropped instead of being shown.
                         if (!searching)
@@ -562,9 +562,9 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
             // device goes back to the caller.
             102 -> {
                 if (resultCode == RESULT_OK) {
-                    h = Intent()
-                    h.putExtra("DEVICE", JSON.toJSONString(AppDataManager.getInstance().getCurrentDevice()))
-                    setResult(RESULT_OK, h)
+                    intent = Intent()
+                    intent.putExtra("DEVICE", JSON.toJSONString(AppDataManager.getInstance().getCurrentDevice()))
+                    setResult(RESULT_OK, intent)
                     finish()
                 }
             }
@@ -640,31 +640,31 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
             }
             EventBus.getDefault().post("STOP_SEARCH_BLE_TIMEOUT", "STOP_SEARCH_BLE");
             //进入wifi绑定流程
-            h = ConnectWifiDeviceWindowV2.createIntent(
-                a, device.bleMac, device.bleFullName, device.name, true
+            intent = ConnectWifiDeviceWindowV2.createIntent(
+                context, device.bleMac, device.bleFullName, device.name, true
             )
-            L(h, 102, false)
+            toActivity(intent, 102, false)
         } else {
             // Saved as current before the check, so it stays current even when the bind flow runs
             // instead.
             AppDataManager.getInstance().saveCurrentDevice(device)
             EventBus.getDefault().post("STOP_SEARCH_BLE_TIMEOUT", "STOP_SEARCH_BLE");
             //对已存在的站点，直接判断是否匹配
-            if (device.isWifiDevice && n_2.l("192.168.8") && b_2.k(device)) {
+            if (device.isWifiDevice && TsExtractorsFactory.isInSet("192.168.8") && PsExtractorsFactory.checkDeviceMatch(device)) {
                 //设备跳转
                 AppDataManager.getInstance().saveCurrentDevice(device)
-                h = Intent()
-                h.putExtra("DEVICE", JSON.toJSONString(AppDataManager.getInstance().getCurrentDevice()))
-                setResult(RESULT_OK, h)
+                intent = Intent()
+                intent.putExtra("DEVICE", JSON.toJSONString(AppDataManager.getInstance().getCurrentDevice()))
+                setResult(RESULT_OK, intent)
                 finish()
             } else {
                 EventBus.getDefault().post("STOP_SEARCH_BLE_TIMEOUT", "STOP_SEARCH_BLE");
                 //进入wifi绑定流程
-                h = ConnectWifiDeviceWindowV2.createIntent(
-                    a, device.bleMac, device.bleFullName,
+                intent = ConnectWifiDeviceWindowV2.createIntent(
+                    context, device.bleMac, device.bleFullName,
                     device.name, false
                 )
-                L(h, 102, false)
+                toActivity(intent, 102, false)
             }
         }
     }
@@ -695,7 +695,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                 initBle()
             }
             2 -> PermissionUtils.onRequestMorePermissionsResult(
-                a,
+                context,
                 blePermissions,
                 object : PermissionUtils.PermissionCheckCallBack {
                     override fun onHasPermission() {
@@ -735,19 +735,19 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
     private var permissionDeniedCount = 0
     override fun onResume() {
         // Permissions are checked on every resume, including returns from settings screens.
-        PermissionUtils.checkMorePermissions(a, blePermissions, DeviceBindPermissionCallback(this))
+        PermissionUtils.checkMorePermissions(context, blePermissions, DeviceBindPermissionCallback(this))
         super.onResume()
     }
 
     override fun onReturnClick(v: View) {
-        h = Intent()
+        intent = Intent()
 
         // Holds entries only after a stored device was renamed during a scan. An empty list adds
         // no extra.
         if (savedDevices != null && savedDevices.size > 0) {
-            h.putExtra("DEVICE_LIST_WIFI", JSON.toJSONString(savedDevices))
+            intent.putExtra("DEVICE_LIST_WIFI", JSON.toJSONString(savedDevices))
         }
-        setResult(RESULT_OK, h)
+        setResult(RESULT_OK, intent)
         ZLog.d("DeviceBindSearch", "onReturnClick")
         finish()
     }

@@ -80,7 +80,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onForwardClick(View v) {
         // Request code 1 comes back as case 1 in onActivityResult.
-        L(h = new Intent(a, BottomMenuWindow.class), 1, false);
+        toActivity(intent = new Intent(context, BottomMenuWindow.class), 1, false);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                         // delete
                         String title = getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m);
                         String content = String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m), "1");
-                        h = ConfirmWindow.Q(a, title, content);
+                        intent = ConfirmWindow.buildIntent(context, title, content);
                         // Request code 2 routes the confirmation to case 2.
-                        L(h, 2, stopAudio);
+                        toActivity(intent, 2, stopAudio);
                     }
                     break;
                 case 2:
@@ -123,19 +123,19 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                             // 2013 is matched in onRequestResult.
                             DeviceApi.postRequest(null, url, 2013, new GalleryDeleteCallback(this));
                         } else {
-                            K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+                            showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         }
                     } else {
                         if (videoSrc.contains("http://")) {
                             List<Long> ids = new ArrayList<>();
                             ids.add(galleryId);
                             DeviceApi.deleteGalleryItems(ids, DeviceApi.URL_GALLERY_DELETE, new GalleryDeleteCallback(this));
-                            I();
+                            showProgressDialog();
                         } else {
                             // A local delete finishes at once with RESULT_OK and no gallery id.
                             ToolUtil.deleteFile(videoSrc);
-                            h = new Intent();
-                            setResult(RESULT_OK, h);
+                            intent = new Intent();
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }
@@ -149,14 +149,14 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         // 403 returns the gallery id to the caller, while 2013 returns an empty result. Both
         // finish with RESULT_OK.
         if (requestCode == 403) {
-            D();
-            h = new Intent();
-            h.putExtra(GALLERY_ID, galleryId);
-            setResult(RESULT_OK, h);
+            dismissProgressDialog();
+            intent = new Intent();
+            intent.putExtra(GALLERY_ID, galleryId);
+            setResult(RESULT_OK, intent);
             ExoPlayerActivity.this.finish();
         } else if (requestCode == 2013) {
-            h = new Intent();
-            setResult(RESULT_OK, h);
+            intent = new Intent();
+            setResult(RESULT_OK, intent);
             ExoPlayerActivity.this.finish();
         }
     }
@@ -164,8 +164,8 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onRequestFailed(int requestCode, Exception exception) {
         // Any failed request shows the delete-failed message, whatever its code.
-        D();
-        K(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
+        dismissProgressDialog();
+        showShortToast(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
     }
 
 
@@ -187,8 +187,8 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         // Player.
         if (player == null) {
-            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(a, new DefaultRenderersFactory(a));
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context));
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(a);
             // Hand the track selector to the builder before it is built
             builder.setTrackSelector(trackSelector);
             player = builder.build();
@@ -203,7 +203,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                 player.prepare(audioSource);
             } else {
                 Uri mediaUri = Uri.parse(videoSrc);
-                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(a, "camviewer");
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "camviewer");
                 ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(mediaUri));
                 player.prepare(audioSource);

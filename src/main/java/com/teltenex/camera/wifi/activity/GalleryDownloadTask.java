@@ -37,7 +37,7 @@ public final class GalleryDownloadTask implements Runnable {
         String url = this.downloadInfo.url;
         DeviceApi.downloadFile(url, this.targetFile.getAbsolutePath(), this.targetUri, new DownloadCallback() {
             @Override
-            public final void onProgress(int bytes) {
+            public final void onDownloadProgress(int bytes) {
                 // bytes is treated as a delta and added to the viewer's running byte total.
                 GalleryDownloadTask.this.owner.viewer.downloadedBytes += (long) bytes;
                 HashMap<String, Object> progress = new HashMap<>();
@@ -78,7 +78,7 @@ public final class GalleryDownloadTask implements Runnable {
                 // resolver. Errors there are only logged.
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
-                        GalleryDownloadTask.this.owner.viewer.a.getContentResolver().delete(Uri.parse(uripath), null, null);
+                        GalleryDownloadTask.this.owner.viewer.context.getContentResolver().delete(Uri.parse(uripath), null, null);
                     } catch (Exception e) {
                         ZLog.e("ex:" + e);
                     }

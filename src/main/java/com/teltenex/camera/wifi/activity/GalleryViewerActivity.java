@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import adapter.GalleryPagerAdapter;
 import app.device.api.DeviceApi;
 import http.HttpCallback;
-import dialog.TipDialog;
+import dialog.MessageDialog2;
 import download.DownloadListener;
 import gallery.GalleryFileHelper;
 import app.gallery2.GalleryWifiFragment;
@@ -42,7 +42,7 @@ import viewer.BleDownloadTask;
 import app.ui.camera.GalleryPageChangeListener;
 import app.ui.camera.GalleryPermissionCallback;
 import app.ui.camera.GallerySettingsListener;
-import widget.LoadingDialog;
+import loading.LoadingDialog;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -487,7 +487,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     if (code == 102) {
                         // On a Wi-Fi device, an allowed request counts the current download and
                         // starts it 200 ms after the progress window opens.
-                        if (AppDataManager.getInstance().getDeviceType() == DeviceType.DEVICE_TYPE_WIFI) {
+                        if (AppDataManager.getInstance().getCurrentDeviceType() == DeviceType.DEVICE_TYPE_WIFI) {
                             if (resultCode == -1) {
                                 DownloadInfo info = currentDownload;
                                 if (info != null) {
@@ -647,7 +647,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         originalCount = mediaList.size();
         currentId = getIntent().getLongExtra("MEDIA_VO_CURRENT_ID", 0L);
         getIntent().getIntExtra("CALL_SOURCE", -1);
-        Device currentDevice = AppDataManager.getInstance().getDevice();
+        Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         device = currentDevice;
         if (currentDevice != null) {
             if (currentDevice.isWifiDevice()) {
@@ -770,7 +770,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     int access_request_permission_storage_t0r1a2c3a4m = R$string.access_request_permission_storage_t0r1a2c3a4m;
                     android.widget.Toast.makeText(activity, resources.getString(access_request_permission_storage_t0r1a2c3a4m), 0).show();
                     GalleryViewerActivity viewerActivity = GalleryViewerActivity.this;
-                    new TipDialog(viewerActivity.context, null, viewerActivity.getString(access_request_permission_storage_t0r1a2c3a4m),
+                    new MessageDialog2(viewerActivity.context, null, viewerActivity.getString(access_request_permission_storage_t0r1a2c3a4m),
                             true, 11, new GallerySettingsListener(viewerActivity)).show();
                 }
             });

@@ -27,7 +27,7 @@ import listener.DownloadListener2;
 
 import player.VideoListener;
 
-import timer.CountdownTimer;
+import app.media.RepeatingTimer;
 
 import app.ui.camera.IjkProgressTask;
 import app.ui.camera.IjkSeekBarListener;
@@ -60,7 +60,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
      * button does.
      */
     public boolean isPlaying = false;
-    public CountdownTimer progressTimer;
+    public RepeatingTimer progressTimer;
     public ProgressHandler progressHandler = new ProgressHandler();
 
     class ProgressHandler extends Handler {
@@ -110,7 +110,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
         playControlView.setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new IjkSeekBarListener(this));
         // Started here and stopped in onDestroy.
-        progressTimer = new CountdownTimer(200L, new IjkProgressTask(this));
+        progressTimer = new RepeatingTimer(200L, new IjkProgressTask(this));
         progressTimer.start();
     }
 
@@ -140,7 +140,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onForwardClick(View v) {
         // Request code 1 comes back as case 1 in onActivityResult.
-        L(h = new Intent(a, BottomMenuWindow.class), 1, false);
+        toActivity(intent = new Intent(context, BottomMenuWindow.class), 1, false);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                         // delete
                         String title = getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m);
                         String content = String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m), "1");
-                        h = ConfirmWindow.Q(a, title, content);
-                        L(h, 2, stopAudio);
+                        intent = ConfirmWindow.buildIntent(context, title, content);
+                        toActivity(intent, 2, stopAudio);
                     }
                     break;
                 case 2:
@@ -177,7 +177,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                     List<Long> ids = new ArrayList<>();
                     ids.add(galleryId);
                     DeviceApi.deleteGalleryItems(ids, DeviceApi.URL_GALLERY_DELETE, new GalleryDeleteCallback(this));
-                    I();
+                    showProgressDialog();
                     break;
             }
         }
@@ -187,10 +187,10 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
     public final void onRequestResult(int requestCode, int resultCode, String jsonStr) {
         // Only 403 is handled; it returns the gallery id with RESULT_OK.
         if (requestCode == 403) {
-            D();
-            h = new Intent();
-            h.putExtra(GALLERY_ID, galleryId);
-            setResult(RESULT_OK, h);
+            dismissProgressDialog();
+            intent = new Intent();
+            intent.putExtra(GALLERY_ID, galleryId);
+            setResult(RESULT_OK, intent);
             IjkPlayerActivity.this.finish();
         }
     }
@@ -198,8 +198,8 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onRequestFailed(int requestCode, Exception exception) {
         // Any failure shows the delete-failed message, whatever the request code.
-        D();
-        K(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
+        dismissProgressDialog();
+        showShortToast(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
     }
 
 

@@ -1,5 +1,6 @@
 package com.teltenex.camera.wifi.activity;
 
+import app.city.AppDataManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -44,8 +45,8 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 	public PhotoView photoView;
 	@Override
 	public final void onDeleteError(int videoId,Exception e) {
-		D();
-		K(getString(R.string.tips_photo_delete_fail_t0r1a2c3a4m));
+		dismissProgressDialog();
+		showShortToast(getString(R.string.tips_photo_delete_fail_t0r1a2c3a4m));
 	}
 
 	@Override
@@ -53,14 +54,14 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 		// Only actions 403 and 2013 close the viewer; any other action leaves it open. Action 403
 		// also returns galleryId so the caller knows which item went.
 		if(action == 403){
-			D();
-			h = new Intent();
-			h.putExtra(GALLERY_ID,galleryId);
-			setResult(RESULT_OK,h);
+			dismissProgressDialog();
+			intent = new Intent();
+			intent.putExtra(GALLERY_ID,galleryId);
+			setResult(RESULT_OK,intent);
 			finish();
 		}else if(action == 2013){
-			h = new Intent();
-			setResult(RESULT_OK,h);
+			intent = new Intent();
+			setResult(RESULT_OK,intent);
 			finish();
 		}
 
@@ -98,9 +99,9 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 					} else if (action == 2) {
 						String ft = getString(R.string.tips_confirm_delete_title_photo_single_t0r1a2c3a4m);
 						String fc = getString(R.string.tips_confirm_delete_msg_photo_single_t0r1a2c3a4m);
-						h = ConfirmWindow.Q(a,ft,fc);
+						intent = ConfirmWindow.buildIntent(context,ft,fc);
 						// Request code 2 routes the confirm result to case 2 below.
-						L(h, 2, false);
+						toActivity(intent, 2, false);
 					}
 					break;
 				case 2:
@@ -114,22 +115,22 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 								// onDeleteSuccess.
 								DeviceApi.postRequest(null,imageSrc.replace("file","cmd/delete"),2013,new GalleryDeleteCallback(ImageViewerActivity.this));
 							}else{
-								K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+								showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 							}
 						}else{
-							K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+							showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 						}
 					}else if(imageSrc.contains("http://")){
 						ArrayList<Long> fileIds = new ArrayList<>();
 						fileIds.add(galleryId);
 						DeviceApi.deleteGalleryItems(fileIds,DeviceApi.URL_GALLERY_DELETE,new GalleryDeleteCallback(ImageViewerActivity.this));
-						I();
+						showProgressDialog();
 					}else{
 						// A local file is deleted at once and the result returns straight away,
 						// without a gallery id.
 						ToolUtil.deleteFile(imageSrc);
-						h = new Intent();
-						setResult(RESULT_OK,h);
+						intent = new Intent();
+						setResult(RESULT_OK,intent);
 						finish();
 
 
@@ -142,9 +143,9 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onForwardClick(View v) {
 		//重写此方法监听右上角按钮点击事件
-		h = new Intent(a, BottomMenuWindow.class);
+		intent = new Intent(context, BottomMenuWindow.class);
 		// Request code 1 routes the menu result to case 1 of onActivityResult.
-		L(h, 1, false);
+		toActivity(intent, 1, false);
 
 	}
 
@@ -178,10 +179,10 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 		}
 
 		if (imageSrc.contains("http://")) {
-			GlideUtil.load(a, imageSrc, photoView);
+			GlideUtil.load(context, imageSrc, photoView);
 
 		} else {
-			GlideUtil.loadLocal(a, imageSrc, photoView);
+			GlideUtil.loadLocal(context, imageSrc, photoView);
 
 		}
 	}

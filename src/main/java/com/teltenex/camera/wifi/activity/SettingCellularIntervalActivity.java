@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import picker.OptionsPicker;
 
-import pickerconfig.OptionsConfig;
+import pickerconfig.PickerOptions;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.TimeUtil;
@@ -61,9 +61,9 @@ public class SettingCellularIntervalActivity extends BaseActivity implements Vie
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_cellular_interval_activity);
 
-		h = getIntent();
+		intent = getIntent();
 		// Defaults to 30 minutes when the caller passes no value.
-		intervalMinutes = h.getIntExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL,30);
+		intervalMinutes = intent.getIntExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL,30);
 		intervalText = (TextView) findViewById(R.id.tv_cellular_interval);
 		intervalLayout = (LinearLayout) findViewById(R.id.ll_cellular_interval);
 
@@ -86,13 +86,13 @@ public class SettingCellularIntervalActivity extends BaseActivity implements Vie
 		int minute = intervalMinutes%60;
 		CellularIntervalPickerListener intervalPickerListener = new CellularIntervalPickerListener(this);
 		IdleTimeRangeListener selectListener = new IdleTimeRangeListener();
-		OptionsConfig config = new OptionsConfig();
+		PickerOptions config = new PickerOptions();
 		config.context=this;
 		config.optionsSelectListener=selectListener;
 		config.optionsSelectChangeListener=intervalPickerListener;
 		pickerView = new OptionsPicker(config);
-		pickerView.setSelectedPair(hour,minute);
-		pickerView.setOptionItems(options1Items, options2Items, null);
+		pickerView.setSelectOptions(hour,minute);
+		pickerView.setPicker(options1Items, options2Items, null);
 		pickerView.prepare();
 
 
@@ -130,9 +130,9 @@ public class SettingCellularIntervalActivity extends BaseActivity implements Vie
 		super.onForwardClick(v);
 		// Returns the current value even if the picker was never opened, so the initial interval
 		// passes back unchanged.
-		h = new Intent();
-		h.putExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL,intervalMinutes);
-		setResult(RESULT_OK,h);
+		intent = new Intent();
+		intent.putExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL,intervalMinutes);
+		setResult(RESULT_OK,intent);
 		finish();
 	}
 }

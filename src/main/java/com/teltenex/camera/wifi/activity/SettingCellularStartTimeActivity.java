@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import picker.OptionsPicker;
 
-import pickerconfig.OptionsConfig;
+import pickerconfig.PickerOptions;
 
-import selector.TimeSelectListener;
+import app.ui.camera.EmptyValueListener;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.TimeUtil;
@@ -63,9 +63,9 @@ public class SettingCellularStartTimeActivity extends BaseActivity implements Vi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_cellular_start_time_activity);
 
-		h = getIntent();
+		intent = getIntent();
 		// Defaults to 480 minutes, which splits below to hour 8, minute 0.
-		startTimeMinutes = h.getIntExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME,480);
+		startTimeMinutes = intent.getIntExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME,480);
 		startTimeText = (TextView) findViewById(R.id.tv_cellular_start_time);
 		startTimeLayout = (LinearLayout) findViewById(R.id.ll_cellular_start_time);
 
@@ -86,14 +86,14 @@ public class SettingCellularStartTimeActivity extends BaseActivity implements Vi
 		// Splits minutes to preselect the picker, e.g. 510 gives hour 8, minute 30.
 		int hour = startTimeMinutes/60;
 		int minute =startTimeMinutes%60;
-		TimeSelectListener selectListener = new TimeSelectListener();
-		OptionsConfig config = new OptionsConfig();
+		EmptyValueListener selectListener = new EmptyValueListener();
+		PickerOptions config = new PickerOptions();
 		config.context=this;
 		config.optionsSelectListener=selectListener;
 		config.optionsSelectChangeListener=new CellularStartTimeListener(this);
 		pickerView = new OptionsPicker(config);
-		pickerView.setSelectedPair(hour,minute);
-		pickerView.setOptionItems(options1Items, options2Items, null);
+		pickerView.setSelectOptions(hour,minute);
+		pickerView.setPicker(options1Items, options2Items, null);
 		pickerView.prepare();
 
 
@@ -126,9 +126,9 @@ public class SettingCellularStartTimeActivity extends BaseActivity implements Vi
 	public void onForwardClick(View v) {
 		super.onForwardClick(v);
 		// Returns the current value even if the picker was never opened.
-		h = new Intent();
-		h.putExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME,startTimeMinutes);
-		setResult(RESULT_OK,h);
+		intent = new Intent();
+		intent.putExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME,startTimeMinutes);
+		setResult(RESULT_OK,intent);
 		finish();
 	}
 }

@@ -46,10 +46,10 @@ public class SettingDateFormatActivity extends BaseActivity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_date_format_activity);
 
-		h = getIntent();
+		intent = getIntent();
 		// The index must lie inside SettingsFragment.dateFormat, because it is used there
 		// directly; the default is 0.
-		dateFormatIndex = h.getIntExtra(INTENT_KEY_DATE_FORMAT,0);
+		dateFormatIndex = intent.getIntExtra(INTENT_KEY_DATE_FORMAT,0);
 		listView = (ListView) findViewById(R.id.lv_date_format);
 		// The adapter receives the selected entry's text, not its index.
 		SettingItemAdapter adapter = new SettingItemAdapter(SettingDateFormatActivity.this,R.layout.item_chooser,SettingsFragment.dateFormat,SettingsFragment.dateFormat[dateFormatIndex],"SettingDateFormatActivity");

@@ -49,10 +49,10 @@ public class SettingDetectionDelayActivity extends BaseActivity implements View.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_detection_delay_activity);
 
-		h = getIntent();
+		intent = getIntent();
 		// The extra holds a delay value, not a position: it is formatted below the same way as the
 		// array entries. The default is 0.
-		delayIndex = h.getIntExtra(INTENT_KEY_DETECTION_DELAY,0);
+		delayIndex = intent.getIntExtra(INTENT_KEY_DETECTION_DELAY,0);
 		listView = (ListView) findViewById(R.id.lv_detection_delay);
 
 		String[] delayStr = new String[SettingsFragment.detectionDelayArr.length];
@@ -61,13 +61,13 @@ public class SettingDetectionDelayActivity extends BaseActivity implements View.
 			try {
 				ZLog.d("TSS", "SettingsFragment.detectionDelayArr[i]:" + SettingsFragment.detectionDelayArr[i]);
 				// If formatting throws, delayStr[i] stays null.
-				delayStr[i] = SettingsFragment.formatIntervalText(a, SettingsFragment.detectionDelayArr[i]);
+				delayStr[i] = SettingsFragment.formatIntervalText(context, SettingsFragment.detectionDelayArr[i]);
 			} catch (Exception e) {
 				// 格式化失败时该项留空
 			}
 		}
 
-		SettingItemAdapter adapter = new SettingItemAdapter(SettingDetectionDelayActivity.this,R.layout.item_chooser,delayStr,SettingsFragment.formatIntervalText(a, delayIndex));
+		SettingItemAdapter adapter = new SettingItemAdapter(SettingDetectionDelayActivity.this,R.layout.item_chooser,delayStr,SettingsFragment.formatIntervalText(context, delayIndex));
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 	}

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.g_2;
+import app.ui.camera.EmptyValueListener;
 import app.ui.camera.DeviceModeTimePickerListener;
 
 import com.teltenex.trailcam.mobile.R;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import picker.OptionsPicker;
 
-import pickerconfig.OptionsConfig;
+import pickerconfig.PickerOptions;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.TimeUtil;
@@ -73,10 +73,10 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_device_mode_activity);
 
-		h = getIntent();
-		modeType = h.getIntExtra(INTENT_KEY_MODE_TYPE, 0);
+		intent = getIntent();
+		modeType = intent.getIntExtra(INTENT_KEY_MODE_TYPE, 0);
 		// The interval is in seconds (split by 3600 and 60 below); the default is 30.
-		modeInterval = h.getIntExtra(INTENT_KEY_MODE_INTERVAL, 30);
+		modeInterval = intent.getIntExtra(INTENT_KEY_MODE_INTERVAL, 30);
 		motionButton = (RadioButton) findViewById(R.id.rb_motion);
 		timeLapseButton = (RadioButton) findViewById(R.id.rb_time_lapse);
 		intervalLayout = (LinearLayout) findViewById(R.id.ll_mode_interval);
@@ -110,14 +110,14 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 		intervalText.setText(TimeUtil.getSmartHourMinuteSecond(modeInterval));
 
 
-		g_2 deviceModeListener = new g_2();
-		OptionsConfig config = new OptionsConfig();
+		EmptyValueListener deviceModeListener = new EmptyValueListener();
+		PickerOptions config = new PickerOptions();
 		config.context = this;
 		config.optionsSelectListener = deviceModeListener;
 		config.optionsSelectChangeListener = new DeviceModeTimePickerListener(this);
 		pickerView = new OptionsPicker(config);
-		pickerView.setSelectedTriple(hour, min, sec);
-		pickerView.setOptionItems(options1Items, options2Items, options3Items);
+		pickerView.setSelectOptions(hour, min, sec);
+		pickerView.setPicker(options1Items, options2Items, options3Items);
 
 		// Any modeType other than 0 is shown as time lapse.
 		if (modeType == 0) {
@@ -168,18 +168,18 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 	@Override
 	public void onForwardClick(View v) {
 		super.onForwardClick(v);
-		h = new Intent();
+		intent = new Intent();
 		// A zero interval is refused only in time-lapse mode; motion mode returns whatever
 		// interval is set.
 		if (modeType == 1) {
 			if (modeInterval == 0) {
-				J(R.string.tips_mode_zero_t0r1a2c3a4m);
+				showShortToast(R.string.tips_mode_zero_t0r1a2c3a4m);
 				return;
 			}
 		}
-		h.putExtra(INTENT_KEY_MODE_TYPE, modeType);
-		h.putExtra(INTENT_KEY_MODE_INTERVAL, modeInterval);
-		setResult(RESULT_OK, h);
+		intent.putExtra(INTENT_KEY_MODE_TYPE, modeType);
+		intent.putExtra(INTENT_KEY_MODE_INTERVAL, modeInterval);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 }

@@ -10,15 +10,13 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.ViewLogFormatter;
-import androidx.compose.ui.input.key.DefaultOptionsListener;
-import androidx.core.view.ViewTextHelper;
+import app.ui.camera.EmptyValueListener;
 
 import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 
-import n3.OptionsBuilder;
+import pickerconfig.PickerOptions;
 import picker.OptionsPicker;
 
 import app.ui.camera.BothModeFormattedTimeListener;
@@ -76,7 +74,7 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity  impleme
 
     @Override
     public void onClick(View v) {
-        ZLog.d(ViewLogFormatter.formatClick("onclick:", v));
+        ZLog.d("onclick:" + v);
         int id = v.getId();
         // Both checkbox branches map the current state of both boxes the same way, so the result
         // does not depend on which box was tapped. The timelapse settings show only while
@@ -170,12 +168,12 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity  impleme
         timelapseIntervalDesc = findViewById(R.id.tv_mode_timelapse_desc_2);
         // Below N the text from the layout is kept as is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            timelapseIntervalDesc.setText(ViewTextHelper.fromHtml(getString(R.string.timelapse_details_desc_only_interval)));
+            timelapseIntervalDesc.setText(android.text.Html.fromHtml(getString(R.string.timelapse_details_desc_only_interval), 0));
         }
 
         timelapseDescText = findViewById(R.id.tv_mode_timelapse_desc_1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            timelapseDescText.setText(ViewTextHelper.fromHtml(getString(R.string.timelapse_details_desc_both)));
+            timelapseDescText.setText(android.text.Html.fromHtml(getString(R.string.timelapse_details_desc_both), 0));
         }
 
         firstShotDesc = findViewById(R.id.tv_first_shot_time_and_interval_details_desc);
@@ -200,13 +198,13 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity  impleme
         int t3 = t0 % 60;
 
         intervalText.setText(TimeUtil.getSmartHourMinuteSecond(t0));
-        OptionsBuilder intervalOptions = new OptionsBuilder();
+        PickerOptions intervalOptions = new PickerOptions();
         intervalOptions.context = this;
         intervalOptions.optionsSelectListener = new EmptyTimeRangeListener();
         intervalOptions.optionsSelectChangeListener = new BothModeSmartTimeListener(this);
         intervalPicker = new OptionsPicker<>(intervalOptions);
-        intervalPicker.setSelectedTime(t1, t2, t3);
-        intervalPicker.setOptionLists(hoursList, minutesList, secondList);
+        intervalPicker.setSelectOptions(t1, t2, t3);
+        intervalPicker.setPicker(hoursList, minutesList, secondList);
 
         // The row is hidden, so its click case, which uses startTimePicker, cannot run while that
         // picker is still null.
@@ -224,13 +222,13 @@ public class SettingDeviceModeWithBothModeActivity extends BaseActivity  impleme
             int h2 = (int) (t4 * 1.0F / 3600);
             int m2 = (int) (((t4 - h2 * 3600) * 1.0F) / 60);
             int s2 = t4 % 60;
-            OptionsBuilder startTimeOptions = new OptionsBuilder();
+            PickerOptions startTimeOptions = new PickerOptions();
             startTimeOptions.context = this;
-            startTimeOptions.optionsSelectListener = new DefaultOptionsListener();
+            startTimeOptions.optionsSelectListener = new EmptyValueListener();
             startTimeOptions.optionsSelectChangeListener = new BothModeFormattedTimeListener(this);
             startTimePicker = new OptionsPicker<>(startTimeOptions);
-            startTimePicker.setSelectedTime(h2, m2, s2);
-            startTimePicker.setOptionLists(hoursList, minutesList, secondList);
+            startTimePicker.setSelectOptions(h2, m2, s2);
+            startTimePicker.setPicker(hoursList, minutesList, secondList);
 
             timelapseDescText.setVisibility(View.VISIBLE);
             timelapseIntervalDesc.setVisibility(View.GONE);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.compose.ui.ViewLogFormatter;
 
 import com.teltenex.trailcam.mobile.R;
 
@@ -48,7 +47,7 @@ public class SettingDevicePasswordActivity extends BaseActivity implements
             return;
         }
 
-        ZLog.d(ViewLogFormatter.formatClick("onclick:", v));
+        ZLog.d("onclick:" + v);
 
         switch (v.getId()) {
             case R.id.iv_password_visibility:

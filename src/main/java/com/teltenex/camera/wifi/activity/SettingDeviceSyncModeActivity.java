@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.Mp3ExtractorFactory;
 import android.support.v4.media.MultiMediaFactory;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,7 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.ViewLogFormatter;
 
 import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
@@ -21,7 +19,7 @@ import com.teltenex.trailcam.mobile.R;
 
 import java.util.ArrayList;
 
-import n3.OptionsBuilder;
+import pickerconfig.PickerOptions;
 import picker.OptionsPicker;
 
 import app.ui.camera.DeviceSyncAdjustListener;
@@ -96,7 +94,7 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements
             Integer syncStartTime, Integer syncInterval,
             Integer settingType//用于区分来自哪个
     ) {
-        return Mp3ExtractorFactory.createExtraIntent(activity, SettingDeviceSyncModeActivity.class,
+        return new Intent(activity, SettingDeviceSyncModeActivity.class).putExtra(
                         INTENT_KEY_CELLULAR_SYNC_INSTANT, instantSync)
                 .putExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME, syncStartTime)
                 .putExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL, syncInterval)
@@ -180,7 +178,7 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements
             return;
         }
 
-        ZLog.d(ViewLogFormatter.formatClick("onclick:", v));
+        ZLog.d("onclick:" + v);
 
         // Both pickers share these lists, so they are cleared and rebuilt on each tap to avoid
         // duplicate entries.
@@ -199,13 +197,13 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements
             int hour = ((syncStartTime) / (60));
             int minute = (syncStartTime % 60);
 
-            OptionsBuilder startTimeOptions = new OptionsBuilder();
+            PickerOptions startTimeOptions = new PickerOptions();
             startTimeOptions.context = this;
             startTimeOptions.optionsSelectListener = new SilentTimeRangeListener();
             startTimeOptions.optionsSelectChangeListener = new DeviceSyncTimeListener(this);
             startTimePicker = new OptionsPicker<>(startTimeOptions);
-            startTimePicker.setSelectedHourMinute(hour, minute);
-            startTimePicker.setOptionLists(hourOptions, minuteOptions, null);
+            startTimePicker.setSelectOptions(hour, minute);
+            startTimePicker.setPicker(hourOptions, minuteOptions, null);
             startTimePicker.show(v);
         } else if (id == R.id.ll_cellular_interval) {
 
@@ -221,13 +219,13 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements
             int hour = (syncInterval) / 60;
             int minute = (syncInterval) % 60;
 
-            OptionsBuilder intervalOptions = new OptionsBuilder();
+            PickerOptions intervalOptions = new PickerOptions();
             intervalOptions.context = this;
             intervalOptions.optionsSelectListener = new HourMinuteToastListener();
             intervalOptions.optionsSelectChangeListener = new DeviceSyncAdjustListener(this);
             intervalPicker = new OptionsPicker<>(intervalOptions);
-            intervalPicker.setSelectedHourMinute(hour, minute);
-            intervalPicker.setOptionLists(hourOptions, minuteOptions, null);
+            intervalPicker.setSelectOptions(hour, minute);
+            intervalPicker.setPicker(hourOptions, minuteOptions, null);
             intervalPicker.show(v);
         }
     }

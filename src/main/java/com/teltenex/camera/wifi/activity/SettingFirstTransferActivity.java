@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.ui.camera.FirstTransferTimeListener;
 import app.ui.camera.PassiveTimeRangeListener;
-import options.PickerOptions;
+import pickerconfig.PickerOptions;
 import picker.OptionsPicker;
 
 import zuo.biao.library.base.BaseActivity;

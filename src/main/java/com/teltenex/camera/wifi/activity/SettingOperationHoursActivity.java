@@ -17,7 +17,7 @@ import app.ui.camera.BlankTimeRangeListener;
 import app.ui.camera.EmptyValueListener;
 import app.ui.camera.OperationHoursTimeListener;
 import app.ui.camera.TimePickListener;
-import options.PickerOptions;
+import pickerconfig.PickerOptions;
 import picker.OptionsPicker;
 
 import zuo.biao.library.base.BaseActivity;

@@ -44,9 +44,9 @@ public class SettingThumbQualityActivity extends BaseActivity implements View.On
 
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-		h = getIntent();
+		intent = getIntent();
 		// Defaults to 1 when the caller passes no extra. The value is an index, not a label.
-		selected = h.getIntExtra(INTENT_KEY_THUMB_QUALITY, 1);
+		selected = intent.getIntExtra(INTENT_KEY_THUMB_QUALITY, 1);
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>

@@ -43,9 +43,9 @@ public class SettingTimeFormatActivity extends BaseActivity implements View.OnCl
 
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-		h = getIntent();
+		intent = getIntent();
 		// Defaults to 0 when no extra is given.
-		selectedIndex = h.getIntExtra(INTENT_KEY_TIME_FORMAT, 0);
+		selectedIndex = intent.getIntExtra(INTENT_KEY_TIME_FORMAT, 0);
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>

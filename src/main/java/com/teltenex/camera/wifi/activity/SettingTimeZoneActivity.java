@@ -49,9 +49,9 @@ public class SettingTimeZoneActivity extends BaseActivity implements View.OnClic
 
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-		h = getIntent();
+		intent = getIntent();
 		// Null when the extra is absent; it is handed to the adapter unchanged.
-		selectedZone = h.getStringExtra(INTENT_KEY_TIME_ZONE);
+		selectedZone = intent.getStringExtra(INTENT_KEY_TIME_ZONE);
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>

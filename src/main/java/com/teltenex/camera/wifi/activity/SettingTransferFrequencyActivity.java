@@ -40,8 +40,8 @@ public class SettingTransferFrequencyActivity extends BaseActivity implements Vi
 
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-		h = getIntent();
-		h.getIntExtra(INTENT_KEY_TRANSFER_FREQUENCY, 0);
+		intent = getIntent();
+		intent.getIntExtra(INTENT_KEY_TRANSFER_FREQUENCY, 0);
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>

@@ -46,9 +46,9 @@ public class SettingVideoLengthActivity extends BaseActivity implements View.OnC
 
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-		h = getIntent();
+		intent = getIntent();
 		// Defaults to 10 when the caller passes no extra, matching the field's initial value.
-		selectedLength = h.getIntExtra(INTENT_KEY_VIDEO_LENGTH, 10);
+		selectedLength = intent.getIntExtra(INTENT_KEY_VIDEO_LENGTH, 10);
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
@@ -62,11 +62,11 @@ public class SettingVideoLengthActivity extends BaseActivity implements View.OnC
 		String[] lengths = new String[SettingsFragment.videoLenArr.length];
 		int i;
 		for (i = 0; i < SettingsFragment.videoLenArr.length; i++) {
-			lengths[i] = SettingsFragment.getVideoLengthLabel(a, SettingsFragment.videoLenArr[i]);
+			lengths[i] = SettingsFragment.getVideoLengthLabel(context, SettingsFragment.videoLenArr[i]);
 		}
 		// Formatted with the same label function as the rows, so the text can equal one of them. A
 		// length not in videoLenArr yields a label no row shares.
-		String selected = SettingsFragment.getVideoLengthLabel(a, selectedLength);
+		String selected = SettingsFragment.getVideoLengthLabel(context, selectedLength);
 
 		ListAdapter adapter = new SettingItemAdapter(this, R.layout.item_chooser, lengths, selected);
 		listView.setAdapter(adapter);

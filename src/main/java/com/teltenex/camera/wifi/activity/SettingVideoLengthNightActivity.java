@@ -48,9 +48,9 @@ public class SettingVideoLengthNightActivity extends BaseActivity implements Vie
 
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-		h = getIntent();
+		intent = getIntent();
 		// Defaults to 10 when no extra is given.
-		selectedLength = h.getIntExtra(INTENT_KEY_VIDEO_LENGTH_NIGHT, 10);
+		selectedLength = intent.getIntExtra(INTENT_KEY_VIDEO_LENGTH_NIGHT, 10);
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
@@ -66,10 +66,10 @@ public class SettingVideoLengthNightActivity extends BaseActivity implements Vie
 		for (i = 0; i < SettingsFragment.videoLenNightArr.length; i++) {
 			// Labels follow videoLenNightArr order, so row i stands for videoLenNightArr[i] in
 			// onItemClick.
-			lengths[i] = SettingsFragment.getVideoLengthLabel(a, SettingsFragment.videoLenNightArr[i]);
+			lengths[i] = SettingsFragment.getVideoLengthLabel(context, SettingsFragment.videoLenNightArr[i]);
 		}
 		// Uses the same formatter as the rows so the current length's text can match a row.
-		String selected = SettingsFragment.getVideoLengthLabel(a, selectedLength);
+		String selected = SettingsFragment.getVideoLengthLabel(context, selectedLength);
 
 		ListAdapter adapter = new SettingItemAdapter(this, R.layout.item_chooser, lengths, selected);
 		listView.setAdapter(adapter);

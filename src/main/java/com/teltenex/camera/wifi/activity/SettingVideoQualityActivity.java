@@ -44,8 +44,8 @@ public class SettingVideoQualityActivity extends BaseActivity implements View.On
 
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-		h = getIntent();
-		selectedIndex = h.getIntExtra(INTENT_KEY_VIDEO_QUALITY, 0);
+		intent = getIntent();
+		selectedIndex = intent.getIntExtra(INTENT_KEY_VIDEO_QUALITY, 0);
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>

@@ -74,7 +74,7 @@ public class StripePaySessionActivity extends BaseActivity implements View.OnCli
 
 		// Created and bound in onCreate. The field is declared after this method and is only set
 		// here.
-		orderAdapter = new OrderListAdapter(a);
+		orderAdapter = new OrderListAdapter(context);
 		lv_to_order.setAdapter(orderAdapter);
 		orderAdapter.notifyDataSetChanged();
 
@@ -108,7 +108,7 @@ public class StripePaySessionActivity extends BaseActivity implements View.OnCli
 		} else if (v.getId() == R.id.btn_ok || v.getId() == R.id.btn_fail) {
 			// OK and FAIL both return RESULT_OK with an empty Intent, so the caller cannot tell
 			// them apart from the result.
-			setResult(RESULT_OK, h = new Intent());
+			setResult(RESULT_OK, intent = new Intent());
 			finish();
 
 		}

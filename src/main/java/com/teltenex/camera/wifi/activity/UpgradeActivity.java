@@ -31,7 +31,7 @@ import app.city.FileDownloadTask;
 import app.city.FileUploadTask;
 import app.city.NetworkManager;
 
-import timer.CountdownTimer;
+import app.media.RepeatingTimer;
 
 import data.UpgradeRequestData;
 
@@ -73,7 +73,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	public String firmwareUrl;
 	public String firmwareDir;
 	public String firmwareFileName;
-	public CountdownTimer countdownTimer;
+	public RepeatingTimer countdownTimer;
 
 	/**
 	 * Only what == 1 is handled, and each such message sends one upgrade-result query.
@@ -161,11 +161,11 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 		// If either check fails, the no-device message is shown and the upload step never appears.
 		// startUpgrade repeats the same guard.
 		if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
-			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+			showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
 		if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
-			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+			showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
 		step2Layout.setVisibility(View.VISIBLE);
@@ -185,11 +185,11 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	 */
 	public final void startUpgrade() {
 		if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
-			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+			showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
 		if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
-			K(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
+			showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
 		step3Layout.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	public final void cancelTimer() {
 		// Nulling the field makes repeated calls do nothing and lets a new timer be created later.
 		if (null != countdownTimer) {
-			countdownTimer.cancel();
+			countdownTimer.stop();
 			countdownTimer = null;
 		}
 	}
@@ -269,7 +269,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public final void onDownloadResult(int requestCode, File downloadFile) {
+	public final void onDownloadFinished(int requestCode, File downloadFile) {
 		if (!E()) {
 			return;
 		}
@@ -311,27 +311,27 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 				// Codes 1 to 4 and -2/-3 each show their own tip, then the same failure panel. Any
 				// other non-zero code changes nothing on screen.
 				if (code == 1) { // 没有SD卡
-					J(R.string.tips_no_sd_card_t0r1a2c3a4m);
+					showShortToast(R.string.tips_no_sd_card_t0r1a2c3a4m);
 					installSpinner.setVisibility(View.INVISIBLE);
 					failLayout.setVisibility(View.VISIBLE);
 					failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
 				} else if (code == 2) { // 录像中
-					J(R.string.tips_recording_no_operate_t0r1a2c3a4m);
+					showShortToast(R.string.tips_recording_no_operate_t0r1a2c3a4m);
 					installSpinner.setVisibility(View.INVISIBLE);
 					failLayout.setVisibility(View.VISIBLE);
 					failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
 				} else if (code == 3) { // 拍照中
-					J(R.string.tips_taking_photo_no_operate_t0r1a2c3a4m);
+					showShortToast(R.string.tips_taking_photo_no_operate_t0r1a2c3a4m);
 					installSpinner.setVisibility(View.INVISIBLE);
 					failLayout.setVisibility(View.VISIBLE);
 					failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
 				} else if (code == 4) { // 格式化中
-					J(R.string.tips_formatting_no_operate_t0r1a2c3a4m);
+					showShortToast(R.string.tips_formatting_no_operate_t0r1a2c3a4m);
 					installSpinner.setVisibility(View.INVISIBLE);
 					failLayout.setVisibility(View.VISIBLE);
 					failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
 				} else if (code == -2 || code == -3) { // 格式错误
-					J(R.string.tips_input_format_error_t0r1a2c3a4m);
+					showShortToast(R.string.tips_input_format_error_t0r1a2c3a4m);
 					installSpinner.setVisibility(View.INVISIBLE);
 					failLayout.setVisibility(View.VISIBLE);
 					failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
@@ -339,7 +339,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 					if (null != countdownTimer) {
 						cancelTimer();
 					}
-					countdownTimer = new CountdownTimer(500L, new UpgradeProgressTask(this)); // 每500毫秒触发一次定时器事件
+					countdownTimer = new RepeatingTimer(500L, new UpgradeProgressTask(this)); // 每500毫秒触发一次定时器事件
 					countdownTimer.start();
 				}
 			} else if (requestCode == 2028) { // 查询升级结果

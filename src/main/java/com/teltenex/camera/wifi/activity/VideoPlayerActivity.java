@@ -25,7 +25,7 @@ import request.RequestListener;
 import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.view.BottomMenuWindow;
 
-import timer.CountdownTimer;
+import app.media.RepeatingTimer;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 	public String videoSrc;
 	public long galleryId;
 	public String galleryName;
-	public CountdownTimer playbackTimer;
+	public RepeatingTimer playbackTimer;
 	public boolean playing = false;
 
 	@Override
@@ -87,7 +87,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 		// 初始化播放地址
 		videoView.setVideoURI(Uri.parse(videoSrc));
 
-		I();
+		showProgressDialog();
 
 		controlButton.setOnClickListener(this);
 		videoView.setOnPreparedListener(new VideoPreparedListener(this)); // 准备完成监听
@@ -100,7 +100,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void initData() {
 		// Ticks every 200 ms. The progress bar only moves while playing is true.
-		playbackTimer = new CountdownTimer(200L, new VideoProgressTask(this));
+		playbackTimer = new RepeatingTimer(200L, new VideoProgressTask(this));
 		playbackTimer.start();
 	}
 
@@ -126,9 +126,9 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 						String title = getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m);
 						// The confirm message always names a count of one video.
 						String message = String.format(getString(R.string.tips_confirm_delete_msg_video_t0r1a2c3a4m), "1");
-						h = ConfirmWindow.Q(a,title,message);
+						intent = ConfirmWindow.buildIntent(context,title,message);
 
-						L(h,2,false);
+						toActivity(intent,2,false);
 					}
 				} else if (type == 2) {
 					ArrayList<Long> ids = new ArrayList<>();
@@ -136,7 +136,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 					// Only this video's id is sent for deletion.
 					DeviceApi.deleteGalleryItems(ids,DeviceApi.URL_GALLERY_DELETE,new GalleryDeleteCallback(this));
 
-					I();
+					showProgressDialog();
 				}
 				break;
 			default:
@@ -169,7 +169,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 		super.onDestroy();
 		// Cleared before cancelling so that an already queued tick leaves the progress bar alone.
 		playing = false;
-		playbackTimer.cancel();
+		playbackTimer.stop();
 
 		videoView.stopPlayback();
 		videoView.suspend();
@@ -177,8 +177,8 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void onForwardClick(View v) {
-		h = new Intent(a, BottomMenuWindow.class);
-		L(h, 1,false);
+		intent = new Intent(context, BottomMenuWindow.class);
+		toActivity(intent, 1,false);
 	}
 
 	@Override
@@ -231,11 +231,11 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 	public final void onRequestResult(int requestCode, int resultCode, String data) {
 		// Only request code 403 closes the page, handing the deleted id back with RESULT_OK.
 		if (requestCode == 403) {
-			D();
+			dismissProgressDialog();
 
-			h = new Intent();
-			h.putExtra(GALLERY_ID, galleryId);
-			setResult(RESULT_OK, h);
+			intent = new Intent();
+			intent.putExtra(GALLERY_ID, galleryId);
+			setResult(RESULT_OK, intent);
 
 			finish();
 		}
@@ -243,8 +243,8 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public final void onRequestError(int requestCode, Exception e) {
-		D();
+		dismissProgressDialog();
 		// Any request error is reported as a failed video delete.
-		K(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
+		showShortToast(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));
 	}
 }

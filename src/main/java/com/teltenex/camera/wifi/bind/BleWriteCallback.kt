@@ -76,10 +76,10 @@ class BleWriteCallback(
 
             val message = Message.obtain()
             message.what = TrailerConnector.message.MSG_WIFI_FLOW.msg
-            val mac = connector.formatMac(device.b())
+            val mac = connector.formatMac(device.mac)
             // 向 Handler 发送的 WiFi 连接信息
             message.obj =
-                DeviceMessage(mac, device.b(), connector.connectConfig!!.ssid)
+                DeviceMessage(mac, device.mac, connector.connectConfig!!.ssid)
             // 如果 Android 版本大于 10 (Android R+)
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // API 30 and above waits 8000 or 3000 ms and API 29 waits 10000 or 6000 ms, chosen

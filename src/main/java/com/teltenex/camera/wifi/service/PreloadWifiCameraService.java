@@ -1,13 +1,12 @@
 package com.teltenex.camera.wifi.service;
 
+import app.city.AppDataManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.media.g_2;
-
 import app.device.api.DeviceApi;
 import app.device.api.GalleryDeleteCallback;
 
@@ -17,7 +16,7 @@ import app.city.NetworkManager;
 
 import task.TimerTick;
 
-import timer.CountdownTimer;
+import app.media.RepeatingTimer;
 
 import zuo.biao.library.util.ZLog;
 
@@ -28,7 +27,7 @@ public class PreloadWifiCameraService extends Service implements DownloadListene
 
     private static final String TAG = "PreloadWifiCameraService";
 
-    public CountdownTimer timer;
+    public RepeatingTimer timer;
 
     /**
      * This handler is bound to the main looper, so standbyReset2 runs on the UI thread. Only what
@@ -68,11 +67,11 @@ public class PreloadWifiCameraService extends Service implements DownloadListene
         // Cancel the old timer before replacing it, otherwise each repeated start would leave an
         // extra timer running.
         if (timer != null) {
-            timer.cancel();
+            timer.stop();
             timer = null;
         }
         // 10 * 1000L is 10000, built as a long.
-        timer = new CountdownTimer(10 * 1000L, new TimerTick(this));
+        timer = new RepeatingTimer(10 * 1000L, new TimerTick(this));
         timer.start();
 
         return super.onStartCommand(intent, flags, startId);
@@ -86,7 +85,7 @@ public class PreloadWifiCameraService extends Service implements DownloadListene
         if (!ip.contains("192.168.8")) {
             return;
         }
-        if (g_2.j() == null) {
+        if (AppDataManager.getCurrentWifiDevice() == null) {
             return;
         }
 

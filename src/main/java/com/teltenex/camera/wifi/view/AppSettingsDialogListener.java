@@ -1,9 +1,9 @@
 package com.teltenex.camera.wifi.view;
 
-import dialog.ConfirmDialog;
+import dialog.DialogCallbacks;
 import zuo.biao.library.util.PermissionUtils;
 
-public final class AppSettingsDialogListener implements ConfirmDialog.dialogResult {
+public final class AppSettingsDialogListener implements DialogCallbacks.DialogButtonListener {
     public final ConnectWifiDeviceWindow window;
 
     public AppSettingsDialogListener(ConnectWifiDeviceWindow bindWifiWindow) {
@@ -15,7 +15,7 @@ public final class AppSettingsDialogListener implements ConfirmDialog.dialogResu
         // The positive button opens this app's settings page so permissions can be granted by
         // hand. Otherwise nothing happens.
         if (isPositiveClick) {
-            PermissionUtils.toAppSetting(window.a);
+            PermissionUtils.toAppSetting(window.context);
         }
     }
 }

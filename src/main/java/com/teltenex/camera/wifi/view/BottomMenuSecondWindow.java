@@ -32,7 +32,7 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
 
     @Override
     public void P() {
-        setResult(RESULT_OK, h);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -51,13 +51,13 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
         int id = v.getId();
         if (id == R.id.btn_download) {
             // h must be filled before P(), because P() hands h to setResult.
-            h = new Intent();
-            h.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DOWNLOAD);
+            intent = new Intent();
+            intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DOWNLOAD);
             P();
 
         } else if (id == R.id.btn_delete) {
-            h = new Intent();
-            h.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DELETE);
+            intent = new Intent();
+            intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DELETE);
             P();
 
         } else if (id == R.id.btn_cancel) {
@@ -78,7 +78,7 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
         deleteAble = getIntent().getBooleanExtra(DELETE_ABLE,true);
         showDownload = getIntent().getBooleanExtra(SHOW_DOWNLOAD,true);
 
-        super.O();
+        super.initWindow();
         btnDownload = findViewById(R.id.btn_download);
         btnDelete = findViewById(R.id.btn_delete);
         btnCancel = findViewById(R.id.btn_cancel);

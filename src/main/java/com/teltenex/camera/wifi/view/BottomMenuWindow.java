@@ -27,7 +27,7 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
 
     @Override
     public void P() {
-        setResult(RESULT_OK, h);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -48,13 +48,13 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
         if (id == R.id.btn_share) {
             // A new intent is made per click so no earlier action carries over. P() passes h to
             // setResult.
-            h = new Intent();
-            h.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_SHARE);
+            intent = new Intent();
+            intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_SHARE);
             P();
 
         } else if (id == R.id.btn_delete) {
-            h = new Intent();
-            h.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DELETE);
+            intent = new Intent();
+            intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DELETE);
             P();
 
         } else if (id == R.id.btn_cancel) {
@@ -73,7 +73,7 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
         // still has its listener.
         hiddenShare = getIntent().getBooleanExtra("HIDDEN_SHARE", false);
 
-        super.O();
+        super.initWindow();
         btnShare = findViewById(R.id.btn_share);
         btnDelete = findViewById(R.id.btn_delete);
         btnCancel = findViewById(R.id.btn_cancel);

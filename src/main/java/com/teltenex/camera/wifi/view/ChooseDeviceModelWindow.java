@@ -25,8 +25,8 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
     public void P() {
         // P() replaces h with an empty intent, so a result sent through it carries no
         // DEVICE_MODEL. The buttons set their result directly instead.
-        h = new Intent();
-        setResult(RESULT_OK, h);
+        intent = new Intent();
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -44,15 +44,15 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
         ZLog.d("onclick:" + v);
         int id = v.getId();
         if (id == R.id.btn_device_model_4g) {
-            h = new Intent();
-            h.putExtra(DEVICE_MODEL, "DEVICE_MODEL_4G");
-            setResult(RESULT_OK, h);
+            intent = new Intent();
+            intent.putExtra(DEVICE_MODEL, "DEVICE_MODEL_4G");
+            setResult(RESULT_OK, intent);
             finish();
 
         } else if (id == R.id.btn_device_model_wifi) {
-            h = new Intent();
-            h.putExtra(DEVICE_MODEL, "DEVICE_MODEL_WIFI");
-            setResult(RESULT_OK, h);
+            intent = new Intent();
+            intent.putExtra(DEVICE_MODEL, "DEVICE_MODEL_WIFI");
+            setResult(RESULT_OK, intent);
             finish();
         }
 
@@ -65,7 +65,7 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_device_model_window);
 
-        super.O();
+        super.initWindow();
 
         btnDevice4g = findViewById(R.id.btn_device_model_4g);
         btnDeviceWifi = findViewById(R.id.btn_device_model_wifi);

@@ -388,7 +388,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 
 		EventBus.getDefault().post(1, "SYNC_DEVICE_LIST_WIFI");
 
-		AppDataManager.getInstance().showAwsCommentDialog(this);
+		AppDataManager.getInstance().recordOperationSuccess(this);
 	}
 
 	public void showPasswordInput() {
@@ -776,7 +776,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 					.setNetworkSpecifier(networkSpecifier).build();
 
 			try {
-				final ConnectivityManager connectivityManager = (ConnectivityManager) BaseApplication.CONTEXT
+				final ConnectivityManager connectivityManager = (ConnectivityManager) BaseApplication.instance
 						.getSystemService(CONNECTIVITY_SERVICE);
 				networkCallback = new WifiNetworkCallback(this, connectivityManager);
 				Log.d("TSS", "connectivityManager.requestNetwork");

@@ -60,8 +60,8 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
 
     @Override
     public void P() {
-        h = new Intent();
-        setResult(RESULT_OK, h);
+        intent = new Intent();
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -115,13 +115,13 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_progress_window);
 
-        h = getIntent();
-        total = h.getIntExtra("DWONLOAD_TOTAL", 1);
-        long totalSize = h.getLongExtra("TOTAL_SIZE", 0);
-        singleDownload = h.getBooleanExtra("SINGLE_DOWNLOAD",false);
+        intent = getIntent();
+        total = intent.getIntExtra("DWONLOAD_TOTAL", 1);
+        long totalSize = intent.getLongExtra("TOTAL_SIZE", 0);
+        singleDownload = intent.getBooleanExtra("SINGLE_DOWNLOAD",false);
 
         q = r = R.anim.null_anim;
-        super.O();
+        super.initWindow();
 
         downloadContainer = findViewById(R.id.ll_download_container);
         progressBar = findViewById(R.id.ll_progress);
@@ -151,7 +151,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         }
 
         //获取传进来的值
-        h = getIntent();
+        intent = getIntent();
 
         okButton.setOnClickListener(this);
 

@@ -35,6 +35,6 @@ public final class PermissionCallback implements PermissionUtils.PermissionCheck
         Log.d("====BIND_WIFI_BLE====", "onUserHasAlreadyTurnedDownAndDontAsk");
         // After "don't ask again", the location permissions are requested again with request code
         // 2.
-        PermissionUtils.requestMorePermissions(window.a, window.locationPermissions, 2);
+        PermissionUtils.requestMorePermissions(window.context, window.locationPermissions, 2);
     }
 }

@@ -14,7 +14,7 @@ public final class PermissionCheckTask implements Runnable {
         // Each run creates a fresh PermissionCallback, and the flow continues in whichever of its
         // methods the result selects.
         PermissionUtils.checkMorePermissions(
-                window.a,
+                window.context,
                 window.locationPermissions,
                 new PermissionCallback(window)
         );

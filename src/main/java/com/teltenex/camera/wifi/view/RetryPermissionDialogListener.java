@@ -1,9 +1,9 @@
 package com.teltenex.camera.wifi.view;
 
-import dialog.ConfirmDialog;
+import dialog.DialogCallbacks;
 import zuo.biao.library.util.PermissionUtils;
 
-public final class RetryPermissionDialogListener implements ConfirmDialog.dialogResult {
+public final class RetryPermissionDialogListener implements DialogCallbacks.DialogButtonListener {
     public final ConnectWifiDeviceWindow window;
 
     public RetryPermissionDialogListener(ConnectWifiDeviceWindow bindWifiWindow) {
@@ -15,7 +15,7 @@ public final class RetryPermissionDialogListener implements ConfirmDialog.dialog
         // Only the positive button re-requests the location permissions, with the same request
         // code 2 as PermissionCallback. Any other button does nothing.
         if (isPositiveClick) {
-            PermissionUtils.requestMorePermissions(window.a, window.locationPermissions, 2);
+            PermissionUtils.requestMorePermissions(window.context, window.locationPermissions, 2);
         }
     }
 }

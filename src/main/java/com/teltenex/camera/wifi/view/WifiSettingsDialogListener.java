@@ -3,9 +3,9 @@ package com.teltenex.camera.wifi.view;
 import android.content.Intent;
 import android.provider.Settings;
 
-import dialog.ConfirmDialog;
+import dialog.DialogCallbacks;
 
-public final class WifiSettingsDialogListener implements ConfirmDialog.dialogResult {
+public final class WifiSettingsDialogListener implements DialogCallbacks.DialogButtonListener {
     public final ConnectWifiDeviceWindow window;
 
     public WifiSettingsDialogListener(ConnectWifiDeviceWindow bindWifiWindow) {

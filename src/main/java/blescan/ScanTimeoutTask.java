@@ -1,0 +1,19 @@
+package blescan;
+
+import com.clj.fastble.data.BleScanState;
+
+/**
+ * Ends the running scan when its time is up and reports the devices it found.
+ */
+public final class ScanTimeoutTask implements Runnable {
+
+    @Override
+    public void run() {
+        BleScanner scanner = BleScanner.BleScannerHolder.instance;
+        if (scanner.getState() != BleScanState.STATE_SCANNING) {
+            return;
+        }
+        scanner.cancelScan();
+        scanner.getBleScanCallback().finish();
+    }
+}
