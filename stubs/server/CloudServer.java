@@ -65,7 +65,9 @@ public final class CloudServer {
     static final int LAST_DATE_OK = 7300;
     static final int GALLERY_OK = 7306;
     static final int SYNC_STATE_OK = 7308;
-    static final int PLAN_OK = 9200;
+    static final int PLAN_OK = 1;
+    /** The camera runs on its own SIM card: no plan needed (the plan screens show the own-SIM layout). */
+    static final int OWN_SIM = 9200;
     static final int ORDER_LIST_OK = 9012;
     static final int STRIPE_OK = 9040;
     static final int AUTO_RENEWAL_OK = 9033;
@@ -90,6 +92,8 @@ public final class CloudServer {
     static final Map<Long, JSONObject> syncStates = new LinkedHashMap<>();
     static final Map<Long, List<String>> deviceTokens = new LinkedHashMap<>();
     static final List<JSONObject> feedback = new ArrayList<>();
+    /** feedback log uploads (PUT /tc-app-debug/...): key -> bytes. */
+    static final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** firmware version files: "model_version" -> info. */
     static final Map<String, JSONObject> versionFiles = new LinkedHashMap<>();
 
@@ -124,7 +128,21 @@ public final class CloudServer {
         synchronized (lock) {
             accounts.clear(); tokens.clear(); codes.clear(); devices.clear(); settings.clear();
             galleries.clear(); messages.clear(); orders.clear(); syncStates.clear();
-            deviceTokens.clear(); feedback.clear(); versionFiles.clear();
+            deviceTokens.clear(); feedback.clear(); versionFiles.clear(); uploads.clear();
+        }
+    }
+
+    /** The feedback records received so far (copy). */
+    public static List<JSONObject> feedbackReceived() {
+        synchronized (lock) {
+            return new ArrayList<>(feedback);
+        }
+    }
+
+    /** The log files put to the feedback bucket so far: key -> bytes (copy). */
+    public static Map<String, byte[]> uploads() {
+        synchronized (lock) {
+            return new LinkedHashMap<>(uploads);
         }
     }
 
@@ -134,6 +152,15 @@ public final class CloudServer {
         try {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
+            if (method.equals("PUT") && path.startsWith("/tc-app-debug/")) {
+                // the feedback log zip (feedback.upload.FeedbackUploader): kept as sent, no login
+                byte[] bytes = readBytes(ex.getRequestBody());
+                synchronized (lock) {
+                    uploads.put(path.substring("/tc-app-debug/".length()), bytes);
+                }
+                send(ex, 200, "text/plain", new byte[0]);
+                return;
+            }
             String body = read(ex.getRequestBody());
             Object answer;
             synchronized (lock) {
@@ -213,7 +240,8 @@ public final class CloudServer {
             if (account == null || c == null || !Boolean.TRUE.equals(c[1]) || in.getString("password") == null) {
                 return envelope(2, null);
             }
-            account.put("password", in.getString("password"));
+            // the reset screen sends the new password as typed; login compares the encrypted form
+            account.put("password", zuo.biao.library.util.AESOperator.getInstance().encrypt(in.getString("password")));
             codes.remove(email(in));
             return envelope(OK, null);
         }
@@ -420,7 +448,13 @@ public final class CloudServer {
                     plans.addAll(order.getJSONArray("plans"));
                 }
             }
-            return envelope(PLAN_OK, plans);
+            // PricingFragment reads a ListsWithRateVo: the plans under "lists" plus the rates
+            JSONObject data = new JSONObject();
+            data.put("lists", plans);
+            data.put("photoRate", 10);
+            data.put("videoRate", 50);
+            data.put("thumbRate", 1);
+            return envelope(PLAN_OK, data);
         }
         if (path.startsWith("/v2/pricing/list") || path.startsWith("/pricing/list")) {
             return envelope(PRICING_OK, pricing(path.contains("subscription")));
@@ -432,10 +466,12 @@ public final class CloudServer {
             List<JSONObject> list = new ArrayList<>(orders.getOrDefault(userId, new ArrayList<>()));
             long lastId = longAt(p, 4);
             int size = (int) longAt(p, 5);
+            // the page: the `size` newest orders below lastId, in ascending id order (the screen takes
+            // the first item as the cursor of the next page)
             JSONArray out = new JSONArray();
             for (int i = list.size() - 1; i >= 0 && (size <= 0 || out.size() < size); i--) {
                 if (lastId <= 0 || list.get(i).getLongValue("id") < lastId) {
-                    out.add(list.get(i));
+                    out.add(0, list.get(i));
                 }
             }
             return envelope(ORDER_LIST_OK, out);
@@ -597,6 +633,23 @@ public final class CloudServer {
     }
 
     // ---- gallery ----
+
+    /** Sets one field of a device's state (battery, signals, sdUsed, version ...), as the camera's report would. */
+    public static void setDeviceState(long deviceId, String key, Object value) {
+        synchronized (lock) {
+            JSONObject device = devices.get(deviceId);
+            if (device != null) {
+                device.put(key, value);
+            }
+        }
+    }
+
+    /** The orders kept for a user (copy): status 0 = unpaid; the stand-in never takes a payment. */
+    public static List<JSONObject> ordersOf(long userId) {
+        synchronized (lock) {
+            return new ArrayList<>(orders.getOrDefault(userId, new ArrayList<>()));
+        }
+    }
 
     /** Adds a media item to a device's cloud gallery (as the camera's upload would). */
     public static JSONObject addGallery(long deviceId, int mediaType, String url, String thumbUrl) {
@@ -788,13 +841,17 @@ public final class CloudServer {
     }
 
     static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -83,7 +83,7 @@ public final class BleScanLoop implements Runnable {
 
                             // The adapter holds the same map instance, so later clears also empty
                             // the adapter's levels.
-                            activity.deviceAdapter.signalLevels = activity.deviceMenuStates;
+                            activity.deviceAdapter.rssiByMac = activity.deviceMenuStates;
                             // Subscribers to BLE_SCAN_RESULT receive an empty string. The levels
                             // are read from the adapter.
                             EventBus.getDefault().post("", "BLE_SCAN_RESULT");

@@ -175,7 +175,7 @@ public final class AppDataManager {
         if (instance == null) {
             synchronized (AppDataManager.class) {
                 if (instance == null) {
-                    instance = new AppDataManager(BaseApplication.INSTANCE);
+                    instance = new AppDataManager(BaseApplication.instance);
                 }
             }
         }
@@ -731,4 +731,19 @@ public final class AppDataManager {
     public Long currentUserId = 0L;
     private static final String DeviceList = "DeviceList=";
     public String  lastLoginEmailKey = "LASTLOGINEDEMAIL";
+    public final Object timeLock = new Object();
+    /** Server time in ms, as last reported by the device status answer (0 until then). */
+    public long currentTime;
+    /** When true, the cloud gallery skips every item; nothing sets it yet. */
+    public boolean galleryHidden;
+
+    public void setServerTime(long millis) {
+        synchronized (timeLock) {
+            currentTime = millis;
+        }
+    }
+
+    public boolean isGalleryHidden() {
+        return galleryHidden;
+    }
 }

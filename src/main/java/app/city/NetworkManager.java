@@ -58,7 +58,7 @@ public final class NetworkManager {
             synchronized (NetworkManager.class) {
                 if (instance == null) {
                     // Created on first call, under the class lock.
-                    instance = new NetworkManager(BaseApplication.a);
+                    instance = new NetworkManager(BaseApplication.instance);
                 }
             }
 
@@ -120,6 +120,13 @@ public final class NetworkManager {
         return "";
     }
 
+
+    /**
+     * The phone's address on the camera's 192.168.8.x network, or an empty string.
+     */
+    public static String getLocalDeviceIp() {
+        return getDeviceWifiIpAddress();
+    }
 
     /**
      * True when this phone holds an address on the camera's 192.168.8.x network, or when the

@@ -211,7 +211,7 @@ public final class DeviceListAdapter extends BaseAdapter {
             }
             // While connected, the button turns into Disconnect and the icon reflects the phone's
             // current Wi-Fi RSSI instead of rssiByMac.
-            if (NetworkManager.getInstance().isWifiDeviceOnConnect(device)) {
+            if (NetworkManager.isWifiDeviceConnected(device)) {
                 holder.btnConnect.setText(R.string.disconnect_t0r1a2c3a4m);
                 holder.btnConnect.setTextColor(context.getApplicationContext().getResources().getColor(R.color.orange, null));
                 holder.btnConnect.setOnClickListener(new DisconnectClickListener(position));

@@ -79,7 +79,7 @@ public  final class OrdersAdapter extends BaseAdapter{
         OrderVo temp = orders.get(position);
         // An order without a purchase date shows the unpaid string instead of a time.
         if( temp.getPurchaseDate()!=null){
-            String gmtTime = TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(temp.getPurchaseDate()));
+            String gmtTime = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(temp.getPurchaseDate())));
             viewHolder.tvPaid.setText(gmtTime);
         }else{
             viewHolder.tvPaid.setText(R.string.unpaid);
@@ -168,10 +168,10 @@ public  final class OrdersAdapter extends BaseAdapter{
                     viewHolder.tvQuantity.setText(String.valueOf(plan.getQuantity()));
                     // Only the text before the first space is kept, so "yyyy-MM-dd HH:mm:ss"
                     // becomes "yyyy-MM-dd".
-                    startDate = TimeUtil.getLocalTimeFromUTC(plan.getValidityStart()).split(" ")[0];
-                    endDate = TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd()).split(" ")[0];
+                    startDate = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityStart())).split(" ")[0];
+                    endDate = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd())).split(" ")[0];
                     String gmtTime = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(TimeUtil.parseDate(plan.getValidityEnd(), "yyyy-MM-dd HH:mm:ss"))), TimeUtil.getSystemDefaultDateFormat(context));
-                    String gmtDate = TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd()).split(" ")[0];
+                    String gmtDate = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd())).split(" ")[0];
 
                     // One "start to end" line accumulates per traffic plan, joined by newlines. It
                     // is only shown when the last plan is a traffic plan.
@@ -220,10 +220,10 @@ public  final class OrdersAdapter extends BaseAdapter{
                     // The range runs from the first plan's start to the last plan's end. The last
                     // iteration's text replaces earlier ones.
                     if (j==0) {
-                        startDate = TimeUtil.getLocalTimeFromUTC(plan.getValidityStart()).split(" ")[0];
+                        startDate = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityStart())).split(" ")[0];
                     }
                     if (j==plans.size() - 1) {
-                        endDate = TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd()).split(" ")[0];
+                        endDate = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd())).split(" ")[0];
                     }
                         viewHolder.tvValidity.setText(String.format(context.getResources().getString(R.string.to_t0r1a2c3a4m), startDate, endDate));
                 }

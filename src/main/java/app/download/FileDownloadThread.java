@@ -117,7 +117,7 @@ public final class FileDownloadThread extends Thread {
                 DownloadCallback listener = task.listener;
                 // A task whose listener is null is dropped with no callback.
                 if (listener == null) continue;
-                Context context = BaseApplication.a;
+                Context context = BaseApplication.instance;
                 String url = task.url;
                 String filepath = task.filepath;
                 String fileName = task.fileName;
@@ -313,7 +313,7 @@ public final class FileDownloadThread extends Thread {
                         // int.
                         int sourceSize = (int) FileUtils.getFileLength(url);
                         listener.onDownloadProgress(sourceSize);
-                        FileUtils.copy(sourceFile, produceFile);
+                        if (!FileUtils.copy(sourceFile, produceFile)) throw new IOException("copy failed");
                         listener.onDownloadFinish(url,fileName);
                     } catch (IOException e1) {
                         e1.printStackTrace();

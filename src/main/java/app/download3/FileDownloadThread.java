@@ -120,7 +120,7 @@ public final class FileDownloadThread extends Thread {
                 continue;
             }
 
-            Context context = BaseApplication.a;
+            Context context = BaseApplication.instance;
             final String url = task.url;
             final String filepath = task.filepath;
             final String fileName = task.fileName;
@@ -154,7 +154,7 @@ public final class FileDownloadThread extends Thread {
                 // from filepathUri, and a null Uri fails the task.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     try {
-                        com.blankj.utilcode.util.FileUtils.e(filepath);
+                        com.blankj.utilcode.util.FileUtils.createOrExistsDir(filepath);
                         file = new File(filepath+"/"+fileName);
                     }catch (Exception e){
                         ZLog.d("TSS", e.getMessage());
@@ -207,16 +207,16 @@ public final class FileDownloadThread extends Thread {
                         listener.onDownloadError(msg, fileName);
                         continue;
                     }
-                    long fileSize = com.blankj.utilcode.util.FileUtils.k(url);
+                    long fileSize = com.blankj.utilcode.util.FileUtils.getFileLength(url);
                     // A local copy reports its whole size as a single progress step, truncated to
                     // int.
                     listener.onDownloadProgress((int) fileSize);
-                    com.blankj.utilcode.util.FileUtils.a(file2, file);
+                    com.blankj.utilcode.util.FileUtils.copy(file2, file);
                     listener.onDownloadFinish(url, fileName);
                 } else {
                     // The body is written to a separate file first. The target receives it only
                     // after the stream reaches its end without a reset.
-                    final String newPath = PathUtils.getInternalAppCachePath() + "/" + com.blankj.utilcode.util.FileUtils.l(file);
+                    final String newPath = PathUtils.getInternalAppCachePath() + "/" + com.blankj.utilcode.util.FileUtils.getFileName(file);
                     FileUtils.createFileByDeleteOldFile(newPath);
                     File file2 = FileUtils.getFileByPath(newPath);
                     Source source = okHttpClient.newCall(request).execute().body().source();
@@ -249,7 +249,7 @@ public final class FileDownloadThread extends Thread {
                     // reset, neither the copy nor onDownloadFinished happens.
                     if (readBytes == -1 && !resetFlag) {
                         listener.onDownloadProgress((int) bytesRead);
-                        com.blankj.utilcode.util.FileUtils.a(file2, file);
+                        com.blankj.utilcode.util.FileUtils.copy(file2, file);
                         listener.onDownloadFinish(url, fileName);
                     }
                     // The scan broadcast is sent even when the download was stopped by a reset.

@@ -18,7 +18,7 @@ public final class AutoRefreshTask implements Runnable {
     public void run() {
         owner.galleryFragment.noPhotoText.setVisibility(View.GONE);
         owner.galleryFragment.getGalleryAdapter(true).notifyDataSetChanged();
-        owner.galleryFragment.syncRefreshLayout.l();
+        owner.galleryFragment.syncRefreshLayout.autoRefresh();
         Log.d("GalleryFragment", "srlSyncGallery.autoRefresh");
     }
 }

@@ -45,7 +45,7 @@ import app.city.DeviceApi;
 import app.city.NetworkManager;
 import app.media.RepeatingTimer;
 import dialog.DialogCallbacks;
-import video.VideoListener;
+import player.VideoListener;
 import ui.task.BaseFragment;
 import http.HttpResponseListener;
 
@@ -586,13 +586,13 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 				IMediaPlayer mediaPlayer = player.mediaPlayer;
 				if (mediaPlayer != null) {
 					mediaPlayer.stop();
-					player.focusListener.onStateChanged();
+					player.focusListener.abandonFocus();
 				}
 			}
 			IMediaPlayer mediaPlayer2 = player.mediaPlayer;
 			if (mediaPlayer2 != null) {
 				mediaPlayer2.reset();
-				player.focusListener.onStateChanged();
+				player.focusListener.abandonFocus();
 			}
 			// Releases and clears the reference so later polls and stops see no media player. The
 			// listener is told after each step.
@@ -601,7 +601,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 				mediaPlayer.reset();
 				mediaPlayer.release();
 				player.mediaPlayer = null;
-				player.focusListener.onStateChanged();
+				player.focusListener.abandonFocus();
 			}
 		}
 		// Stops the poll loop even when there was no player.

@@ -2497,10 +2497,10 @@ public class CellularSettingsFragment extends BaseFragment implements
             }
         } else if (id == R.id.ll_device_name) {
             intent = new Intent(activity, SettingDeviceNameActivity.class).putExtra("INTENT_KEY_DEVICE_NAME", settings.getName()).putExtra("INTENT_KEY_DEVICE_NAME_LEN", nameLen);
-            startForResult(intent, REQUEST_TO_DEVICE_NAME, true);
+            toActivity(intent, REQUEST_TO_DEVICE_NAME, true);
         } else if (id == R.id.ll_device_password) {
             intent = new Intent(activity, SettingDevicePasswordActivity.class).putExtra("INTENT_KEY_DEVICE_PASSWORD", settings.getPassword());
-            startForResult(intent, REQUEST_TO_DEVICE_PASSWORD, true);
+            toActivity(intent, REQUEST_TO_DEVICE_PASSWORD, true);
         } else if (id == R.id.ll_device_mode) {
             if (modeTimelapseSupported == 0) {
                 intent = new Intent(activity, SettingDeviceModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType()).putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval());
@@ -2514,49 +2514,49 @@ public class CellularSettingsFragment extends BaseFragment implements
                 Integer modeStart = timelapseStartSupported == 0 ? -1 : modeStartTime;
                 intent = new Intent(activity, SettingDeviceModeWithBothModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType()).putExtra("INTENT_KEY_MODE_START", modeStart).putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval());
             }
-            startForResult(intent, REQUEST_TO_DEVICE_MODE, true);
+            toActivity(intent, REQUEST_TO_DEVICE_MODE, true);
         } else if (id == R.id.ll_photo_thumb_quality) {
             intent = new Intent(activity, SettingThumbQualityActivity.class).putExtra("INTENT_KEY_THUMB_QUALITY", settings.getThumbnailQuality());
-            startForResult(intent, REQUEST_TO_THUMB_QUALITY, true);
+            toActivity(intent, REQUEST_TO_THUMB_QUALITY, true);
         } else if (id == R.id.ll_photo_quality) {
             intent = new Intent(activity, SettingPhotoQualityActivity.class).putExtra("INTENT_KEY_PHOTO_QUALITY", settings.getPhotoQuality());
-            startForResult(intent, REQUEST_TO_PHOTO_QUALITY, true);
+            toActivity(intent, REQUEST_TO_PHOTO_QUALITY, true);
         } else if (id == R.id.ll_photo_burst) {
             intent = new Intent(activity, SettingPhotoBurstActivity.class).putExtra("INTENT_KEY_PHOTO_BURST", settings.getPhotoBurst());
-            startForResult(intent, REQUEST_TO_PHOTO_BURST, true);
+            toActivity(intent, REQUEST_TO_PHOTO_BURST, true);
         } else if (id == R.id.ll_video_quality) {
             intent = new Intent(activity, SettingVideoQualityActivity.class).putExtra("INTENT_KEY_VIDEO_QUALITY", settings.getVideoQuality());
-            startForResult(intent, REQUEST_TO_VIDEO_QUALITY, true);
+            toActivity(intent, REQUEST_TO_VIDEO_QUALITY, true);
         } else if (id == R.id.ll_video_length) {
             // Low ROM versions open the length screen without time-lapse video support.
             boolean supportTlVideo = VersionUtil.isLowRomVersion(AppDataManager.getInstance().getCurrentDevice().getVersion()) ? false : true;
             intent = new Intent(activity, SettingVideoLengthActivity.class).putExtra("SUPPORT_TLVIDEO", supportTlVideo).putExtra("INTENT_KEY_VIDEO_LENGTH", settings.getVideoLength());
-            startForResult(intent, REQUEST_TO_VIDEO_LENGTH, true);
+            toActivity(intent, REQUEST_TO_VIDEO_LENGTH, true);
         } else if (id == R.id.ll_video_night_length) {
             boolean supportTlVideo = VersionUtil.isLowRomVersion(AppDataManager.getInstance().getCurrentDevice().getVersion()) ? false : true;
             intent = new Intent(activity, SettingVideoLengthNightActivity.class).putExtra("SUPPORT_TLVIDEO", supportTlVideo).putExtra("INTENT_KEY_VIDEO_LENGTH_NIGHT", settings.getVideoNightLength());
-            startForResult(intent, REQUEST_TO_VIDEO_NIGHT_LENGTH, true);
+            toActivity(intent, REQUEST_TO_VIDEO_NIGHT_LENGTH, true);
         } else if (id == R.id.ll_video_format) {
             intent = new Intent(activity, SettingVideoFormatActivity.class).putExtra("INTENT_KEY_VIDEO_FORMAT", settings.getVideoFormat());
-            startForResult(intent, REQUEST_TO_VIDEO_FORMAT, true);
+            toActivity(intent, REQUEST_TO_VIDEO_FORMAT, true);
         } else if (id == R.id.ll_frame_rate) {
             intent = new Intent(activity, SettingFrameRateActivity.class).putExtra("INTENT_KEY_FRAME_RATE", settings.getFrameRate());
-            startForResult(intent, REQUEST_TO_FRAME_RATE, true);
+            toActivity(intent, REQUEST_TO_FRAME_RATE, true);
         } else if (id == R.id.ll_detection_delay) {
             intent = new Intent(activity, SettingDetectionDelayActivity.class).putExtra("INTENT_KEY_DETECTION_DELAY", settings.getDetectionDelay());
-            startForResult(intent, REQUEST_TO_DETECTION_DELAY, true);
+            toActivity(intent, REQUEST_TO_DETECTION_DELAY, true);
         } else if (id == R.id.ll_pri_sensitivity) {
             intent = new Intent(activity, SettingPIRSensitivityActivity.class).putExtra("INTENT_KEY_PRI_SENSITIVITY", settings.getPirSensitivity());
-            startForResult(intent, REQUEST_TO_PRI_SENSITIVITY, true);
+            toActivity(intent, REQUEST_TO_PRI_SENSITIVITY, true);
         } else if (id == R.id.ll_operation_hours) {
             intent = new Intent(activity, SettingOperationHoursActivity.class).putExtra("INTENT_KEY_OPERATION_HOURS_START", settings.getOperationHoursStart()).putExtra("INTENT_KEY_OPERATION_HOURS_END", settings.getOperationHoursEnd());
-            startForResult(intent, REQUEST_TO_OPERATION_HOURS, true);
+            toActivity(intent, REQUEST_TO_OPERATION_HOURS, true);
         } else if (id == R.id.ll_first_transfer) {
             intent = new Intent(activity, SettingFirstTransferActivity.class).putExtra("INTENT_KEY_FIRST_TRANSFER", settings.getFirstTransferTime());
-            startForResult(intent, REQUEST_TO_FIRST_TRANSFER, true);
+            toActivity(intent, REQUEST_TO_FIRST_TRANSFER, true);
         } else if (id == R.id.ll_transfer_frequency) {
             intent = new Intent(activity, SettingTransferFrequencyActivity.class).putExtra("INTENT_KEY_TRANSFER_FREQUENCY", settings.getTransferFrequency());
-            startForResult(intent, REQUEST_TO_TRANSFER_FREQUENCY, true);
+            toActivity(intent, REQUEST_TO_TRANSFER_FREQUENCY, true);
         } else if (id == R.id.ll_language) {
             // No picker opens without a known language, since the position is derived from it.
             if (settings.getLanguage() == null) {
@@ -2576,34 +2576,34 @@ public class CellularSettingsFragment extends BaseFragment implements
                 languageBitMapNumberTmp = languageBitMapNumberTmp * 2;
             }
             intent = new Intent(activity, SettingLanguageActivity.class).putExtra("INTENT_KEY_LANGUAGE", settings.getLanguage() - offset);
-            startForResult(intent, REQUEST_TO_LANGUAGE, true);
+            toActivity(intent, REQUEST_TO_LANGUAGE, true);
         } else if (id == R.id.ll_date_format) {
             intent = new Intent(activity, SettingDateFormatActivity.class).putExtra("INTENT_KEY_DATE_FORMAT", settings.getDateFormat());
-            startForResult(intent, REQUEST_TO_DATE_FORMAT, true);
+            toActivity(intent, REQUEST_TO_DATE_FORMAT, true);
         } else if (id == R.id.ll_time_format) {
             intent = new Intent(activity, SettingTimeFormatActivity.class).putExtra("INTENT_KEY_TIME_FORMAT", settings.getTimeFormat());
-            startForResult(intent, REQUEST_TO_TIME_FORMAT, true);
+            toActivity(intent, REQUEST_TO_TIME_FORMAT, true);
         } else if (id == R.id.ll_time_zone) {
             intent = new Intent(activity, SettingTimeZoneActivity.class).putExtra("INTENT_KEY_TIME_ZONE", settings.getTimeZone());
-            startForResult(intent, REQUEST_TO_TIME_ZONE, true);
+            toActivity(intent, REQUEST_TO_TIME_ZONE, true);
         } else if (id == R.id.ll_cellular_interval) {
             intent = SettingDeviceSyncModeActivity.newIntent(activity, settings.getInstantUpload(), settings.getCellularStartTime(), settings.getCellularInterval(), 1);
-            startForResult(intent, REQUEST_TO_CELLULAR_INTERVAL, true);
+            toActivity(intent, REQUEST_TO_CELLULAR_INTERVAL, true);
         } else if (id == R.id.ll_cellular_start_time) {
             intent = SettingDeviceSyncModeActivity.newIntent(activity, settings.getInstantUpload(), settings.getCellularStartTime(), settings.getCellularInterval(), 2);
-            startForResult(intent, REQUEST_TO_CELLULAR_START_TIME, true);
+            toActivity(intent, REQUEST_TO_CELLULAR_START_TIME, true);
         } else if (id == R.id.ll_factory_reset) {
             // The confirmation result comes back through onActivityResult, which performs the
             // action.
-            intent = ConfirmWindow.Q(activity,
+            intent = ConfirmWindow.buildIntent(activity,
                     getString(R.string.factory_reset_confirm_title_t0r1a2c3a4m),
                     getString(R.string.factory_reset_confirm_t0r1a2c3a4m));
-            startForResult(intent, REQUEST_TO_FACTORY_RESET, false);
+            toActivity(intent, REQUEST_TO_FACTORY_RESET, false);
         } else if (id == R.id.ll_format_sd_card) {
-            intent = ConfirmWindow.Q(activity,
+            intent = ConfirmWindow.buildIntent(activity,
                     getString(R.string.format_sd_card_confirm_title_t0r1a2c3a4m),
                     getString(R.string.format_sd_card_confirm_t0r1a2c3a4m));
-            startForResult(intent, REQUEST_TO_FORMAT_SD_CARD, false);
+            toActivity(intent, REQUEST_TO_FORMAT_SD_CARD, false);
         }
     }
 

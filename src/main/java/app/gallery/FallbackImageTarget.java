@@ -33,8 +33,8 @@ public final class FallbackImageTarget extends SimpleTarget {
   public final void onLoadFailed(Drawable d) {
     try {
       ZLog.d("GalleryViewFragment", "GlideUtil.loadWithLoading() => onLoadFailed!");
-      fragment.noMediaCacheLayout.setVisibility(View.GONE);
-      fragment.photoLayout.setVisibility(View.VISIBLE);
+      fragment.layoutNoMediaCache.setVisibility(View.GONE);
+      fragment.layoutPhoto.setVisibility(View.VISIBLE);
       fragment.loadingView.setVisibility(View.GONE);
       String ext = FileUtils.getFileExtension(url);
       // When this check passes, the last three characters of url are used as the extension, e.g.

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import app.target.ImageTarget;
-import app.transition.LoadDataSource;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import zuo.biao.library.R;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ScreenUtil;
@@ -21,20 +21,20 @@ import androidx.compose.animation.TsExtractorsFactory;
  * Shows the loaded image in the fragment, reports its pixel size, and hides the spinner on success
  * or failure.
  */
-public final class GalleryImageCallback extends ImageTarget {
+public final class GalleryImageCallback extends SimpleTarget {
 
-    public final GalleryFragment2 fragment;
+    public final GalleryViewFragment2 fragment;
     public final String imageUrl;
     public final Device device;
 
-    public GalleryImageCallback(GalleryFragment2 fragment, String imageUrl, Device device) {
+    public GalleryImageCallback(GalleryViewFragment2 fragment, String imageUrl, Device device) {
         this.fragment = fragment;
         this.imageUrl = imageUrl;
         this.device = device;
     }
 
     @Override
-    public void onResourceReady(Object resource, LoadDataSource dataSource) {
+    public void onResourceReady(Object resource, Transition dataSource) {
         // Anything other than a Drawable throws here, outside the try, before the image is shown.
         Drawable result = (Drawable) resource;
         // If the bitmap conversion fails, only the size message is skipped. The drawable is still

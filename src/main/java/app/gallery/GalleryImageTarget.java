@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-import load.LoadDataSource;
-import target.BaseImageTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import zuo.biao.library.R;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ScreenUtil;
@@ -19,7 +19,7 @@ import androidx.compose.animation.TsExtractorsFactory;
  * Glide target for Wi-Fi device images. It swaps in the photo, the failure picture or the no-cache
  * layout, and always hides the spinner.
  */
-public final class GalleryImageTarget extends BaseImageTarget {
+public final class GalleryImageTarget extends SimpleTarget {
     public final GalleryViewFragment fragment;
     public final String url;
     public final Device device;
@@ -57,7 +57,7 @@ public final class GalleryImageTarget extends BaseImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object loadedModel, LoadDataSource loadedFrom) {
+    public void onResourceReady(Object loadedModel, Transition loadedFrom) {
         // The loaded resource is cast to Drawable, so any other resource type throws here.
         fragment.photoView.setImageDrawable((Drawable) loadedModel);
         fragment.photoView.setMaxWidth(ScreenUtil.getScreenWidth(fragment.context));

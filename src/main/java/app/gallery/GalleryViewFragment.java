@@ -19,10 +19,9 @@ import android.widget.TextView;
 import ui.task.BaseFragment;
 import app.cache.MediaFactories;
 import app.city.AppDataManager;
-import executor.CallbackExecutors;
-import keys.ModelKey;
-import loader.RequestHeaders;
-import app.loader2.UrlModel;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -44,13 +43,13 @@ import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.teltenex.trailcam.mobile.R;
@@ -123,9 +122,9 @@ public class GalleryViewFragment extends BaseFragment {
     public void releasePlayer() {
         if (player != null) {
             player.getCurrentPosition();
-            player.i();
-            playWhenReady = player.x();
-            player.b0();
+            player.stop();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             // Clearing the field is what makes onResume build a new player the next time the
             // fragment resumes.
             player = null;
@@ -136,24 +135,24 @@ public class GalleryViewFragment extends BaseFragment {
      * Only the ready state changes the UI: it hides the video loading spinner. Every other
      * callback and state is only logged.
      */
-    public final Player.EventListener playerListener = new Player.EventListener() {
+    public final Player.Listener playerListener = new Player.Listener() {
         @Override
         public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             Log.i(TAG, "MainActivity.onPlaybackParametersChanged." + playbackParameters.toString());
         }
 
         @Override
-        public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        public final void onTracksChanged(Tracks tracks) {
             Log.i(TAG, "onTracksChanged");
         }
 
         @Override
-        public final void j(boolean isLoading) {
+        public final void onLoadingChanged(boolean isLoading) {
             Log.i(TAG, "onLoadingChanged");
         }
 
         @Override
-        public final void Z(int playstate, boolean playWhenReady) {
+        public final void onPlayerStateChanged(boolean playWhenReady, int playstate) {
             Log.i(TAG, "onPlayerStateChanged: playWhenReady = " + playWhenReady
                     + " playbackState = " + playstate);
             switch (playstate) {
@@ -344,28 +343,28 @@ public class GalleryViewFragment extends BaseFragment {
                             RequestOptions requestOptions = new RequestOptions();
                             boolean deviceMatched = PsExtractorsFactory.checkDeviceMatch(device);
                             if (url.contains("192.168.8") && !deviceMatched) {
-                                requestOptions.o();
+                                requestOptions.onlyRetrieveFromCache(true);
                             }
                             try {
                                 RequestManager requestManager = Glide.with(context);
                                 // Sets Glide's memory category for the whole app, not just this
                                 // request.
                                 Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
-                                RequestHeaders.Builder headersBuilder = new RequestHeaders.Builder();
+                                LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
                                 // Every request for this image carries "Connection: close".
                                 headersBuilder.addHeader("Connection", "close");
-                                RequestHeaders headers = headersBuilder.build();
-                                UrlModel urlModel = new UrlModel(url, headers);
+                                LazyHeaders headers = headersBuilder.build();
+                                GlideUrl urlModel = new GlideUrl(url, headers);
                                 requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                        .A(new ModelKey(mediaVo.getUid())).d().h();
+                                        .signature(new ObjectKey(mediaVo.getUid())).centerInside().dontAnimate();
                                 // The load signature depends on the thumb URL, the media uid and
                                 // the same address/device flag used above. Changing any of them
                                 // gives a different cache signature.
                                 RequestBuilder requestBuilder = requestManager.load(urlModel).apply(requestOptions)
-                                        .U(GlideUtil.getLoadSignature(BaseApplication.instance.getApplicationContext(), thumbUrl,
+                                        .thumbnail(GlideUtil.getLoadSignature(BaseApplication.instance.getApplicationContext(), thumbUrl,
                                                 mediaVo.getUid(), url.contains("192.168.8") && !deviceMatched))
-                                        .N(new GalleryImageListener(this, url));
-                                requestBuilder.M(new GalleryImageTarget(this, url, device), null, requestBuilder, CallbackExecutors.DEFAULT_EXECUTOR);
+                                        .listener(new SpinnerLoadListener(this, url));
+                                requestBuilder.into(new GalleryImageTarget(this, url, device));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 ZLog.d(TAG, "GlideUtil.loadWithLoading() => read cache failed! 3");
@@ -383,13 +382,13 @@ public class GalleryViewFragment extends BaseFragment {
                             loadingView.setVisibility(View.VISIBLE);
                             GlideUrlCacheKey cacheKey = new GlideUrlCacheKey(url);
                             RequestOptions requestOptions = new RequestOptions();
-                            requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).l().h();
+                            requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).fitCenter().dontAnimate();
                             try {
                                 RequestManager requestManager = Glide.with(context);
                                 Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
                                 RequestBuilder requestBuilder = requestManager.load(cacheKey).apply(requestOptions)
-                                        .N(new FallbackImageListener(this, url));
-                                requestBuilder.M(new FallbackImageTarget(this, url), null, requestBuilder, CallbackExecutors.DEFAULT_EXECUTOR);
+                                        .listener(new InfoHideLoadListener(this, url));
+                                requestBuilder.into(new FallbackImageTarget(this, url));
                             } catch (Exception e) {
                                 loadingView.setVisibility(View.GONE);
                                 e.printStackTrace();
@@ -446,7 +445,7 @@ public class GalleryViewFragment extends BaseFragment {
         super.onPause();
 
         if (playerView != null) {
-            playerView.e();
+            playerView.onPause();
         }
     }
 
@@ -469,7 +468,7 @@ public class GalleryViewFragment extends BaseFragment {
                     // The cache factory is static and built once. ExoPlayer's SimpleCache refuses
                     // a second instance on the same directory, and every page uses the same 4G
                     // cache dir.
-                    CacheDataSource.Factory cacheDataSourceFactory = MediaFactories.cacheDataSourceFactory;
+                    CacheDataSource.Factory cacheDataSourceFactory = MediaFactories.cacheFactory;
                     if (cacheDataSourceFactory == null) {
                         // Caps the video cache at 52428800 bytes (50 MiB), evicting least recently
                         // used content first.
@@ -477,28 +476,34 @@ public class GalleryViewFragment extends BaseFragment {
                         ExoDatabaseProvider databaseProvider = new ExoDatabaseProvider(applicationContext);
                         SimpleCache simpleCache = new SimpleCache(cacheDir, evictor, databaseProvider);
                         DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
-                        httpDataSourceFactory.e = true;
-                        android.support.v4.media.Mp4ExtractorFactory cacheKeyFactory = new android.support.v4.media.Mp4ExtractorFactory();
+                        httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
+                        // The spec's key, or else the URI without its query string (Mp4ExtractorFactory's
+                        // key, whose Kotlin file cannot be built).
+                        CacheKeyFactory cacheKeyFactory = dataSpec -> {
+                            if (dataSpec.key != null) {
+                                return dataSpec.key;
+                            }
+                            String uriString = dataSpec.uri.toString();
+                            int index = uriString.indexOf("?");
+                            return index != -1 ? uriString.substring(0, index) : uriString;
+                        };
                         cacheDataSourceFactory = new CacheDataSource.Factory();
                         cacheDataSourceFactory.setCache(simpleCache);
-                        cacheDataSourceFactory.c = cacheKeyFactory;
-                        cacheDataSourceFactory.d = httpDataSourceFactory;
-                        cacheDataSourceFactory.e = -5;
-                        MediaFactories.cacheDataSourceFactory = cacheDataSourceFactory;
+                        cacheDataSourceFactory.setCacheKeyFactory(cacheKeyFactory);
+                        cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory);
+                        cacheDataSourceFactory.setFlags(-5);
+                        MediaFactories.cacheFactory = cacheDataSourceFactory;
                     }
                     SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(getActivity().getApplicationContext());
                     DefaultLoadControl defaultLoadControl = loadControlBuilder.build();
                     player = playerBuilder.setLoadControl(defaultLoadControl).setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory, new DefaultExtractorsFactory())).build();
                     player.addListener(playerListener);
-                    PlayerControlView controlView = playerView.j;
-                    if (controlView != null) {
-                        controlView.c();
-                    }
+                    playerView.hideController();
                     playerView.setPlayer(player);
                     // Only the visible page starts playback, so neighbouring pages do not play
                     // audio in the background.
                     if (isUserVisible)
-                        player.l(playWhenReady);
+                        player.setPlayWhenReady(playWhenReady);
                     if (isUserVisible)
                         EventBus.getDefault().post(mediaVo, "VIEWPAGER_SWITH_ITEM");
                     // Without a current device no media source is set, and the player stays idle.
@@ -514,9 +519,9 @@ public class GalleryViewFragment extends BaseFragment {
                             if (keyValue != null) {
                                 ZLog.d("keypath:" + keyValue);
                                 MediaItem.Builder mediaBuilder = new MediaItem.Builder();
-                                mediaBuilder.b = mediaVo.getUrl() != null ? Uri.parse(mediaVo.getUrl()) : uri;
+                                mediaBuilder.setUri(mediaVo.getUrl() != null ? Uri.parse(mediaVo.getUrl()) : uri);
+                                mediaBuilder.setCustomCacheKey(keyValue);
                                 MediaItem mediaItem = mediaBuilder.build();
-                                mediaItem.a().r = keyValue;
                                 ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(mediaItem);
                                 player.prepare(mediaSource);
                             }
@@ -533,7 +538,7 @@ public class GalleryViewFragment extends BaseFragment {
                 }
             }
             if (playerView != null) {
-                playerView.f();
+                playerView.onResume();
             }
         }
     }

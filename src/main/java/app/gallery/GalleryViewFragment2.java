@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -37,12 +37,12 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.teltenex.trailcam.mobile.R;
 
 import java.util.List;
@@ -211,7 +211,7 @@ public class GalleryViewFragment2 extends BaseFragment {
             // false.
             boolean needCache = itemUrl.contains("192.168.8") && !is9999;
             if (needCache) {
-              opt.o();
+              opt.onlyRetrieveFromCache(true);
             }
 
             try {
@@ -222,17 +222,17 @@ public class GalleryViewFragment2 extends BaseFragment {
               LazyHeaders.Builder builder = new LazyHeaders.Builder();
               // Asks the server to close the connection after each response instead of keeping it
               // open.
-              builder.a("Connection", "close");
+              builder.addHeader("Connection", "close");
               LazyHeaders headers = builder.build();
               GlideUrl url = new GlideUrl(itemUrl, headers);
               opt.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                      A(new com.bumptech.glide.signature.ObjectKey(mediaVo.getUid())).
-                      d().
-                      h();
+                      signature(new com.bumptech.glide.signature.ObjectKey(mediaVo.getUid())).
+                      centerInside().
+                      dontAnimate();
               RequestBuilder<Drawable> requestBuilder = requestManager.load(url).apply(opt).
-                      U(GlideUtil.getLoadSignature(BaseApplication.a.getApplicationContext(),
+                      thumbnail(GlideUtil.getLoadSignature(BaseApplication.instance.getApplicationContext(),
                               thumbUrl, mediaVo.getUid(), needCache)).
-                      N(new GalleryImageListener(this, itemUrl));
+                      listener(new GalleryImageListener(this, itemUrl));
               requestBuilder.into(new GalleryImageCallback(this, itemUrl, device));
             } catch (Exception e) {
               e.printStackTrace();
@@ -251,12 +251,12 @@ public class GalleryViewFragment2 extends BaseFragment {
             spinnerView.setVisibility(View.VISIBLE);
             GlideUrlCacheKey key = new GlideUrlCacheKey(itemUrl);
             BaseRequestOptions<RequestOptions> opt = new RequestOptions();
-            opt.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).l().
-                    h();
+            opt.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).fitCenter().
+                    dontAnimate();
             try {
               RequestManager requestManager = Glide.with(activity);
               Glide.get(activity).setMemoryCategory(MemoryCategory.LOW);
-              RequestBuilder<Drawable> requestBuilder = requestManager.load(key).apply(opt).N(new ImageLoadListener(this, itemUrl));
+              RequestBuilder<Drawable> requestBuilder = requestManager.load(key).apply(opt).listener(new ImageLoadListener(this, itemUrl));
               requestBuilder.into(new ImageLoadTarget(this, itemUrl));
             } catch (Exception e) {
               spinnerView.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class GalleryViewFragment2 extends BaseFragment {
           } else {
             spinnerView.setVisibility(View.GONE);
             String itemUrl = mediaVo.getUrl();
-            LocalImageTarget target2 = new LocalImageTarget(this);
+            ImageTarget target2 = new ImageTarget(this);
             GlideUtil.loadLocal(activity, mediaVo.getUrl(), photoView, target2);
             if (visibleToUser) {
               EventBus.getDefault().post(mediaVo, "VIEWPAGER_SWITH_ITEM");
@@ -326,7 +326,7 @@ public class GalleryViewFragment2 extends BaseFragment {
   public void onPause() {
     super.onPause();
     if (null != playerView) {
-      playerView.e();
+      playerView.onPause();
     }
   }
 
@@ -341,18 +341,17 @@ public class GalleryViewFragment2 extends BaseFragment {
 
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(activity, new DefaultRenderersFactory(activity));
         // the builder must not be built yet when its track selector is set
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-        Assertions.e(!builder.s);
-        builder.d = trackSelector;
-        player = builder.a();
-        player.V(playerListener);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity);
+        builder.setTrackSelector(trackSelector);
+        player = builder.build();
+        player.addListener(playerListener);
         playerView.setPlayer(player);
         // A negative timeout keeps the controller on screen until the user touches it.
         playerView.setControllerShowTimeoutMs(-1);
         playerView.setControllerHideOnTouch(true);
         if (visibleToUser) {
           // Only the visible page starts playing. Others are prepared but stay paused.
-          player.l(playWhenReady);
+          player.setPlayWhenReady(playWhenReady);
         }
         if (visibleToUser) {
           EventBus.getDefault().post(mediaVo, "VIEWPAGER_SWITH_ITEM");
@@ -370,7 +369,7 @@ public class GalleryViewFragment2 extends BaseFragment {
                 noMediaCacheLayout.setVisibility(View.GONE);
                 playVideoLayout.setVisibility(View.VISIBLE);
                 Uri uri = Uri.parse(mediaVo.getUrl());
-                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.WavExtractorFactory())
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory())
                         .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
                 player.prepare(mediaSource);
               } else {
@@ -391,7 +390,7 @@ public class GalleryViewFragment2 extends BaseFragment {
               noMediaCacheLayout.setVisibility(View.GONE);
               playVideoLayout.setVisibility(View.VISIBLE);
               Uri uri = Uri.parse(mediaVo.getUrl());
-              ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new android.support.v4.media.WavExtractorFactory())
+              ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory())
                       .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
               player.prepare(mediaSource);
             } else {
@@ -406,7 +405,7 @@ public class GalleryViewFragment2 extends BaseFragment {
       }
 
       if (null != playerView) {
-        playerView.f();
+        playerView.onResume();
       }
     }
   }
@@ -475,9 +474,9 @@ public class GalleryViewFragment2 extends BaseFragment {
     if (null != player) {
       long position = player.getCurrentPosition();
       // playWhenReady is read back before b0() so the next player starts in the same play state.
-      player.i();
-      playWhenReady = player.x();
-      player.b0();
+      player.stop();
+      playWhenReady = player.getPlayWhenReady();
+      player.release();
       // Nulling the field lets the null check in onResume build a fresh player.
       player = null;
     }
@@ -498,27 +497,27 @@ public class GalleryViewFragment2 extends BaseFragment {
    * Most callbacks are empty. Only the state change acts, by hiding the video spinner once the
    * player is ready.
    */
-  private final class PlayerListener implements Player.EventListener {
-    // Player.EventListener
+  private final class PlayerListener implements Player.Listener {
+    // Player.Listener
 
     @Override
-    public final void z(Player.Events events) {}
+    public final void onEvents(Player player, Player.Events events) {}
 
     @Override
-    public final void J(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public final void onTracksChanged(Tracks tracks) {
       Log.i("GalleryViewFragment", "onTracksChanged");
     }
 
     @Override
-    public final void g() {}
+    public final void onRenderedFirstFrame() {}
 
     @Override
-    public final void j(boolean isLoading) {
+    public final void onLoadingChanged(boolean isLoading) {
       Log.i("GalleryViewFragment", "onLoadingChanged");
     }
 
     @Override
-    public final void Z(int playbackState, boolean playWhenReady) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       Log.i("GalleryViewFragment", "onPlayerStateChanged: playWhenReady = "
               + playWhenReady
               + " playbackState = "
@@ -544,20 +543,20 @@ public class GalleryViewFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void R(boolean shuffleModeEnabled) {}
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
     @Override
-    public final void Q(ExoPlaybackException e) {}
+    public final void onPlayerError(PlaybackException e) {}
 
     @Override
-    public final void h(int positionDiscontinuityReason) {}
+    public final void onPositionDiscontinuity(int positionDiscontinuityReason) {}
 
     @Override
-    public final void m(List list) {
+    public final void onCues(List<Cue> list) {
     }
 
     @Override
-    public final void v(MediaMetadata mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
@@ -565,49 +564,49 @@ public class GalleryViewFragment2 extends BaseFragment {
     public final void onRepeatModeChanged(int repeatMode) {}
 
     @Override
-    public final void d(PlaybackParameters playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
       Log.i("GalleryViewFragment", "MainActivity.onPlaybackParametersChanged."
               + playbackParameters.toString());
     }
 
     @Override
-    public final void l0(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
 
     }
 
     @Override
-    public final void s(int errorCode) {
+    public final void onPlaybackSuppressionReasonChanged(int errorCode) {
 
     }
 
     @Override
-    public final void q(Timeline timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void a0(ExoPlaybackException error) {}
+    public final void onPlayerErrorChanged(PlaybackException error) {}
 
     @Override
-    public final void x(boolean value) {}
+    public final void onIsLoadingChanged(boolean value) {}
 
     @Override
-    public final void U(int state, boolean value) {}
+    public final void onPlayWhenReadyChanged(boolean value, int state) {}
 
     @Override
-    public final void N(int state) {}
+    public final void onPlaybackStateChanged(int state) {}
 
     @Override
-    public void p(Player.Commands commands) {
-
-    }
-
-    @Override
-    public final void X(MediaItem mediaItem, int reason) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
 
     }
 
     @Override
-    public final void u(int oldPos, Player.PositionInfo o, Player.PositionInfo n) {}
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(Player.PositionInfo o, Player.PositionInfo n, int oldPos) {}
   }
 
   @Override

@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import zuo.biao.library.util.ScreenUtil;
 
-import target.SimpleLoadTarget;
-import transition.LoadDataSource;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ImageTarget extends SimpleLoadTarget {
+public final class ImageTarget extends SimpleTarget {
 	public final GalleryViewFragment2 owner;
 	public ImageTarget(GalleryViewFragment2 fragment) {
 		this.owner = fragment;
@@ -21,7 +21,7 @@ public final class ImageTarget extends SimpleLoadTarget {
 	 * image fitted to the screen width.
 	 */
 	@Override
-	public final void onResourceReady(Object resource, LoadDataSource loadDataSource) {
+	public final void onResourceReady(Object resource, Transition loadDataSource) {
 		Drawable drawable = (Drawable) resource;
 		try {
 			Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);

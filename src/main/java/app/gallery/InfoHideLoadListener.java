@@ -30,8 +30,8 @@ public final class InfoHideLoadListener implements RequestListener<Drawable> {
     e.printStackTrace();
     ZLog.d("GalleryViewFragment","GlideUtil.loadWithLoading() => error!");
     fragment.loadingView.setVisibility(View.GONE);
-    fragment.resolutionLayout.setVisibility(View.GONE);
-    fragment.filenameLayout.setVisibility(View.GONE);
+    fragment.layoutResolution.setVisibility(View.GONE);
+    fragment.layoutFilename.setVisibility(View.GONE);
 
     // false keeps the failure unhandled, so the target's onLoadFailed still runs.
     return false;

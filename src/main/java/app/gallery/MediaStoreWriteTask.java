@@ -78,7 +78,7 @@ public final class MediaStoreWriteTask implements Runnable {
                 intentSender = MediaStore.createWriteRequest(this.fragment.getActivity().getContentResolver(), ls).getIntentSender();
                 IntentSenderRequest isr = new IntentSenderRequest.Builder(intentSender).build();
 
-                pickerFragment.saveLauncher.a(isr, null);
+                pickerFragment.saveLauncher.launch(isr);
             }
 
             // Posted whether or not anything was inserted.

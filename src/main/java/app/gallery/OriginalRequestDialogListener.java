@@ -77,9 +77,9 @@ public final class OriginalRequestDialogListener implements DialogButtonListener
                         // Without cached plan data nothing is sent. The user only sees a waiting
                         // message.
                         if (planVo == null) {
-                            fragment.infoWindow = InfoWindow.buildIntent(fragment.activity, fragment.getString(R.string.waiting_server_data));
+                            fragment.intent = InfoWindow.buildIntent(fragment.activity, fragment.getString(R.string.waiting_server_data));
                             hasValideRemaining = false;
-                            fragment.showInfoWindow(fragment.infoWindow, -1, false);
+                            fragment.toActivity(fragment.intent, -1, false);
                         } else {
                             // Need = already requesting + this selection - quota. Any positive
                             // value means the quota would be exceeded. For example, requesting 8,

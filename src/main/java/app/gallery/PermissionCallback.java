@@ -21,7 +21,7 @@ public final class PermissionCallback implements PermissionUtils.PermissionCheck
     public void onHasPermission() {
         ZLog.d("GalleryFragment", "onHasPermission");
         fragment.noPhotoText.setVisibility(View.GONE);
-        fragment.syncRefreshLayout.l();
+        fragment.syncRefreshLayout.autoRefresh();
         fragment.setSelectMode(false);
         // Leaving select mode is broadcast so other listeners drop their selectable state too.
         EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE");

@@ -130,7 +130,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
 
         // Sorting comes first because the first entry after sorting is tagged as the current plan
         // and fills the summary fields.
-        Collections.sort(planList, new PlanComparator());
+        Collections.sort(planList, new PlanValidityComparator());
 
         boolean isFirstPlan = true;
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -214,8 +214,8 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                 desc1View.setVisibility(View.VISIBLE);
                 desc1View.setText(PricingUtil.genPriceDesc(content, plans, activity, showOne));
 
-                String strValidityStart = TimeUtil.getLocalTimeFromUTC(plan.getValidityStart());
-                String strValidityEnd = TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd());
+                String strValidityStart = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityStart()));
+                String strValidityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd()));
                 Date dateValidityEnd = TimeUtil.parseDate(strValidityEnd, "yyyy-MM-dd HH:mm:ss");
                 String str_real_validity_end_date = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(dateValidityEnd)), TimeUtil.getSystemDefaultDateFormat(activity));
                 String str_real_validity_start_date = TimeUtil.formatDate(TimeUtil.parseDate(strValidityStart, "yyyy-MM-dd HH:mm:ss"), TimeUtil.getSystemDefaultDateFormat(activity));
@@ -286,12 +286,12 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                         }
 
                         // OrderPlanActivity reads the selected plan from its static fields
-                        OrderPlanActivity.planValidityText = (String) view.getTag(R.id.id_key_02);
-                        OrderPlanActivity.selectedPlan = (PlanVo) view.getTag(R.id.id_key_01);
+                        OrderPlanActivity.planKey = (String) view.getTag(R.id.id_key_02);
+                        OrderPlanActivity.currentPlan = (PlanVo) view.getTag(R.id.id_key_01);
                         // planValidityEnd is read at click time, after the loop has finished. It
                         // then holds the end of the last type-0 plan rendered, not necessarily
                         // this row's plan.
-                        OrderPlanActivity.planValidityEnd = planValidityEnd;
+                        OrderPlanActivity.sourceValidityDate = planValidityEnd;
                         Intent intent = new Intent(activity, OrderPlanActivity.class)
                                 .putExtra(OrderPlanActivity.INTENT_KEY_SHOW_ONE, showOne);
                         startIntent(intent);
@@ -362,8 +362,8 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                     }
                 }
 
-                String strValidityStart = TimeUtil.getLocalTimeFromUTC(plan.getValidityStart());
-                String strValidityEnd = TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd());
+                String strValidityStart = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityStart()));
+                String strValidityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd()));
                 Date dateValidityEnd = TimeUtil.parseDate(strValidityEnd, "yyyy-MM-dd HH:mm:ss");
                 String str_real_validity_end_date = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(dateValidityEnd)), TimeUtil.getSystemDefaultDateFormat(activity));
                 String str_real_validity_start_date = TimeUtil.formatDate(TimeUtil.parseDate(strValidityStart, "yyyy-MM-dd HH:mm:ss"), TimeUtil.getSystemDefaultDateFormat(activity));
@@ -532,7 +532,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
             // These static fields are set again in the manage-plan path. Clearing them here means
             // a new order never carries a plan over from there.
             OrderSubscriptionActivity.currentPlan = null;
-            OrderSubscriptionActivity.planValidityEnd = null;
+            OrderSubscriptionActivity.lastValidityEnd = null;
             intent = new Intent(activity, OrderSubscriptionActivity.class)
                     .putExtra(OrderSubscriptionActivity.INTENT_KEY_SHOW_ONE, showOne)
                     .putExtra(OrderSubscriptionActivity.INTENT_KEY_CURRENT_CAMERANAME, szCurrentCameraName);
@@ -623,7 +623,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                                 // Unlike the new-plan path, this carries the current plan and the
                                 // last type-0 end date into the order screen.
                                 OrderSubscriptionActivity.currentPlan = currentPlan;
-                                OrderSubscriptionActivity.planValidityEnd = planValidityEnd;
+                                OrderSubscriptionActivity.lastValidityEnd = planValidityEnd;
                                 intent = new Intent(activity, OrderSubscriptionActivity.class)
                                         .putExtra(OrderSubscriptionActivity.INTENT_KEY_SHOW_ONE, showOne)
                                         .putExtra(OrderSubscriptionActivity.INTENT_KEY_CURRENT_CAMERANAME, szCurrentCameraName);
@@ -768,7 +768,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
         tapToChangePaymentButton.setOnClickListener(this);
 
         // The switch uses its own listener rather than the shared onClick.
-        autoRenewalSwitch.setOnCheckedChangeListener(new AutoRenewalListener(this));
+        autoRenewalSwitch.setOnCheckedChangeListener(new SwitchListener(this));
 
         return rootView;
     }

@@ -39,13 +39,13 @@ public final class RefreshListener implements refresh.OnRefreshListener {
         }
         if (fragment.deviceRadio.isChecked()) {
             // Server data needs a logged-in user. Without one, nothing is requested.
-            if (AppDataManager.getInstance().getCurrentUserId() == null) {
+            if (AppDataManager.getInstance().currentUserId == null) {
                 return;
             }
             FederationTokenVo tokenVO = AppDataManager.getInstance().getFederationToken(fragment.device.getProductCode());
             if (tokenVO != null) {
                 // 已失效，重新请求
-                if (tokenVO.getExpiration() != null && AppDataManager.getInstance().getCurrentUserId() >= Long.valueOf(tokenVO.getExpiration())) {
+                if (tokenVO.getExpiration() != null && AppDataManager.getInstance().currentTime >= Long.valueOf(tokenVO.getExpiration())) {
                     // 重新请求令牌
                     fragment.requestFederationToken();
                 } else { // 有效

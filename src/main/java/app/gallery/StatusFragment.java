@@ -415,8 +415,8 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 if (currentDevice.isWifiDevice()) {
                     String sn = currentDevice.getProductCode();
                     String confirmContent = String.format(getString(R.string.tips_device_unbind_t0r1a2c3a4m), sn);
-                    intent = ConfirmWindow.Q(baseActivity, getString(R.string.unbind_t0r1a2c3a4m), confirmContent);
-                    startIntentForResult(intent, 1, false);
+                    intent = ConfirmWindow.buildIntent(baseActivity, getString(R.string.unbind_t0r1a2c3a4m), confirmContent);
+                    toActivity(intent, 1, false);
                 } else {
                     AppDataManager.getInstance().removeWifiDevice(currentDevice.getBleMac());
                     showToast(getString(R.string.tips_device_unbind_success_t0r1a2c3a4m));

@@ -44,7 +44,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback<M
             // thread.
             if (fragment.localRadio.isChecked()) {
                 fragment.noPhotoText.setVisibility(View.GONE);
-                fragment.syncRefreshLayout.l();
+                fragment.syncRefreshLayout.autoRefresh();
                 fragment.setSelectMode(false);
                 EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE");
             } else {

@@ -27,7 +27,7 @@ import dialog.DialogCallbacks;
 import http.HttpResponseListener;
 import model.RequestParams;
 import app.city.NetworkManager;
-import player.VideoPlayerListener;
+import player.VideoListener;
 import app.media.RepeatingTimer;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -54,13 +54,12 @@ import zuo.biao.library.util.ZLog;
 
 import android.support.v4.media.MultiMediaFactory;
 import app.city.AppDataManager;
-import androidx.compose.animation.TsExtractorsFactory;
 /**
  * Live view and capture screen for the device. Commands go out through DeviceApi with a request
  * code, and each reply returns to onHttpResponse under that code: 2008 start recording, 2009 stop
  * recording, 2011 take photo, 2012 fetch photo result, 2023 infrared power.
  */
-public class CameraFragment extends BaseFragment implements View.OnClickListener, DialogCallbacks.DialogButtonListener, VideoPlayerListener, HttpResponseListener {
+public class CameraFragment extends BaseFragment implements View.OnClickListener, DialogCallbacks.DialogButtonListener, VideoListener, HttpResponseListener {
 	public static final String TAG = "CameraFragment";
 
 	public RtspPlayer player;
@@ -173,7 +172,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
 		// If either check fails, the not-device-Wi-Fi layout is shown instead of loading the
 		// stream.
-		if (!TsExtractorsFactory.isInSet("192.168.8")) {
+		if (!NetworkManager.isOnCameraNetwork()) {
 			sdpLoading.setVisibility(View.GONE);
 			notDeviceWifiLayout.setVisibility(View.VISIBLE);
 			return;
@@ -623,8 +622,10 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
 	public void setInfraredPower(int power) {
 		String url = "http://192.168.8.1:8080/media/setIrPower";
-		RequestParams params = new RequestParams();
-		Map<String, Object> requestParams = new HashMap<>();
+		// The chosen power goes in the request's data (it was left out, so every button sent the same).
+		HashMap<String, Object> params = new HashMap<>();
+		params.put("irPower", power);
+		HashMap<String, Object> requestParams = new HashMap<>();
 		requestParams.put("data", params);
 		DeviceApi.postRequest(requestParams, url, 2023, this);
 	}

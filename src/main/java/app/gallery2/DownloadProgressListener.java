@@ -14,9 +14,9 @@ import zuo.biao.library.util.ZLog;
 
 // 下载进度
 public final class DownloadProgressListener implements DownloadCallback {
-    public final GalleryWifiFragment.WifiDownloadHolder owner;
+    public final WifiDownloadHolder owner;
 
-    public DownloadProgressListener(GalleryWifiFragment.WifiDownloadHolder owner) {
+    public DownloadProgressListener(WifiDownloadHolder owner) {
         this.owner = owner;
     }
 

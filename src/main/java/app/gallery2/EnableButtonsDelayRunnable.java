@@ -12,7 +12,7 @@ public final class EnableButtonsDelayRunnable implements Runnable {
     public void run() {
         // Same re-enable as the no-device path; it is posted when a device is present and is not
         // tied to load results.
-        owner.fragment.deviceRadio.setEnabled(true);
-        owner.fragment.localRadio.setEnabled(true);
+        owner.fragment.rbInDevice.setEnabled(true);
+        owner.fragment.rbInLocal.setEnabled(true);
     }
 }

@@ -12,7 +12,7 @@ public final class EnableButtonsRunnable implements Runnable {
     public void run() {
         // Re-enables both source radios that onRefresh disabled, 1 s after a refresh with no
         // device.
-        owner.fragment.deviceRadio.setEnabled(true);
-        owner.fragment.localRadio.setEnabled(true);
+        owner.fragment.rbInDevice.setEnabled(true);
+        owner.fragment.rbInLocal.setEnabled(true);
     }
 }

@@ -13,9 +13,9 @@ public final class GalleryRefreshCallback implements OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // Radios are disabled during load-more; this listener does not re-enable them.
-        fragment.deviceRadio.setEnabled(false);
-        fragment.localRadio.setEnabled(false);
-        if (fragment.deviceRadio.isChecked()) { // 远程设备
+        fragment.rbInDevice.setEnabled(false);
+        fragment.rbInLocal.setEnabled(false);
+        if (fragment.rbInDevice.isChecked()) { // 远程设备
             GalleryWifiFragment.loadDeviceMedia(fragment);
         } else {
             // The local source pages through the already loaded allMedia instead of querying

@@ -33,8 +33,8 @@ public final class GalleryScanCallback implements OnRefreshListener {
     public void onRefresh() {
         // Radios stay disabled during a refresh so the source can't switch mid-load; both paths
         // post a runnable that re-enables them after 1 s.
-        fragment.deviceRadio.setEnabled(false);
-        fragment.localRadio.setEnabled(false);
+        fragment.rbInDevice.setEnabled(false);
+        fragment.rbInLocal.setEnabled(false);
         // Paging and grouping counters return to their start values before any load, so results
         // don't continue the previous page.
         fragment.lastDate = "";
@@ -54,7 +54,7 @@ public final class GalleryScanCallback implements OnRefreshListener {
         } else {
             new Handler().postDelayed(new EnableButtonsDelayRunnable(this), 1000);
             fragment.swipeRefresh.finishRefresh();
-            if (fragment.deviceRadio.isChecked()) { // 远程设备
+            if (fragment.rbInDevice.isChecked()) { // 远程设备
                 // New list so device results don't add onto the previous refresh's items.
                 fragment.deviceMedia = new ArrayList<>();
                 GalleryWifiFragment.loadDeviceMedia(fragment);
@@ -69,7 +69,7 @@ public final class GalleryScanCallback implements OnRefreshListener {
                         return;
                     }
                     Context context = fragment.context;
-                    String path = GalleryWifiFragment.GalleryKeys.GALLERY_FOLDER;
+                    String path = GalleryWifiFragment.appConfig.GALLERY_FOLDER;
                     // Prefix is the MAC without colons plus an underscore, e.g.
                     // "AA:BB:CC:DD:EE:FF" gives "AABBCCDDEEFF_"; the LIKE pattern matches it
                     // anywhere in the name.
@@ -149,11 +149,11 @@ public final class GalleryScanCallback implements OnRefreshListener {
                     // Images come first, then videos, each in provider order; refreshData rebuilds
                     // the view from this list.
                     fragment.galleries = localMedia;
-                    GalleryWifiFragment.refreshData(fragment);
+                    GalleryWifiFragment.buildLocalRows(fragment);
                 } else {
                     // 重置本地列表
                     fragment.localFiles = ToolUtil.getFileList(fragment.localFilePath, fragment.bleMacPrefix);
-                    GalleryWifiFragment.refreshData(fragment);
+                    GalleryWifiFragment.buildLocalRows(fragment);
                 }
             }
         }

@@ -88,7 +88,7 @@ public final class GalleryTouchSelector implements View.OnTouchListener {
         for (int i = fragment.lvGallery.getFirstVisiblePosition(); i < fragment.lvGallery.getLastVisiblePosition() + 1; i++) {
             View itemView = fragment.lvGallery.getChildAt(i - fragment.lvGallery.getFirstVisiblePosition());
             if (itemView != null) {
-                GalleryAdapter.ViewHolder vh = (GalleryAdapter.ViewHolder) fragment.lvGallery.getChildAt(i - fragment.lvGallery.getFirstVisiblePosition()).getTag();
+                GalleryAdapter.GalleryRowViewHolder vh = (GalleryAdapter.GalleryRowViewHolder) fragment.lvGallery.getChildAt(i - fragment.lvGallery.getFirstVisiblePosition()).getTag();
                 // Hidden cells, the empty slots of a short row, are left out.
                 if (vh.rlCell1.getVisibility() == View.VISIBLE) {
                     ItemViewCoorInfo ivi = fragment.new ItemViewCoorInfo();

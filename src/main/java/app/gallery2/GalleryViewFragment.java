@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import app.city.NetworkManager;
+
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -37,6 +39,9 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
@@ -51,11 +56,10 @@ import org.simple.eventbus.EventBus;
 import app.cache.CacheDataSourceFactory;
 import app.cache.MediaFactories;
 import app.city.AppDataManager;
-import app.loader2.HttpRequest;
-import app.loader2.UrlModel;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 import ui.task.BaseFragment;
-import signature.ModelKey;
-import executor.ExecutorHolder;
+import com.bumptech.glide.signature.ObjectKey;
 import zuo.biao.library.base.BaseApplication;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.model.MediaVo;
@@ -67,7 +71,6 @@ import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.UrlUtil;
 import zuo.biao.library.util.ZLog;
 
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.compose.animation.PsExtractorsFactory;
 /**
  * fragment for viewpager item, used for view image
@@ -172,7 +175,7 @@ public class GalleryViewFragment extends BaseFragment{
                         // This is built only to feed the load signature below. The image itself
                         // comes from the media URL.
                         String thumbnailURL = String.format("http://192.168.8.1:8080/thumb/%1$s/%2$s",
-                                mediaVo.getId(),MediaTypes.exts[mediaVo.getType()]);
+                                mediaVo.getId(),GalleryWifiFragment.exts[mediaVo.getType()]);
 
                         RequestOptions requestOptions = new RequestOptions();
 
@@ -182,7 +185,7 @@ public class GalleryViewFragment extends BaseFragment{
                         // getLoadSignature below, since both test the same URL and camera flag.
                         if (url.contains("192.168.8")){
                             if (!newCam) {
-                                requestOptions.o();
+                                requestOptions.onlyRetrieveFromCache(true);
                             }
                         }
 
@@ -194,25 +197,24 @@ public class GalleryViewFragment extends BaseFragment{
                             // memory cache budget for the whole app, not just this page.
                             Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
 
-                            HttpRequest.Builder httpBuilder = new HttpRequest.Builder();
+                            LazyHeaders.Builder httpBuilder = new LazyHeaders.Builder();
                             // Every image request to the device asks the server to close the
                             // connection after the response.
                             httpBuilder.addHeader("Connection", "close");
-                            HttpRequest httpRequest = httpBuilder.build();
-                            UrlModel model = new UrlModel(url, httpRequest);
+                            LazyHeaders httpRequest = httpBuilder.build();
+                            GlideUrl model = new GlideUrl(url, httpRequest);
 
                             ((RequestOptions)requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                                    .signature(new ModelKey(mediaVo.getUid())).d().h();
+                                    .signature(new ObjectKey(mediaVo.getUid())).centerInside().dontAnimate();
                             // The uid keys both the ModelKey signature and the load signature, so
                             // a different uid gives a different cache entry.
                             String sign = mediaVo.getUid();
                             RequestBuilder builder = requestManager.load(model).apply(requestOptions).
-                                    signature(GlideUtil.getLoadSignature(BaseApplication.a.getApplicationContext(),
+                                    thumbnail(GlideUtil.getLoadSignature(BaseApplication.instance.getApplicationContext(),
                                             thumbnailURL, sign,
                                             url.contains("192.168.8") && !newCam))
                                     .listener(new ImageRequestListener(this, url));
-                            builder.into(new WifiImageTarget(this, url, device), null,
-                                    builder, ExecutorHolder.executor);
+                            builder.into(new WifiImageTarget(this, url, device));
                         } catch (Exception e) {
                             e.printStackTrace();
                             ZLog.d("GalleryViewFragment", "GlideUtil.loadWithLoading() => read cache failed! 3");
@@ -238,14 +240,14 @@ public class GalleryViewFragment extends BaseFragment{
 
                         RequestOptions options = new RequestOptions();
 
-                        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).l().h();
+                        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).fitCenter().dontAnimate();
                         try {
                             RequestManager requestManager = Glide.with(context);
                             Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
 
                             RequestBuilder builder = requestManager.load(glideUrl).apply(options).
                                     listener(new GalleryLoadListener(this,url));
-                            builder.into(new GalleryImageTarget(this,url),null,builder,ExecutorHolder.executor);
+                            builder.into(new GalleryImageTarget(this,url));
                         }catch (Exception e){
                             photoLoading.setVisibility(View.GONE);
                             e.printStackTrace();
@@ -364,7 +366,7 @@ public class GalleryViewFragment extends BaseFragment{
                     // ExoPlayer allows one SimpleCache per directory and throws on a second, so
                     // this must run only while the shared factory is still null.
                     SimpleCache cache = new SimpleCache(cacheDir, evictor, databaseProvider);
-                    new DefaultHttpDataSource.Factory().e = true;
+                    new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
                     factory = new ProgressiveMediaSource.Factory(new CacheDataSourceFactory(maxCacheSize, cache));
                     MediaFactories.progressiveFactory = factory;
                 }
@@ -391,7 +393,7 @@ public class GalleryViewFragment extends BaseFragment{
                     if (mediaVo.getUrl().contains("http://")){
                         //load http
                         if (!mediaVo.getUrl().contains("192.168.8")
-                                || (TsExtractorsFactory.isInSet("192.168.8")
+                                || (NetworkManager.isOnCameraNetwork()
                                 && PsExtractorsFactory.checkDeviceMatch(device))
                         ){
                             noMediaCacheLayout.setVisibility(View.GONE);
@@ -543,30 +545,30 @@ public class GalleryViewFragment extends BaseFragment{
         int dir = originId/1000;
         int no = originId%1000;
 
-        return dir+"MEDIA/DSCF0"+no+"."+ MediaTypes.exts[fragment.mediaVo.getType()];
+        return dir+"MEDIA/DSCF0"+no+"."+ GalleryWifiFragment.exts[fragment.mediaVo.getType()];
 
     }
 
-    private class PlayerListener implements Player.EventListener {
+    private class PlayerListener implements Player.Listener {
 
         @Override
-        public void J(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        public void onTracksChanged(Tracks tracks) {
             Log.i("GalleryViewFragment","onTracksChanged");
 
         }
 
         @Override
-        public void m(List metadataList) {
+        public void onCues(List<Cue> cues) {
 
         }
 
         @Override
-        public void j(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
             Log.i("GalleryViewFragment","onLoadingChanged");
         }
 
         @Override
-        public void Z(int playbackState,boolean fromJam) {
+        public void onPlayerStateChanged(boolean fromJam, int playbackState) {
             Log.i("GalleryViewFragment","onPlayerStateChanged: playWhenReady = "
                     +String.valueOf(fromJam)+" playbackState = "+playbackState);
             switch (playbackState) {
@@ -592,92 +594,87 @@ public class GalleryViewFragment extends BaseFragment{
         }
 
         @Override
-        public void x(boolean isLoading) {
+        public void onIsLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public void g() {
+        public void onRenderedFirstFrame() {
 
         }
 
         @Override
-        public void z(Player.Events events) {
+        public void onEvents(Player player, Player.Events events) {
 
         }
 
         @Override
-        public void v(MediaMetadata mediaMetadata) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
         @Override
-        public void u(
-                int reason,
+        public void onPositionDiscontinuity(
                 Player.PositionInfo oldPosition,
-                Player.PositionInfo newPosition) {
+                Player.PositionInfo newPosition,
+                int reason) {
 
         }
 
         @Override
-        public void l0(boolean playWhenReady) {
+        public void onIsPlayingChanged(boolean playWhenReady) {
 
         }
 
         @Override
-        public void q(
+        public void onTimelineChanged(
                 Timeline timeline,
                 int reason) {
 
         }
 
         @Override
-        public void R(boolean playWhenReady) {
+        public void onShuffleModeEnabledChanged(boolean playWhenReady) {
 
         }
 
         @Override
-        public void U(int reason,boolean playWhenReady) {
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
         }
 
         @Override
-        public void N(int playbackSuppressionReason) {
+        public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
         }
 
         @Override
-        public void a0(ExoPlaybackException error) {
+        public void onPlayerError(PlaybackException error) {
 
         }
 
         @Override
-        public void Q(ExoPlaybackException playbackException) {
+        public void onPlayerErrorChanged(PlaybackException playbackException) {
 
         }
 
         @Override
-        public void p(Player.Commands flags) {
+        public void onAvailableCommandsChanged(Player.Commands flags) {
 
         }
 
         @Override
-        public void h(int error) {
+        public void onPlaybackStateChanged(int error) {
 
         }
 
         @Override
-        public void d(PlaybackParameters params) {
+        public void onPlaybackParametersChanged(PlaybackParameters params) {
             Log.i("GalleryViewFragment", "MainActivity.onPlaybackParametersChanged."+params.toString());
         }
 
         @Override
-        public void s(int repeatMode) {
-
-        }
-
-        @Override
-        public void X(MediaItem mediaItem,int playbackSuppressionReason) {
+        public void onMediaItemTransition(MediaItem mediaItem,int playbackSuppressionReason) {
 
         }
 

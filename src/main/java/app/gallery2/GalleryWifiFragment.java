@@ -71,8 +71,7 @@ import dialog.MessageDialog2;
 import callback.DownloadCallback;
 import http.HttpResponseListener;
 import refresh.PullRefreshView;
-import contract.IntentSenderContract;
-import contract.PermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.support.v4.media.MultiMediaFactory;
 import android.support.v4.media.Ac3ExtractorsFactory;
@@ -199,7 +198,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
      * Otherwise the rows inserted for the request are deleted again, ignoring errors.
      */
     public ActivityResultLauncher writeRequestLauncher = registerForActivityResult(
-            new IntentSenderContract(), new ActivityResultCallback() {
+            new ActivityResultContracts.StartIntentSenderForResult(), new WifiDownloadHolder(this) {
                 @Override
                 public final void onActivityResult(Object obj) {
                     ActivityResult result = (ActivityResult) obj;
@@ -230,14 +229,14 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                                 // A single file uses its own intent with SINGLE_DOWNLOAD set.
                                 // Extra names are matched as exact strings, spelling included.
                                 if (downloadTotal == 1) {
-                                    nextIntent = new Intent(activity, DownloadProgressWindow.class)
+                                    intent = new Intent(activity, DownloadProgressWindow.class)
                                             .putExtra("DWONLOAD_TOTAL", downloadTotal)
                                             .putExtra("TOTAL_SIZE", downloadSize)
                                             .putExtra("SINGLE_DOWNLOAD", true);
                                 } else {
-                                    nextIntent = DownloadProgressWindow.createIntent(activity, downloadTotal, downloadSize);
+                                    intent = DownloadProgressWindow.createIntent(activity, downloadTotal, downloadSize);
                                 }
-                                launchIntent(nextIntent, 100, false);
+                                launchIntent(intent, 100, false);
                             }
                             // downloadInfos is emptied here only once the downloads are started,
                             // and only on R or later.
@@ -264,7 +263,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
      * refreshed one second later on the main thread.
      */
     public ActivityResultLauncher deleteRequestLauncher = registerForActivityResult(
-            new IntentSenderContract(), new ActivityResultCallback() {
+            new ActivityResultContracts.StartIntentSenderForResult(), new SyncRefreshHolder(this) {
                 @Override
                 public final void onActivityResult(Object obj) {
                     ActivityResult result = (ActivityResult) obj;
@@ -353,7 +352,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 fragment.swipeRefresh.finishRefresh();
                 fragment.swipeRefresh.finishLoadMore();
             } else {
-                Collections.sort(list, new FileNameComparator());
+                Collections.sort(list, new ReverseStringComparator());
                 fragment.lastDate = "";
                 fragment.groupNum = 0;
                 fragment.rowCellCount = 0;
@@ -409,7 +408,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 fragment.deviceRows.removeAll(fragment.deviceRows);
             }
             fragment.refreshAdapter();
-        } else if (sameDevice && ToolUtil.getIP(fragment.activity).contains("192.168.8")) {
+        } else if (sameDevice && NetworkManager.isOnCameraNetwork()) {
             if (fragment.device != null) {
                 int start = fragment.offset;
                 // With offset 0, pageSize 30 and pages of 30, the limit is 0 + 30 + 2 + 100 = 132.
@@ -489,7 +488,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         // Registered during view setup, before the fragment starts, as the Activity Result API
         // requires.
         pickMediaLauncher = registerForActivityResult(
-                new PermissionsContract(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> { });
         selectAllView.setOnClickListener(this);
         deselectAllView.setOnClickListener(this);
@@ -519,7 +518,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         position = (Integer) map.get("position");
         cellIndex = (Integer) map.get("cellIndex");
 
-        GalleryAdapter.ViewHolder holder = (GalleryAdapter.ViewHolder) map.get("holder");
+        GalleryAdapter.GalleryRowViewHolder holder = (GalleryAdapter.GalleryRowViewHolder) map.get("holder");
 
         row = (GalleryRow) deviceRows.get(position);
 
@@ -560,11 +559,11 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         } else {
             Log.d("TSS", "galleryCellClickV2 5");
             if (rbInDevice.isChecked()) {
-                nextIntent = GalleryViewerActivity.createIntent(activity, deviceMedia, gallery.getId(), 0);
+                intent = GalleryViewerActivity.createIntent(activity, deviceMedia, gallery.getId(), 0);
             } else {
-                nextIntent = GalleryViewerActivity.createIntent(activity, allMedia, gallery.getId(), 0);
+                intent = GalleryViewerActivity.createIntent(activity, allMedia, gallery.getId(), 0);
             }
-            launchIntent(nextIntent, 101, true);
+            launchIntent(intent, 101, true);
 
         }
 
@@ -612,11 +611,11 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             EventBus.getDefault().post(0, "GALLERY_ITEM_SELECT");
         } else {
             if (rbInDevice.isChecked()) {
-                nextIntent = GalleryViewerActivity.createIntent(activity, deviceMedia, gallery.getId(), 0);
+                intent = GalleryViewerActivity.createIntent(activity, deviceMedia, gallery.getId(), 0);
             } else {
-                nextIntent = GalleryViewerActivity.createIntent(activity, allMedia, gallery.getId(), 0);
+                intent = GalleryViewerActivity.createIntent(activity, allMedia, gallery.getId(), 0);
             }
-            launchIntent(nextIntent, 101, true);
+            launchIntent(intent, 101, true);
         }
     }
 
@@ -625,7 +624,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         if (!isVisible()) {
             return;
         }
-        Log.d(TAG, "onEvent_deviceSwitch alive=" + isAlive() + " running=" + (running & isAlive()) + " onResume=" + isResumed() + " visiable=" + isVisible() + " hidden=" + isHidden() + " added=" + isAdded());
+        Log.d(TAG, "onEvent_deviceSwitch alive=" + isAlive() + " running=" + (isRunning & isAlive()) + " onResume=" + isResumed() + " visiable=" + isVisible() + " hidden=" + isHidden() + " added=" + isAdded());
         device = AppDataManager.getInstance().getCurrentDevice();
 
         // With no device, the paging state resets and the visible tab is emptied, the same as in
@@ -980,8 +979,8 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                         downloadTotal++;
                         downloadSize += info.size;
                     }
-                    nextIntent = DownloadProgressWindow.createIntent(activity, downloadTotal, downloadSize);
-                    launchIntent(nextIntent, 100, false);
+                    intent = DownloadProgressWindow.createIntent(activity, downloadTotal, downloadSize);
+                    launchIntent(intent, 100, false);
                 } else {
                     ArrayList<Uri> uris = new ArrayList<>();
                     for (DownloadInfo info : (ArrayList<DownloadInfo>) downloadInfos) {
@@ -1073,7 +1072,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                                     // code 11 is shown as well.
                                     new MessageDialog2(activity, null,
                                             getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 11,
-                                            new SettingsDialogCallback(GalleryWifiFragment.this)).show(false, false);
+                                            new PermissionSettingsDialogCallback(GalleryWifiFragment.this)).show(false, false);
                                 }
                             });
                 }
@@ -1336,7 +1335,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
      */
     public final void downloadSelected() {
         downloadInfos.clear();
-        if (!ToolUtil.getIP(activity).contains("192.168.8")) {
+        if (!NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1427,7 +1426,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 di.uri = uri;
             }
             if (uris.size() > 0) {
-                NetworkManager.getInstance().switchToDeviceWifiIfConnected();
+                NetworkManager.getInstance().switchToDeviceWifiNetworkIfConnected();
                 PendingIntent pi = MediaStore.createWriteRequest(activity.getContentResolver(), uris);
                 IntentSenderRequest isr = new IntentSenderRequest(pi.getIntentSender(), null, 0, 0);
                 writeRequestLauncher.launch(isr, null);
@@ -1467,8 +1466,8 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                     }
                 }
             }
-            nextIntent = DownloadProgressWindow.createIntent(activity, downloadTotal, downloadSize);
-            launchIntent(nextIntent, 100, false);
+            intent = DownloadProgressWindow.createIntent(activity, downloadTotal, downloadSize);
+            launchIntent(intent, 100, false);
         }
 
     }
@@ -1480,7 +1479,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
      */
     public final void deleteSelected() {
 
-        if (rbInDevice.isChecked() && (!ToolUtil.getIP(activity).contains("192.168.8") || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice()))) {
+        if (rbInDevice.isChecked() && (!NetworkManager.isOnCameraNetwork() || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice()))) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1565,7 +1564,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             if (!isAlive()) {
                 Log.w("BaseFragment", "showProgressDialog  isAlive() == false >> return;");
             } else {
-                activity.G(new ShowProgressDialogTask(activity, tip));
+                activity.runUiThread(new ShowProgressDialogTask(activity, tip));
             }
         } else {
             tvNoPhotoVideo.setVisibility(View.GONE);
@@ -1673,7 +1672,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                     if (!isAlive()) {
                         Log.w("BaseFragment", "dismissProgressDialog  isAlive() == false >> return;");
                     } else {
-                        activity.B();
+                        activity.dismissProgressDialog();
                     }
                     tvNoPhotoVideo.setVisibility(View.GONE);
                     ZLog.i("onHttpResponse 1");

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import zuo.biao.library.util.ZLog;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * This logs the outcome of a wifi image request and hides the spinner on success and on failure

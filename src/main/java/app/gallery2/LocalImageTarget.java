@@ -6,15 +6,15 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import target.ImageTarget;
-import load.LoadDataSource;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import zuo.biao.library.util.ScreenUtil;
 
 /**
  * This is the target for images loaded from a local path. The spinner was already hidden before
  * this load started.
  */
-public final class LocalImageTarget extends ImageTarget {
+public final class LocalImageTarget extends SimpleTarget<Drawable> {
 
     public final GalleryViewFragment fragment;
 
@@ -22,9 +22,9 @@ public final class LocalImageTarget extends ImageTarget {
         this.fragment = fragment;
     }
     @Override
-    public void onResourceReady(Object resource,
-                                LoadDataSource transition) {
-        Drawable drawable = (Drawable) resource;
+    public void onResourceReady(Drawable resource,
+                                Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         try {
             // A failed bitmap conversion only skips the resolution text. The drawable is still
             // applied below.

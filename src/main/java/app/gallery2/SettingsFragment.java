@@ -74,7 +74,6 @@ import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
 import android.support.v4.media.MultiMediaFactory;
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Settings screen for the current device. It shows stored values with pending wait_to_sync values
@@ -1419,7 +1418,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
         if (currentDevice == null) return;
 
-        if (currentDevice.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.isTrimEmpty(currentDevice.getType())) {
+        if (currentDevice.isWifiDevice() && NetworkManager.isOnCameraNetwork() && StringUtils.isTrimEmpty(currentDevice.getType())) {
             if (PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 // Each reply is handled on its own, in whatever order the two arrive.
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getParaSetting", 2021, this);
@@ -1440,7 +1439,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice == null) return;
 
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1459,7 +1458,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice == null) return;
 
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1796,7 +1795,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                     // Only Wi-Fi devices are reset from here. For other devices the case ends
                     // without a request.
-                    if (device.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+                    if (device.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
                         showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         break;
                     }
@@ -1818,7 +1817,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         break;
                     }
 
-                    if (device.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+                    if (device.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
                         showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         break;
                     }
@@ -1967,7 +1966,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     public final void onClick(View view) {
         if(settings == null) return;
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -2018,13 +2017,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             }
         } else if (id == R.id.ll_device_name) {
             // The name length limit passed here is nameLen, taken from params "name_len".
-            startForResult(intent = new Intent(activity, SettingDeviceNameActivity.class).putExtra("INTENT_KEY_DEVICE_NAME", settings.getName()).
+            launchIntent(intent = new Intent(activity, SettingDeviceNameActivity.class).putExtra("INTENT_KEY_DEVICE_NAME", settings.getName()).
                     putExtra("INTENT_KEY_DEVICE_NAME_LEN", nameLen), REQUEST_TO_DEVICE_NAME, true);
         } else if (id == R.id.ll_device_password) {
-            startForResult(intent = new Intent(activity, SettingDevicePasswordActivity.class).putExtra("INTENT_KEY_DEVICE_PASSWORD", settings.getPassword()), REQUEST_TO_DEVICE_PASSWORD, true);
+            launchIntent(intent = new Intent(activity, SettingDevicePasswordActivity.class).putExtra("INTENT_KEY_DEVICE_PASSWORD", settings.getPassword()), REQUEST_TO_DEVICE_PASSWORD, true);
         } else if (id == R.id.ll_device_mode) {
             if(this.modeTimelapseFlag == 0) {
-                startForResult(intent = new Intent(activity, SettingDeviceModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType())
+                launchIntent(intent = new Intent(activity, SettingDeviceModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType())
                         .putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval()), REQUEST_TO_DEVICE_MODE, true);
             } else {
                 int timelapseStartTime = 0;
@@ -2033,37 +2032,37 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
                 // -1 when the device does not support a timelapse start time
                 Integer modeStart = this.timelapseStart == 0 ? -1 : timelapseStartTime;
-                startForResult(intent = new Intent(activity, SettingDeviceModeWithBothModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType())
+                launchIntent(intent = new Intent(activity, SettingDeviceModeWithBothModeActivity.class).putExtra("INTENT_KEY_MODE_TYPE", settings.getModeType())
                         .putExtra("INTENT_KEY_MODE_START", modeStart)
                         .putExtra("INTENT_KEY_MODE_INTERVAL", settings.getModeInterval()), REQUEST_TO_DEVICE_MODE, true);
             }
 
         } else if (id == R.id.ll_photo_thumb_quality) {
-            startForResult(intent = new Intent(activity, SettingThumbQualityActivity.class).putExtra("INTENT_KEY_THUMB_QUALITY", settings.getThumbnailQuality()), REQUEST_TO_THUMB_QUALITY, true);
+            launchIntent(intent = new Intent(activity, SettingThumbQualityActivity.class).putExtra("INTENT_KEY_THUMB_QUALITY", settings.getThumbnailQuality()), REQUEST_TO_THUMB_QUALITY, true);
         } else if (id == R.id.ll_photo_quality) {
-            startForResult(intent = new Intent(activity, SettingPhotoQualityActivity.class).putExtra("INTENT_KEY_PHOTO_QUALITY", settings.getPhotoQuality()), REQUEST_TO_PHOTO_QUALITY, true);
+            launchIntent(intent = new Intent(activity, SettingPhotoQualityActivity.class).putExtra("INTENT_KEY_PHOTO_QUALITY", settings.getPhotoQuality()), REQUEST_TO_PHOTO_QUALITY, true);
         } else if (id == R.id.ll_photo_burst) {
-            startForResult(intent = new Intent(activity, SettingPhotoBurstActivity.class).putExtra("INTENT_KEY_PHOTO_BURST", settings.getPhotoBurst()), REQUEST_TO_PHOTO_BURST, true);
+            launchIntent(intent = new Intent(activity, SettingPhotoBurstActivity.class).putExtra("INTENT_KEY_PHOTO_BURST", settings.getPhotoBurst()), REQUEST_TO_PHOTO_BURST, true);
         } else if (id == R.id.ll_video_quality) {
-            startForResult(intent = new Intent(activity, SettingVideoQualityActivity.class).putExtra("INTENT_KEY_VIDEO_QUALITY", settings.getVideoQuality()), REQUEST_TO_VIDEO_QUALITY, true);
+            launchIntent(intent = new Intent(activity, SettingVideoQualityActivity.class).putExtra("INTENT_KEY_VIDEO_QUALITY", settings.getVideoQuality()), REQUEST_TO_VIDEO_QUALITY, true);
         } else if (id == R.id.ll_video_length) {
-            startForResult(intent = new Intent(activity, SettingVideoLengthActivity.class).putExtra("INTENT_KEY_VIDEO_LENGTH", settings.getVideoLength()), REQUEST_TO_VIDEO_LENGTH, true);
+            launchIntent(intent = new Intent(activity, SettingVideoLengthActivity.class).putExtra("INTENT_KEY_VIDEO_LENGTH", settings.getVideoLength()), REQUEST_TO_VIDEO_LENGTH, true);
         } else if (id == R.id.ll_video_night_length) {
-            startForResult(intent = new Intent(activity, SettingVideoLengthNightActivity.class).putExtra("INTENT_KEY_VIDEO_LENGTH_NIGHT", settings.getVideoNightLength()), REQUEST_TO_VIDEO_NIGHT_LENGTH, true);
+            launchIntent(intent = new Intent(activity, SettingVideoLengthNightActivity.class).putExtra("INTENT_KEY_VIDEO_LENGTH_NIGHT", settings.getVideoNightLength()), REQUEST_TO_VIDEO_NIGHT_LENGTH, true);
         } else if (id == R.id.ll_video_format) {
-            startForResult(intent = new Intent(activity, SettingVideoFormatActivity.class).putExtra("INTENT_KEY_VIDEO_FORMAT", settings.getVideoFormat()), REQUEST_TO_VIDEO_FORMAT, true);
+            launchIntent(intent = new Intent(activity, SettingVideoFormatActivity.class).putExtra("INTENT_KEY_VIDEO_FORMAT", settings.getVideoFormat()), REQUEST_TO_VIDEO_FORMAT, true);
         } else if (id == R.id.ll_frame_rate) {
-            startForResult(intent = new Intent(activity, SettingFrameRateActivity.class).putExtra("INTENT_KEY_FRAME_RATE", settings.getFrameRate()), REQUEST_TO_FRAME_RATE, true);
+            launchIntent(intent = new Intent(activity, SettingFrameRateActivity.class).putExtra("INTENT_KEY_FRAME_RATE", settings.getFrameRate()), REQUEST_TO_FRAME_RATE, true);
         } else if (id == R.id.ll_detection_delay) {
-            startForResult(intent = new Intent(activity, SettingDetectionDelayActivity.class).putExtra("INTENT_KEY_DETECTION_DELAY", settings.getDetectionDelay()), REQUEST_TO_DETECTION_DELAY, true);
+            launchIntent(intent = new Intent(activity, SettingDetectionDelayActivity.class).putExtra("INTENT_KEY_DETECTION_DELAY", settings.getDetectionDelay()), REQUEST_TO_DETECTION_DELAY, true);
         } else if (id == R.id.ll_pri_sensitivity) {
-            startForResult(intent = new Intent(activity, SettingPIRSensitivityActivity.class).putExtra("INTENT_KEY_PRI_SENSITIVITY", settings.getPirSensitivity()), REQUEST_TO_PRI_SENSITIVITY, true);
+            launchIntent(intent = new Intent(activity, SettingPIRSensitivityActivity.class).putExtra("INTENT_KEY_PRI_SENSITIVITY", settings.getPirSensitivity()), REQUEST_TO_PRI_SENSITIVITY, true);
         } else if (id == R.id.ll_operation_hours) {
-            startForResult(intent = new Intent(activity, SettingOperationHoursActivity.class).putExtra("INTENT_KEY_OPERATION_HOURS_START", settings.getOperationHoursStart()).putExtra("INTENT_KEY_OPERATION_HOURS_END", settings.getOperationHoursEnd()), REQUEST_TO_OPERATION_HOURS, true);
+            launchIntent(intent = new Intent(activity, SettingOperationHoursActivity.class).putExtra("INTENT_KEY_OPERATION_HOURS_START", settings.getOperationHoursStart()).putExtra("INTENT_KEY_OPERATION_HOURS_END", settings.getOperationHoursEnd()), REQUEST_TO_OPERATION_HOURS, true);
         } else if (id == R.id.ll_first_transfer) {
-            startForResult(intent = new Intent(activity, SettingFirstTransferActivity.class).putExtra("INTENT_KEY_FIRST_TRANSFER", settings.getFirstTransferTime()), REQUEST_TO_FIRST_TRANSFER, true);
+            launchIntent(intent = new Intent(activity, SettingFirstTransferActivity.class).putExtra("INTENT_KEY_FIRST_TRANSFER", settings.getFirstTransferTime()), REQUEST_TO_FIRST_TRANSFER, true);
         } else if (id == R.id.ll_transfer_frequency) {
-            startForResult(intent = new Intent(activity, SettingTransferFrequencyActivity.class).putExtra("INTENT_KEY_TRANSFER_FREQUENCY", settings.getTransferFrequency()), REQUEST_TO_TRANSFER_FREQUENCY, true);
+            launchIntent(intent = new Intent(activity, SettingTransferFrequencyActivity.class).putExtra("INTENT_KEY_TRANSFER_FREQUENCY", settings.getTransferFrequency()), REQUEST_TO_TRANSFER_FREQUENCY, true);
         } else if (id == R.id.ll_language) {
             if (settings.getLanguage() == null) {
                 return;
@@ -2080,33 +2079,33 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     skip++;
                 }
             }
-            startForResult(intent = new Intent(activity, SettingLanguageActivity.class).putExtra("INTENT_KEY_LANGUAGE", settings.getLanguage() - skip),
+            launchIntent(intent = new Intent(activity, SettingLanguageActivity.class).putExtra("INTENT_KEY_LANGUAGE", settings.getLanguage() - skip),
                     REQUEST_TO_LANGUAGE, true);
         } else if (id == R.id.ll_date_format) {
-            startForResult(intent = new Intent(activity, SettingDateFormatActivity.class).putExtra("INTENT_KEY_DATE_FORMAT", settings.getDateFormat()), REQUEST_TO_DATE_FORMAT, true);
+            launchIntent(intent = new Intent(activity, SettingDateFormatActivity.class).putExtra("INTENT_KEY_DATE_FORMAT", settings.getDateFormat()), REQUEST_TO_DATE_FORMAT, true);
         } else if (id == R.id.ll_time_format) {
-            startForResult(intent = new Intent(activity, SettingTimeFormatActivity.class).putExtra("INTENT_KEY_TIME_FORMAT", settings.getTimeFormat()), REQUEST_TO_TIME_FORMAT, true);
+            launchIntent(intent = new Intent(activity, SettingTimeFormatActivity.class).putExtra("INTENT_KEY_TIME_FORMAT", settings.getTimeFormat()), REQUEST_TO_TIME_FORMAT, true);
         } else if (id == R.id.ll_time_zone) {
-            startForResult(intent = new Intent(activity, SettingTimeZoneActivity.class).putExtra("INTENT_KEY_TIME_ZONE", settings.getTimeZone()), REQUEST_TO_TIME_ZONE, true);
+            launchIntent(intent = new Intent(activity, SettingTimeZoneActivity.class).putExtra("INTENT_KEY_TIME_ZONE", settings.getTimeZone()), REQUEST_TO_TIME_ZONE, true);
         } else if (id == R.id.ll_cellular_interval) {
             // Both cellular rows open the same screen. The last argument (1 for interval, 2 for
             // start time) picks which value it edits, and each result comes back under its own
             // request code.
-            startForResult(intent = SettingDeviceSyncModeActivity.newIntent(activity,
+            launchIntent(intent = SettingDeviceSyncModeActivity.newIntent(activity,
                     settings.getInstantUpload(),
                     settings.getCellularStartTime(),
                     settings.getCellularInterval(), 1), REQUEST_TO_CELLULAR_INTERVAL, true);
         } else if (id == R.id.ll_cellular_start_time) {
-            startForResult(intent = SettingDeviceSyncModeActivity.newIntent(activity,
+            launchIntent(intent = SettingDeviceSyncModeActivity.newIntent(activity,
                     settings.getInstantUpload(),
                     settings.getCellularStartTime(),
                     settings.getCellularInterval(), 2), REQUEST_TO_CELLULAR_START_TIME, true);
         } else if (id == R.id.ll_factory_reset) {
             // Reset and format only ask for confirmation here. The request itself is sent from
             // onActivityResult after RESULT_OK.
-            startForResult(intent = ConfirmWindow.Q(activity, getString(R.string.factory_reset_confirm_title_t0r1a2c3a4m), getString(R.string.factory_reset_confirm_t0r1a2c3a4m)), REQUEST_TO_FACTORY_RESET, false);
+            launchIntent(intent = ConfirmWindow.buildIntent(activity, getString(R.string.factory_reset_confirm_title_t0r1a2c3a4m), getString(R.string.factory_reset_confirm_t0r1a2c3a4m)), REQUEST_TO_FACTORY_RESET, false);
         } else if (id == R.id.ll_format_sd_card) {
-            startForResult(intent = ConfirmWindow.Q(activity, getString(R.string.format_sd_card_confirm_title_t0r1a2c3a4m), getString(R.string.format_sd_card_confirm_t0r1a2c3a4m)), REQUEST_TO_FORMAT_SD_CARD, false);
+            launchIntent(intent = ConfirmWindow.buildIntent(activity, getString(R.string.format_sd_card_confirm_title_t0r1a2c3a4m), getString(R.string.format_sd_card_confirm_t0r1a2c3a4m)), REQUEST_TO_FORMAT_SD_CARD, false);
         }
     }
 
@@ -2206,7 +2205,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             boolean isWifiDevice = AppDataManager.getCurrentDeviceType() == DeviceType.DEVICE_TYPE_WIFI;
 
             if (isWifiDevice) {
-                NetworkManager.getInstance().switchToDeviceWifiIfConnected();
+                NetworkManager.getInstance().switchToDeviceWifiNetworkIfConnected();
             }
         }
         super.onHiddenChanged(hidden);
@@ -2221,7 +2220,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         boolean isWifiDevice = AppDataManager.getCurrentDeviceType() == DeviceType.DEVICE_TYPE_WIFI;
 
         if (isWifiDevice) {
-            NetworkManager.getInstance().switchToDeviceWifiIfConnected();
+            NetworkManager.getInstance().switchToDeviceWifiNetworkIfConnected();
         }
         // Params are re-applied on every resume, because the static option lists may have been
         // changed for another device in the meantime.

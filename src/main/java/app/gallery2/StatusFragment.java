@@ -42,12 +42,10 @@ import zuo.biao.library.model.DeviceStatus;
 import zuo.biao.library.util.JSON;
 import zuo.biao.library.util.Log;
 import zuo.biao.library.util.TimeUtil;
-import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
 import android.support.v4.media.MultiMediaFactory;
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Shows the current device's status, from local HTTP replies for WiFi devices or the cloud status
@@ -175,6 +173,8 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         disconnectButton.setOnClickListener(this);
         syncTimeButton .setOnClickListener(this);
         clockLayout  .setOnClickListener(this);
+        versionLayout.setOnClickListener(this);
+        sdCardLayout.setOnClickListener(this);
 
         return view;
     }
@@ -209,7 +209,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     Device d = AppDataManager.getInstance().getCurrentDevice();
                     if(d!=null) {
 
-                        if ((d.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8"))
+                        if ((d.isWifiDevice() && !NetworkManager.isOnCameraNetwork())
                                 || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                             showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                             return;
@@ -257,7 +257,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 }
-                boolean isWifiConnected = TsExtractorsFactory.isInSet("192.168.8");
+                boolean isWifiConnected = NetworkManager.isOnCameraNetwork();
                 if (isWifiConnected) {
                     NetworkManager.getInstance().disconnectWifi();
                     // The buttons stay disabled until the next updateDeviceViews finds the device
@@ -270,7 +270,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_clock:
                 if (device == null)
                     return;
-                if (TsExtractorsFactory.isInSet("192.168.8")&& device.isWifiDevice()&&PsExtractorsFactory.checkDeviceMatch(device)) {
+                if (NetworkManager.isOnCameraNetwork()&& device.isWifiDevice()&&PsExtractorsFactory.checkDeviceMatch(device)) {
                     HashMap<String, String> clockParam = new HashMap<String, String>();
                     // The device clock is set from the phone's current time, formatted as GMT.
                     clockParam.put("data", TimeUtil.formatGMTDate(new Date()));
@@ -282,7 +282,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.ll_sd_card:
-                if (device.isWifiDevice()&&TsExtractorsFactory.isInSet("192.168.8")) {
+                if (device.isWifiDevice()&&NetworkManager.isOnCameraNetwork()) {
                     if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         return;
@@ -298,7 +298,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.ll_version:
 
-                if (device.isWifiDevice()&&ToolUtil.getIP(context).contains("192.168.8")) {
+                if (device.isWifiDevice()&&NetworkManager.isOnCameraNetwork()) {
                     if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         return;
@@ -367,7 +367,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         Device device = AppDataManager.getInstance().getCurrentDevice();
         if(device==null)
             return;
-        if(device.isWifiDevice()&&TsExtractorsFactory.isInSet("192.168.8")==false){
+        if(device.isWifiDevice()&&NetworkManager.isOnCameraNetwork()==false){
             showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -388,9 +388,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
 
                     disconnectButton  .setVisibility(View.VISIBLE);
 
-                    NetworkManager.getInstance();
-                    String ip = NetworkManager.getLocalDeviceIp();
-                    if (ip.contains("192.168.8") && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
+                    if (NetworkManager.isOnCameraNetwork() && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         syncTimeButton.setEnabled(true);
                         disconnectButton.setEnabled(true);
                     } else {
@@ -755,7 +753,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         if(device.isWifiDevice()&&!PsExtractorsFactory.checkDeviceMatch(device)){
             return;
         }
-        if (device.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && StringUtils.isTrimEmpty(device.getType())) {
+        if (device.isWifiDevice() && NetworkManager.isOnCameraNetwork() && StringUtils.isTrimEmpty(device.getType())) {
             if (MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", 1), 2000, this);
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", 2), 2000, this);
@@ -775,7 +773,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         if (device == null) {
             return;
         }
-        if (device.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8") && device.getType()==null) {
+        if (device.isWifiDevice() && NetworkManager.isOnCameraNetwork() && device.getType()==null) {
             if (MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 DeviceApi.getRequest(String.format("http://192.168.8.1:8080/cmd/info/%1$s", infoType), 2000, this);
             }

@@ -16,7 +16,7 @@ public final class TakePhotoErrorTask implements Runnable {
 	public void run() {
 		// Any exception while showing the error text is ignored, so the loader is still hidden.
 		try {
-			fragment.context.K(fragment.getString(R.string.em_take_phot_error_t0r1a2c3a4m));
+			fragment.context.showShortToast(fragment.getString(R.string.em_take_phot_error_t0r1a2c3a4m));
 		} catch (Exception e) {
 		}
 		fragment.shootingLoading.setVisibility(View.GONE);

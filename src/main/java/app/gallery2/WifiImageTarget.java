@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import app.city.NetworkManager;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,20 +10,19 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import target.ImageTarget;
-import load.LoadDataSource;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import zuo.biao.library.R;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;
 
 import app.city.AppDataManager;
-import androidx.compose.animation.TsExtractorsFactory;
 /**
  * This is the image target for wifi-device images loaded over HTTP. It fills the fragment's photo
  * view and reports the resolution.
  */
-public final class WifiImageTarget extends ImageTarget {
+public final class WifiImageTarget extends SimpleTarget {
 
     public final GalleryViewFragment fragment;
     public final String url;
@@ -39,7 +40,7 @@ public final class WifiImageTarget extends ImageTarget {
         // A URL outside 192.168.8, or one inside it that passes both checks, shows the failure
         // picture. Otherwise the photo layout is swapped for the no-cache layout.
         if (!url.contains("192.168.8") ||
-                (TsExtractorsFactory.isInSet("192.168.8")
+                (NetworkManager.isOnCameraNetwork()
                         && Device.compareTo(AppDataManager.getCurrentWifiDevice(), device))
         ) {
             fragment.noMediaCacheLayout.setVisibility(View.GONE);
@@ -62,7 +63,7 @@ public final class WifiImageTarget extends ImageTarget {
 
     @Override
     public void onResourceReady(Object resource,
-                                LoadDataSource transition) {
+                                Transition transition) {
         Drawable drawable = (Drawable) resource;
         try {
             // If the drawable cannot become a bitmap, the resolution is skipped silently, but the

@@ -22,7 +22,7 @@ public final class WifiPermissionCallback implements PermissionUtils.PermissionC
         // Granted: hide the empty notice, reload through auto refresh and leave selection mode,
         // telling subscribers the list is not selectable.
         Log.d("GalleryWifiFragment", "onHasPermission");
-        fragment.noMediaText.setVisibility(View.GONE);
+        fragment.tvNoPhotoVideo.setVisibility(View.GONE);
         fragment.swipeRefresh.autoRefresh();
         fragment.setSelectMode(false);
         EventBus.getDefault().post(false, "GALLERY_SELECTABLE_CHANGE");
@@ -34,10 +34,10 @@ public final class WifiPermissionCallback implements PermissionUtils.PermissionC
         // 拒绝时弹框提示
         fragment.showStoragePermissionDialog();
         // 切回设备按钮
-        fragment.localRadio.setChecked(false);
+        fragment.rbInLocal.setChecked(false);
         // Unchecking local before checking device leaves device as the selected source after a
         // refusal.
-        fragment.deviceRadio.setChecked(true);
+        fragment.rbInDevice.setChecked(true);
     }
 
     @Override

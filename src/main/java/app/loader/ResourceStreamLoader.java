@@ -19,7 +19,7 @@ public final class ResourceStreamLoader implements PrivilegedAction {
      */
     @Override
     public final Object run() {
-        ClassLoader loader = SimpleLog.getContextClassLoader();
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
 
         if (loader != null) {
             return loader.getResourceAsStream(this.resourceName);

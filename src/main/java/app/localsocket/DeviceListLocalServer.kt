@@ -24,7 +24,7 @@ import zuo.biao.library.util.ZLog
  */
 class DeviceListLocalServer {
     companion object {
-        var INSTANCE: DeviceListLocalServer? = null
+        var instance: DeviceListLocalServer? = null
     }
 
     private var serverSocket: LocalServerSocket? = null
@@ -35,10 +35,10 @@ class DeviceListLocalServer {
 
 
     private fun dispatchData(deviceSyncData: DeviceSyncData) {
-        when (deviceSyncData.getDataType()) {
+        when (deviceSyncData.dataType) {
             // device status update
             107 -> {
-                val data = deviceSyncData.getData()
+                val data = deviceSyncData.data
                 val bleMac = data["BLE_MAC"]
                 ZLog.d(tag, "DeviceStatus bleMac:" + bleMac)
                 val deviceStatusJson = data["DEVICE_STATUS"]
@@ -53,32 +53,32 @@ class DeviceListLocalServer {
             // connected device
             108 -> {
                 ZLog.d(tag, "WHAT_REFRESH_DEVICE_CONNECTED");
-                val deviceJson = deviceSyncData.getData()["DEVICE"];
+                val deviceJson = deviceSyncData.data["DEVICE"];
                 val device = JSON.parseObject(deviceJson, Device::class.java)
                 ZLog.d(tag, "device:" + device)
-                AppDataManager.getInstance().saveCurrentWifiDevice(device)
+                AppDataManager.saveCurrentWifiDevice(device)
             }
 
             // device settings; also renames the stored device after the settings name
             109 -> {
-                val data = deviceSyncData.getData()
+                val data = deviceSyncData.data
                 val bleMac = data["BLE_MAC"]
                 val deviceSettings = JSON.parseObject(data["DEVICE_SETTINGS"], DeviceSettings::class.java)
                 AppDataManager.getInstance().saveDeviceSettings(bleMac, deviceSettings)
-                var device = AppDataManager.getInstance().getWifiDeviceById(bleMac)
+                var device = AppDataManager.getWifiDeviceById(bleMac)
                 if (device != null && device.name != deviceSettings.name && !StringUtils.isEmpty(deviceSettings.name)) {
                     device.name = device.name.replace(Regex("^[a-z0-9A-Z]*_"), "${deviceSettings.name}_");
-                    AppDataManager.getInstance().addWifiDevice(device)
+                    AppDataManager.addWifiDevice(device)
                 }
             }
 
             // added device
             110 -> {
-                val data = deviceSyncData.getData()
+                val data = deviceSyncData.data
                 val deviceJson = data["DEVICE"];
                 val device = JSON.parseObject(deviceJson, Device::class.java)
                 ZLog.d(tag, "device:" + device)
-                AppDataManager.getInstance().addWifiDevice(device)
+                AppDataManager.addWifiDevice(device)
             }
 
         }
@@ -113,7 +113,7 @@ class DeviceListLocalServer {
                                 continue;
                             }
                             Log.i(tag, "server Input $dataInput")
-                            val dataInObject = GsonUtils.getGson().b(DeviceSyncData::class.java, dataInput) as DeviceSyncData
+                            val dataInObject = GsonUtils.getGson().fromJson(dataInput, DeviceSyncData::class.java) as DeviceSyncData
                             com.alibaba.fastjson.JSON.parseObject(dataInput, DeviceSyncData::class.java)
                             dispatchData(dataInObject)
                         } catch (e: Exception) {

@@ -73,7 +73,7 @@ class DiscoveryLocalServer {
             try {
                 val os = socket?.outputStream
                 val devices = BluetoothDeviceDiscoveryService.getRecentDevices()
-                var dataJson = GsonUtils.getGson().f(devices)
+                var dataJson = GsonUtils.getGson().toJson(devices)
                 Log.i(server.tag, "server <=== $dataJson start")
                 os?.write(dataJson.toByteArray())
                 Log.i(server.tag, "server <=== $dataJson end")

@@ -1,6 +1,6 @@
 package feedback.upload2;
 
-import loader.NativeLibLoader;
+import region.RegionSettings;
 
 import android.os.Build;
 import android.provider.Settings;
@@ -28,7 +28,7 @@ public final class FeedbackPaths {
 
 
 	static {
-		NativeLibLoader.init(Regions.US_WEST_2.getName());
+		RegionSettings.setRegionName(Regions.US_WEST_2.getName());
 		region = "us-west-2";
 		bucket = "tc-app-debug";
 		folder = "feedback";

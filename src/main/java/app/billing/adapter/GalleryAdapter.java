@@ -156,7 +156,7 @@ final public class GalleryAdapter extends BaseAdapter {
             }
 
             if (url != null) {
-                GlideUtil.loadLocalThumb(BaseApplication.a.getApplicationContext(), url, gallery.getType(), ivCell, null);
+                GlideUtil.loadLocalThumb(BaseApplication.instance.getApplicationContext(), url, gallery.getType(), ivCell, null);
             }
 
             if (gallery.getSelected()) {
@@ -272,9 +272,9 @@ final public class GalleryAdapter extends BaseAdapter {
                 // Remote URLs use the S3 loader, which is also given the spinner. Anything else
                 // loads as a local path.
                 if (url.contains("http://") || url.contains("https://")) {
-                    GlideUtil.loadS3(BaseApplication.a.getApplicationContext(), url, gallery.getType(), ivCell, skCell, null);
+                    GlideUtil.loadS3(BaseApplication.instance.getApplicationContext(), url, gallery.getType(), ivCell, skCell, null);
                 } else {
-                    GlideUtil.loadLocalThumb(BaseApplication.a.getApplicationContext(), url, gallery.getType(), ivCell, null);
+                    GlideUtil.loadLocalThumb(BaseApplication.instance.getApplicationContext(), url, gallery.getType(), ivCell, null);
                 }
 
                 if (gallery.getSelected()) {

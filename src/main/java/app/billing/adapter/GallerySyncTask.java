@@ -18,6 +18,6 @@ public final class GallerySyncTask implements Runnable {
 
     @Override
     public final void run() {
-        TrailCamRoomDataBase.getInstance(BaseApplication.a).mediaDao().updateGallery(gallery);
+        TrailCamRoomDataBase.getInstance(BaseApplication.instance).mediaDao().updateGallery(gallery);
     }
 }

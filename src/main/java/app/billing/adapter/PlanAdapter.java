@@ -94,8 +94,8 @@ public final class PlanAdapter extends BaseAdapter {
 		// The UTC bounds become local time strings, are parsed back with the pattern below, and
 		// are then reformatted in the system date format. That parse pattern must match what
 		// getLocalTimeFromUTC returns.
-		String startTime = TimeUtil.getLocalTimeFromUTC(planVo.getValidityStart());
-		String endTime = TimeUtil.getLocalTimeFromUTC(planVo.getValidityEnd());
+		String startTime = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(planVo.getValidityStart()));
+		String endTime = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(planVo.getValidityEnd()));
 		String formatStart = TimeUtil.formatDate(TimeUtil.parseDate(startTime,"yyyy-MM-dd HH:mm:ss"), TimeUtil.getSystemDefaultDateFormat(context));
 		String formatEnd = TimeUtil.formatDate(TimeUtil.parseDate(endTime,"yyyy-MM-dd HH:mm:ss"), TimeUtil.getSystemDefaultDateFormat(context));
 		// The template takes the start first and the end second.

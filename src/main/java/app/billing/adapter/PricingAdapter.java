@@ -58,7 +58,7 @@ public final class PricingAdapter extends BaseAdapter {
         this.pricingList = pricingList;
         this.ratedPricings = ratedPricings;
         // Sorts the caller's list in place. Every position used below refers to this sorted order.
-        Collections.sort(pricingList, new PricingComparator());
+        Collections.sort(pricingList, new PricingLevelComparator());
         this.descFlag = descFlag;
         this.currentPlan = currentPlan;
     }

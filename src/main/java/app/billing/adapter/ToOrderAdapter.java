@@ -99,8 +99,8 @@ public final class ToOrderAdapter extends BaseAdapter {
 		holder.tvTitle.setText(title);
 		// Keeps only the text before the first space of the local time. A string without a space
 		// is kept whole.
-		String validityStart = TimeUtil.getLocalTimeFromUTC(order.getValidityStart()).split(" ")[0];
-		String validityEnd = TimeUtil.getLocalTimeFromUTC(order.getValidityEnd()).split(" ")[0];
+		String validityStart = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(order.getValidityStart())).split(" ")[0];
+		String validityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(order.getValidityEnd())).split(" ")[0];
 		holder.tvValidity.setText(String.format(context.getResources().getString(R.string.to_t0r1a2c3a4m),
 				new Object[] { validityStart, validityEnd }));
 		return view;

@@ -18,6 +18,6 @@ public final class FeedbackSpan extends ClickableSpan {
         Intent intent = new Intent();
         // Implicit intent by action name, so it opens whichever activity declares this action.
         intent.setAction("com.zopudt.www.FeedbackActivity");//FeedbackActivity
-        activity.M(intent, true);
+        activity.toActivity(intent, true);
     }
 }

@@ -24,7 +24,7 @@ public final class GalleryDownloadTask implements Runnable {
     @Override
     public final void run() {
         GalleryViewer4GActivity viewer = this.activity;
-        viewer.runOnUi(new GallerySavingDialogShower(viewer));
+        viewer.runOnUiThread(new GallerySavingDialogShower(viewer));
         try {
             GallerySelectedVo vo = new GallerySelectedVo();
             ArrayList<Gallery> list = new ArrayList<>();
@@ -58,6 +58,6 @@ public final class GalleryDownloadTask implements Runnable {
         // This is reached after both success and failure, so the dialog shown at the start is
         // always asked to hide.
         GalleryViewer4GActivity hideViewer = this.activity;
-        hideViewer.runOnUi(new GallerySavingDialogDismisser(hideViewer));
+        hideViewer.runOnUiThread(new GallerySavingDialogDismisser(hideViewer));
     }
 }

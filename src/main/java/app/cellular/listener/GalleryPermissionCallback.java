@@ -32,7 +32,7 @@ public final class GalleryPermissionCallback implements PermissionUtils.Permissi
         String mediaVoList = GalleryViewer4GActivity.MEDIA_VO_LIST;
         viewer.getClass();
         // Any button of this dialog requests the permissions again, also with code 3.
-        new DialogCallbacks(viewer.a, null, viewer.getString(R$string.access_request_permission_storage_t0r1a2c3a4m), true, 10, new GalleryPermissionDialogListener(viewer))
+        new DialogCallbacks(viewer.context, null, viewer.getString(R$string.access_request_permission_storage_t0r1a2c3a4m), true, 10, new GalleryPermissionDialogListener(viewer))
                 .show();
     }
 
@@ -41,6 +41,6 @@ public final class GalleryPermissionCallback implements PermissionUtils.Permissi
         ZLog.d("GalleryViewerActivity", "onUserHasAlreadyTurnedDownAndDontAsk");
         GalleryViewer4GActivity viewer = this.activity;
         String mediaVoList = GalleryViewer4GActivity.MEDIA_VO_LIST;
-        PermissionUtils.requestMorePermissions(viewer.a, viewer.permissions, 3);
+        PermissionUtils.requestMorePermissions(viewer.context, viewer.storagePermissions, 3);
     }
 }

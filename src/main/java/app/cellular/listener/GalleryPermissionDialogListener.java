@@ -24,6 +24,6 @@ public final class GalleryPermissionDialogListener implements DialogCallbacks.Di
     public final void onDialogButtonClick(int buttonIndex, boolean confirmed) {
         GalleryViewer4GActivity viewer = this.activity;
         String mediaVoList = GalleryViewer4GActivity.MEDIA_VO_LIST;
-        PermissionUtils.requestMorePermissions(viewer.a, viewer.permissions, requestCode);
+        PermissionUtils.requestMorePermissions(viewer.context, viewer.storagePermissions, requestCode);
     }
 }

@@ -22,6 +22,6 @@ public final class GalleryPermissionSettingsListener implements DialogCallbacks.
     public final void onDialogButtonClick(int buttonIndex, boolean confirmed) {
         BaseActivity base = this.activity;
         String mediaVoList = GalleryViewer4GActivity.MEDIA_VO_LIST;
-        PermissionUtils.toAppSetting(base.a);
+        PermissionUtils.toAppSetting(base.context);
     }
 }

@@ -22,7 +22,7 @@ public final class GallerySavingDialogShower implements Runnable {
         GalleryViewer4GActivity viewer = activity;
         if (viewer.dialogHolder == null) {
             GalleryViewer4GActivity owner;
-            viewer.dialogHolder = new LoadingDialog((owner = activity).a, owner.getString(R.string.saving));
+            viewer.dialogHolder = new LoadingDialog((owner = activity).context, owner.getString(R.string.saving));
         }
         if (activity.dialogHolder.isShowing()) {
             return;

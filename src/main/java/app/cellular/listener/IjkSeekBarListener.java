@@ -34,7 +34,7 @@ public final class IjkSeekBarListener implements SeekBar.OnSeekBarChangeListener
     IMediaPlayer mediaPlayer = this.activity.videoPlayer.mediaPlayer;
     // The null check guards only the seek; the icon and flag below are set either way.
     if (mediaPlayer != null) mediaPlayer.seekTo(pos);
-    this.activity.controlButton.setImageResource(R.drawable.player_pause);
+    this.activity.ivControl.setImageResource(R.drawable.player_pause);
     this.activity.isPlaying = true;
   }
 }

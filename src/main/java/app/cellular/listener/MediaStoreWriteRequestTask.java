@@ -29,7 +29,7 @@ public final class MediaStoreWriteRequestTask implements Runnable {
     public final List downloadList;
     public final GalleryFragment host;
 
-    public MediaStoreWriteRequestTask(GalleryViewer4GActivity activity, ArrayList list, GalleryFragment host) {
+    public MediaStoreWriteRequestTask(GalleryViewer4GActivity activity, List list, GalleryFragment host) {
         this.activity = activity;
         downloadList = list;
         this.host = host;

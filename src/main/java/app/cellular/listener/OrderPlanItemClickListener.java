@@ -119,13 +119,13 @@ public final class OrderPlanItemClickListener implements AdapterView.OnItemClick
                 Date endDate = TimeUtil.getDateAfterMonth(validityStart,activity.duration);
                 activity.validityEnd = TimeUtil.formatDate(endDate);
                 // split(" ")[0] keeps only the part before the first space, the date.
-                String startDateString = TimeUtil.getLocalTimeFromUTC(activity.validityStart).split(" ")[0];
+                String startDateString = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(activity.validityStart)).split(" ")[0];
 
                 //结束日期转为本地时间，并按系统日期格式输出
                 String validityEnd = TimeUtil.formatDate(TimeUtil.parseDate(activity.validityEnd,"yyyy-MM-dd HH:mm:ss"));
-                validityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(validityEnd),TimeUtil.getSystemDefaultDateFormat(activity.a));
+                validityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(validityEnd),TimeUtil.getSystemDefaultDateFormat(activity.context));
                 activity.validityEnd = validityEnd;
-                String endDateString = TimeUtil.getLocalTimeFromUTC(activity.validityEnd).split(" ")[0];
+                String endDateString = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(activity.validityEnd)).split(" ")[0];
 
                 activity.validityView.setText( String.format(activity.getString(R.string.to_t0r1a2c3a4m),startDateString,endDateString));
             }catch (Exception ex){

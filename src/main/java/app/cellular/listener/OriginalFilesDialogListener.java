@@ -64,7 +64,7 @@ public final class OriginalFilesDialogListener implements DialogCallbacks.Dialog
                         // Without cached plan data, a waiting notice is shown and no request is
                         // sent.
                         if (remainingVo == null) {
-                            viewer.startIntent(viewer.h = InfoWindow.Q(viewer.a, viewer.getString(R$string.waiting_server_data)), false);
+                            viewer.toActivity(viewer.intent = InfoWindow.buildIntent(viewer.context, viewer.getString(R$string.waiting_server_data)), false);
                             requestFlag = 0;
                         } else {
                             // Overage means already requesting plus this request minus the
@@ -88,7 +88,7 @@ public final class OriginalFilesDialogListener implements DialogCallbacks.Dialog
                             }
                         }
                         if (requestFlag != 0) {
-                            viewer.prepareRequest();
+                            viewer.showProgressDialog();
                             String baseUrl = DeviceApi.URL_BASE;
                             String url = String.format(DeviceApi.getBaseUrl() + "/device/gallery/original/%1$s", Long.valueOf(viewer.device.getId()));
                             // Request code 404 is passed here; the cancel call passes 405.
@@ -102,7 +102,7 @@ public final class OriginalFilesDialogListener implements DialogCallbacks.Dialog
                         }
                     }
                 } else {
-                    viewer.prepareRequest();
+                    viewer.showProgressDialog();
                     String baseUrl = DeviceApi.URL_BASE;
                     String url = String.format(DeviceApi.getBaseUrl() + "/device/gallery/canceloriginal/%1$s", Long.valueOf(viewer.device.getId()));
                     DeviceApi.postRequest(viewer.downloadList, url, 405, new ApiCallback(viewer));

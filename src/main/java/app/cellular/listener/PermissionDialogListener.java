@@ -18,6 +18,6 @@ public final class PermissionDialogListener implements DialogCallbacks.DialogBut
      */
     @Override
     public void onDialogButtonClick(int which, boolean isChecked) {
-        PermissionUtils.toAppSetting(((BaseActivity) activity).a);
+        PermissionUtils.toAppSetting(((BaseActivity) activity).context);
     }
 }

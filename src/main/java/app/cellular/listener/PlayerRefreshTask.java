@@ -15,6 +15,6 @@ public final class PlayerRefreshTask extends TimerTask {
     }
     @Override
     public void run() {
-        activity.progressHandler.sendEmptyMessage(1);
+        activity.handler.sendEmptyMessage(1);
     }
 }

@@ -23,11 +23,11 @@ public final class StripeJsBridge {
         BaseActivity base = this.activity;
         Intent intent = new Intent();
         String sessionId = StripeWebActivity.sessionId;
-        base.h = intent;
-        this.activity.h.putExtra("STRIPE_PAY_RESULT", result);
+        base.intent = intent;
+        this.activity.intent.putExtra("STRIPE_PAY_RESULT", result);
         StripeWebActivity stripe = this.activity;
         // -1 is Activity.RESULT_OK.
-        stripe.setResult(-1, stripe.h);
+        stripe.setResult(-1, stripe.intent);
         this.activity.finish();
     }
 

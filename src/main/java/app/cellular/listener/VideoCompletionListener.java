@@ -19,6 +19,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     this.activity.playing = false;
     this.activity.playControl.setImageResource(R.drawable.player_start);
     this.activity.seekBar.setProgress(0);
-    this.activity.onPlaybackEnded();
+    this.activity.hideLoading();
   }
 }

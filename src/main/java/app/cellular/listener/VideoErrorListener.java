@@ -14,7 +14,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
   @Override
   public boolean onError(MediaPlayer mp, int what, int extra) {
     this.activity.videoView.stopPlayback();
-    this.activity.onPlaybackEnded();
+    this.activity.hideLoading();
     // Returning true marks the error as handled, so MediaPlayer does not also call the completion
     // listener.
     return true;

@@ -22,6 +22,6 @@ public final class ViewerPermissionSettingsListener implements DialogCallbacks.D
     public final void onDialogButtonClick(int buttonIndex, boolean confirmed) {
         BaseActivity base = this.activity;
         String mediaVoList = GalleryViewerActivity.MEDIA_VO_LIST;
-        PermissionUtils.toAppSetting(base.a);
+        PermissionUtils.toAppSetting(base.context);
     }
 }

@@ -22,7 +22,7 @@ public final class ViewerSavingDialogShower implements Runnable {
         GalleryViewerActivity viewer = activity;
         if (viewer.savingDialog == null) {
             GalleryViewerActivity owner;
-            viewer.savingDialog = new LoadingDialog((owner = activity).a, owner.getString(R.string.saving));
+            viewer.savingDialog = new LoadingDialog((owner = activity).context, owner.getString(R.string.saving));
         }
         if (activity.savingDialog.isShowing()) {
             return;

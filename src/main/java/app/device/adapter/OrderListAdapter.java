@@ -12,7 +12,7 @@ import com.teltenex.trailcam.mobile.R;
 
 import java.util.List;
 
-import app.order.OrderItem;
+import zuo.biao.library.model.OrderVo;
 import zuo.biao.library.base.BaseActivity;
 
 /**商品列表listView的适配器
@@ -22,7 +22,7 @@ public final class OrderListAdapter extends BaseAdapter {
 	/**
 	 * Starts null and must be set before the list view calls getCount.
 	 */
-	public List<OrderItem> orders;
+	public List<OrderVo> orders;
 	public Context context;
 	/**
 	 * Holds the views of the row most recently handled by getView and is overwritten on every

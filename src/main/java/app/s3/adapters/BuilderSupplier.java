@@ -1,12 +1,6 @@
 package app.s3.adapters;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
-
-import profiledata.ProfileEntry;
-import profiledata.ProfileProperty;
 
 import software.amazon.awssdk.profiles.ProfileFile;
 import software.amazon.awssdk.services.s3.model.DeleteMarkerReplication;
@@ -31,20 +25,9 @@ public final class BuilderSupplier implements Supplier<Object> {
 	public final Object get () {
 		switch (kind) {
 		case 0:
-			ProfileFile.a_2 builder = new ProfileFile.a_2();
-			
-			android.support.v4.media.session.b_2.a(builder, (Consumer<ProfileFile.a_2>) ProfileFile::a);
-			android.support.v4.media.session.b_2.a(builder, (Consumer<ProfileFile.a_2>) ProfileFile::b);
-			
-			LinkedHashMap profiles = new LinkedHashMap<>();
-			
-			// later files are visited first
-			for (int index = (builder.a).size(); --index >= 0;)
-				for (Map.Entry<String, ProfileProperty> profile : ((ProfileFile) (builder.a).get(index)).a.entrySet())
-					com.google.android.material.timepicker.a_2.c(profiles, profile.getKey(), new ProfileEntry(profile));
-			
-			// Each call builds a new ProfileFile; nothing is cached between calls.
-			return new ProfileFile(profiles);
+			// The credentials file and the config file merged, later files first. Each call builds a new
+			// ProfileFile; nothing is cached between calls.
+			return ProfileFile.defaultProfileFile();
 
 		case 1:
 			return Owner.builder();

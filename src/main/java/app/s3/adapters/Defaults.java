@@ -1,12 +1,11 @@
 package app.s3.adapters;
 
-import logging.LoggerFactory;
-import util.ClassLogger;
+import software.amazon.awssdk.utils.Logger;
 
 import java.time.Duration;
 
 public final class Defaults {
-	public static final ClassLogger logger = new ClassLogger(LoggerFactory.getLogger(Defaults.class));
+	public static final Logger logger = Logger.loggerFor(Defaults.class);
 	/**
 	 * A single four-minute Duration, shared by everything that reads Defaults.TIMEOUT.
 	 */

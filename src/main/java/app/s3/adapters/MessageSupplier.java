@@ -2,7 +2,7 @@ package app.s3.adapters;
 
 import java.util.function.Supplier;
 
-import util.EnvironmentSetting;
+import software.amazon.awssdk.utils.SystemSetting;
 
 /**
  * kind 0 expects a String value; any other kind expects an EnvironmentSetting and returns an
@@ -20,12 +20,12 @@ public final class MessageSupplier implements Supplier<Object> {
 	public final Object get () {
 		switch (kind) {
 		case 0:
-			return android.support.v4.media.e_2.f("Reported service date: ", (String)value);
+			return "Reported service date: " + (String)value;
 			
 		default:
-			EnvironmentSetting setting = (EnvironmentSetting)value;
+			SystemSetting setting = (SystemSetting)value;
 			
-			return new IllegalStateException(android.support.v4.media.g_2.h("Either the environment variable ").append(setting.environmentVariable()).append(" or the javaproperty ").append(setting.property()).append(" must be set.").toString());
+			return new IllegalStateException(new StringBuilder("Either the environment variable ").append(setting.environmentVariable()).append(" or the javaproperty ").append(setting.property()).append(" must be set.").toString());
 		}		
 	}		
 }

@@ -53,7 +53,7 @@ public final class ModelValueGetter implements Function<Object, Object> {
 		case 5:
 			// This is the only case that passes the object on uncast, handing it to Grant.m0 as it
 			// is.
-			return Grant.m0(attributeObject);
+			return ((Grant) attributeObject).grantee();
 			
 		case 6:
 			return ((InventoryConfiguration) attributeObject).schedule();

@@ -10,10 +10,7 @@ import software.amazon.awssdk.services.s3.model.ObjectLockLegalHold;
 import software.amazon.awssdk.services.s3.model.OutputSerialization;
 import software.amazon.awssdk.services.s3.model.ReplicationRuleAndOperator;
 
-import config.ConfigSetting;
-import android.support.v4.media.g_2;
-import settings.EnvironmentSetting;
-import defaults.ConfigDefaults;
+import software.amazon.awssdk.utils.SystemSetting;
 
 /**
  * setting is used as a Function for kinds 0 to 6 and as an EnvironmentSetting otherwise. Its type
@@ -33,32 +30,31 @@ public final class BooleanSettingFunction implements Function {
   public final Object apply(Object o) {
     switch (kind) {
       case 0: {
-        return AccessControlPolicy.m0(o, (Function) setting);
+        return ((Function) setting).apply((AccessControlPolicy) o);
       }
       case 1: {
-        return BucketLifecycleConfiguration.m0(o, (Function) setting);
+        return ((Function) setting).apply((BucketLifecycleConfiguration) o);
       }
       case 2: {
-        return GlacierJobParameters.F(o, (Function) setting);
+        return ((Function) setting).apply((GlacierJobParameters) o);
       }
       case 3: {
-        return LoggingEnabled.F(o, (Function) setting);
+        return ((Function) setting).apply((LoggingEnabled) o);
       }
       case 4: {
-        return ObjectLockLegalHold.F(o, (Function) setting);
+        return ((Function) setting).apply((ObjectLockLegalHold) o);
       }
       case 5: {
-        return OutputSerialization.m0(o, (Function) setting);
+        return ((Function) setting).apply((OutputSerialization) o);
       }
       case 6: {
-        return ReplicationRuleAndOperator.F(o, (Function) setting);
+        return ((Function) setting).apply((ReplicationRuleAndOperator) o);
       }
       // Every kind above 6, and any negative kind, treats o as a boolean string.
       default: {
         // Parses the setting's value; only "true" or "false" (any case) are accepted.
-        EnvironmentSetting envSetting = (EnvironmentSetting) setting;
+        SystemSetting envSetting = (SystemSetting) setting;
         String string = (String) o;
-        ConfigSetting defaultSetting = ConfigDefaults.setting;
         if (string.equalsIgnoreCase("true")) {
           return Boolean.TRUE;
         }
@@ -67,7 +63,7 @@ public final class BooleanSettingFunction implements Function {
         }
         // Input is not trimmed, so " true" ends up here. The message names both the variable and
         // the property because either one may supply the value.
-        throw new IllegalStateException(g_2.h("Environment variable '").append(envSetting.environmentVariable())
+        throw new IllegalStateException(new StringBuilder("Environment variable '").append(envSetting.environmentVariable())
             .append("' or system property '").append(envSetting.property()).append("' was defined as '").append(string)
             .append("', but should be 'false' or 'true'").toString());
       }

@@ -23,8 +23,8 @@ public final class BucketStatusPredicate implements Predicate {
     public final boolean test(Object enumValue) {
         // A value of the unselected enum fails the cast with ClassCastException.
         switch (caseIndex) {
-            case 0:  return BucketAccelerateStatus.c((BucketAccelerateStatus) enumValue);
-            default: return ObjectLockEnabled.c((ObjectLockEnabled) enumValue);
+            case 0:  return ((BucketAccelerateStatus) enumValue) != BucketAccelerateStatus.UNKNOWN_TO_SDK_VERSION;
+            default: return ((ObjectLockEnabled) enumValue) != ObjectLockEnabled.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

@@ -37,58 +37,58 @@ public final class BuilderFieldConsumer implements BiConsumer {
     // Kind 12 and any unlisted value set a String on an S3Object builder.
     switch (kind) {
       case 0: {
-        ((AnalyticsFilter.b_2) o).k((Tag) o2);
+        ((AnalyticsFilter.Builder) o).tag((Tag) o2);
         return;
       }
       case 1: {
-        ((CSVInput.b_2) o).J((String) o2);
+        ((CSVInput.Builder) o).quoteCharacter((String) o2);
         return;
       }
       // The List cast is unchecked, so a list with the wrong element type passes here.
       case 2: {
-        ((Delete.b_2) o).g1((List) o2);
+        ((Delete.Builder) o).objects((List) o2);
         return;
       }
       case 3: {
-        ((Destination.b_2) o).A0((String) o2);
+        ((Destination.Builder) o).account((String) o2);
         return;
       }
       case 4: {
-        ((InputSerialization.b_2) o).k1((JSONInput) o2);
+        ((InputSerialization.Builder) o).json((JSONInput) o2);
         return;
       }
       case 5: {
-        ((LifecycleExpiration.b_2) o).L((Instant) o2);
+        ((LifecycleExpiration.Builder) o).date((Instant) o2);
         return;
       }
       case 6: {
-        ((MetricsFilter.b_2) o).a((String) o2);
+        ((MetricsFilter.Builder) o).prefix((String) o2);
         return;
       }
       case 7: {
-        ((OutputLocation.b_2) o).u0((S3Location) o2);
+        ((OutputLocation.Builder) o).s3((S3Location) o2);
         return;
       }
       // Part and S3Object also appear in BuilderSetterConsumer2 with different setters, so the
       // same type can need different kinds in each class.
       case 8: {
-        ((Part.b_2) o).g((Instant) o2);
+        ((Part.Builder) o).lastModified((Instant) o2);
         return;
       }
       case 9: {
-        ((Redirect.b_2) o).C((String) o2);
+        ((Redirect.Builder) o).protocol((String) o2);
         return;
       }
       case 10: {
-        ((ReplicationRule.b_2) o).W0((SourceSelectionCriteria) o2);
+        ((ReplicationRule.Builder) o).sourceSelectionCriteria((SourceSelectionCriteria) o2);
         return;
       }
       case 11: {
-        ((S3Location.b_2) o).S((List) o2);
+        ((S3Location.Builder) o).userMetadata((List) o2);
         return;
       }
       default: {
-        ((S3Object.b_2) o).f((String) o2);
+        ((S3Object.Builder) o).eTag((String) o2);
       }
     }
   }

@@ -41,47 +41,47 @@ public final class BuilderFieldSetter implements BiConsumer {
             // Kinds 0 to 3 name the same classes as ModelFieldGetter. From 4 on the lists diverge,
             // so getter and setter kinds are not interchangeable.
             case 0:
-                ((AccessControlPolicy.b_2) obj).B1((List) obj2);
+                ((AccessControlPolicy.Builder) obj).grants((List) obj2);
                 return;
             case 1:
-                ((AnalyticsS3BucketDestination.b_2) obj).E((String) obj2);
+                ((AnalyticsS3BucketDestination.Builder) obj).format((String) obj2);
                 return;
             case 2:
-                ((CORSRule.b_2) obj).A1((List) obj2);
+                ((CORSRule.Builder) obj).allowedMethods((List) obj2);
                 return;
             case 3:
-                ((CompletedPart.b_2) obj).f((String) obj2);
+                ((CompletedPart.Builder) obj).eTag((String) obj2);
                 return;
             case 4:
-                ((DeleteMarkerEntry.b_2) obj).h((Owner) obj2);
+                ((DeleteMarkerEntry.Builder) obj).owner((Owner) obj2);
                 return;
             case 5:
-                ((DeletedObject.b_2) obj).o1((String) obj2);
+                ((DeletedObject.Builder) obj).deleteMarkerVersionId((String) obj2);
                 return;
             case 6:
-                ((ExistingObjectReplication.b_2) obj).c((String) obj2);
+                ((ExistingObjectReplication.Builder) obj).status((String) obj2);
                 return;
             case 7:
-                ((GlacierJobParameters.b_2) obj).H((String) obj2);
+                ((GlacierJobParameters.Builder) obj).tier((String) obj2);
                 return;
             case 8:
-                ((IndexDocument.b_2) obj).B0((String) obj2);
+                ((IndexDocument.Builder) obj).suffix((String) obj2);
                 return;
             case 9:
-                ((ObjectVersion.b_2) obj).g((Instant) obj2);
+                ((ObjectVersion.Builder) obj).lastModified((Instant) obj2);
                 return;
             case 10:
-                ((OutputSerialization.b_2) obj).l0((CSVOutput) obj2);
+                ((OutputSerialization.Builder) obj).csv((CSVOutput) obj2);
                 return;
             case 11:
-                ((QueueConfiguration.b_2) obj).a2((String) obj2);
+                ((QueueConfiguration.Builder) obj).queueArn((String) obj2);
                 return;
             case 12:
-                ((S3Error.b_2) obj).q((String) obj2);
+                ((S3Error.Builder) obj).code((String) obj2);
                 return;
             // Kinds 13 and above, and negatives, write to an SSEKMS builder.
             default:
-                ((SSEKMS.b_2) obj).O1((String) obj2);
+                ((SSEKMS.Builder) obj).keyId((String) obj2);
                 return;
         }
     }

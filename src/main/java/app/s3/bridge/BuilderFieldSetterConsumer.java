@@ -43,48 +43,48 @@ public final class BuilderFieldSetterConsumer implements BiConsumer {
         // S3KeyFilter is kind 10 here and 11 there.
         switch (kind) {
             case 0:
-                ((BucketLoggingStatus.b_2) builderParam).M((LoggingEnabled) valueParam);
+                ((BucketLoggingStatus.Builder) builderParam).loggingEnabled((LoggingEnabled) valueParam);
                 return;
             case 1:
-                ((CSVOutput.b_2) builderParam).J((String) valueParam);
+                ((CSVOutput.Builder) builderParam).quoteCharacter((String) valueParam);
                 return;
             case 2:
-                ((DeleteMarkerEntry.b_2) builderParam).i((String) valueParam);
+                ((DeleteMarkerEntry.Builder) builderParam).versionId((String) valueParam);
                 return;
             case 3:
-                ((Encryption.b_2) builderParam).L0((String) valueParam);
+                ((Encryption.Builder) builderParam).kmsKeyId((String) valueParam);
                 return;
             // The raw List casts here and for kind 10 leave element types unchecked.
             case 4:
-                ((InventoryConfiguration.b_2) builderParam).r1((List) valueParam);
+                ((InventoryConfiguration.Builder) builderParam).optionalFieldsWithStrings((List) valueParam);
                 return;
             case 5:
-                ((InventoryS3BucketDestination.b_2) builderParam).E((String) valueParam);
+                ((InventoryS3BucketDestination.Builder) builderParam).format((String) valueParam);
                 return;
             case 6:
-                ((LambdaFunctionConfiguration.b_2) builderParam).b((String) valueParam);
+                ((LambdaFunctionConfiguration.Builder) builderParam).id((String) valueParam);
                 return;
             case 7:
-                ((LifecycleRuleAndOperator.b_2) builderParam).a((String) valueParam);
+                ((LifecycleRuleAndOperator.Builder) builderParam).prefix((String) valueParam);
                 return;
             case 8:
-                ((ObjectIdentifier.b_2) builderParam).i((String) valueParam);
+                ((ObjectIdentifier.Builder) builderParam).versionId((String) valueParam);
                 return;
             case 9:
-                ((ObjectLockRetention.b_2) builderParam).q0((Instant) valueParam);
+                ((ObjectLockRetention.Builder) builderParam).retainUntilDate((Instant) valueParam);
                 return;
             case 10:
-                ((S3KeyFilter.b_2) builderParam).p0((List) valueParam);
+                ((S3KeyFilter.Builder) builderParam).filterRules((List) valueParam);
                 return;
             case 11:
-                ((SelectParameters.b_2) builderParam).X((InputSerialization) valueParam);
+                ((SelectParameters.Builder) builderParam).inputSerialization((InputSerialization) valueParam);
                 return;
             case 12:
-                ((TargetGrant.b_2) builderParam).y((Grantee) valueParam);
+                ((TargetGrant.Builder) builderParam).grantee((Grantee) valueParam);
                 return;
             // Kinds 13 and above, and negative ones, set the Transition date.
             default:
-                ((Transition.b_2) builderParam).L((Instant) valueParam);
+                ((Transition.Builder) builderParam).date((Instant) valueParam);
         }
     }
 }

@@ -46,50 +46,50 @@ public final class BuilderOptionSetter implements BiConsumer {
             // Kinds 0 to 2 use the same classes as ConfigFieldGetter. From 3 on the order differs
             // (Destination is 3 here, 4 there), so kinds cannot be shared.
             case 0:
-                ((CSVInput.b_2) obj).I((String) obj2);
+                ((CSVInput.Builder) obj).quoteEscapeCharacter((String) obj2);
                 return;
             case 1:
-                ((CSVOutput.b_2) obj).z((String) obj2);
+                ((CSVOutput.Builder) obj).fieldDelimiter((String) obj2);
                 return;
             case 2:
-                ((Condition.b_2) obj).F0((String) obj2);
+                ((Condition.Builder) obj).httpErrorCodeReturnedEquals((String) obj2);
                 return;
             case 3:
-                ((Destination.b_2) obj).s2((ReplicationTime) obj2);
+                ((Destination.Builder) obj).replicationTime((ReplicationTime) obj2);
                 return;
             case 4:
-                ((Encryption.b_2) obj).d0((String) obj2);
+                ((Encryption.Builder) obj).encryptionType((String) obj2);
                 return;
             case 5:
-                ((Grant.b_2) obj).B((String) obj2);
+                ((Grant.Builder) obj).permission((String) obj2);
                 return;
             case 6:
-                ((InventoryConfiguration.b_2) obj).j1((InventoryDestination) obj2);
+                ((InventoryConfiguration.Builder) obj).destination((InventoryDestination) obj2);
                 return;
             case 7:
-                ((InventoryS3BucketDestination.b_2) obj).S0((InventoryEncryption) obj2);
+                ((InventoryS3BucketDestination.Builder) obj).encryption((InventoryEncryption) obj2);
                 return;
             case 8:
-                ((LambdaFunctionConfiguration.b_2) obj).w((List) obj2);
+                ((LambdaFunctionConfiguration.Builder) obj).eventsWithStrings((List) obj2);
                 return;
             case 9:
-                ((LifecycleRule.b_2) obj).b0((NoncurrentVersionExpiration) obj2);
+                ((LifecycleRule.Builder) obj).noncurrentVersionExpiration((NoncurrentVersionExpiration) obj2);
                 return;
             case 10:
-                ((MetricsConfiguration.b_2) obj).b((String) obj2);
+                ((MetricsConfiguration.Builder) obj).id((String) obj2);
                 return;
             case 11:
-                ((MultipartUpload.b_2) obj).e0((Initiator) obj2);
+                ((MultipartUpload.Builder) obj).initiator((Initiator) obj2);
                 return;
             case 12:
-                ((StorageClassAnalysisDataExport.b_2) obj).w1((AnalyticsExportDestination) obj2);
+                ((StorageClassAnalysisDataExport.Builder) obj).destination((AnalyticsExportDestination) obj2);
                 return;
             case 13:
-                ((Transition.b_2) obj).e((String) obj2);
+                ((Transition.Builder) obj).storageClass((String) obj2);
                 return;
             // Kinds 15 and above, and negatives, write to a WebsiteConfiguration builder.
             default:
-                ((WebsiteConfiguration.b_2) obj).e2((RedirectAllRequestsTo) obj2);
+                ((WebsiteConfiguration.Builder) obj).redirectAllRequestsTo((RedirectAllRequestsTo) obj2);
                 return;
         }
     }

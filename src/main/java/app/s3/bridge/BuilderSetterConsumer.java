@@ -28,30 +28,30 @@ public final class BuilderSetterConsumer implements BiConsumer {
         // ClassCastException before anything is set, and a null value passes the cast unchanged.
         switch (kind) {
             case 0:
-                ((AbortIncompleteMultipartUpload.b_2) builderParam).d2((Integer) valueParam);
+                ((AbortIncompleteMultipartUpload.Builder) builderParam).daysAfterInitiation((Integer) valueParam);
                 return;
             case 1:
-                ((Bucket.b_2) builderParam).a1((Instant) valueParam);
+                ((Bucket.Builder) builderParam).creationDate((Instant) valueParam);
                 return;
             case 2:
-                ((CommonPrefix.b_2) builderParam).a((String) valueParam);
+                ((CommonPrefix.Builder) builderParam).prefix((String) valueParam);
                 return;
             case 3:
-                ((Grantee.b_2) builderParam).n((String) valueParam);
+                ((Grantee.Builder) builderParam).displayName((String) valueParam);
                 return;
             case 4:
-                ((LifecycleRule.b_2) builderParam).h2((AbortIncompleteMultipartUpload) valueParam);
+                ((LifecycleRule.Builder) builderParam).abortIncompleteMultipartUpload((AbortIncompleteMultipartUpload) valueParam);
                 return;
             case 5:
-                ((MultipartUpload.b_2) builderParam).d((String) valueParam);
+                ((MultipartUpload.Builder) builderParam).key((String) valueParam);
                 return;
             case 6:
-                ((PublicAccessBlockConfiguration.b_2) builderParam).o0((Boolean) valueParam);
+                ((PublicAccessBlockConfiguration.Builder) builderParam).blockPublicAcls((Boolean) valueParam);
                 return;
             // Every kind from 7 up, and every negative kind, sets the S3Location field.
             // ModelGetterFunction reaches the matching S3Location tagging only from kind 8.
             default:
-                ((S3Location.b_2) builderParam).i2((Tagging) valueParam);
+                ((S3Location.Builder) builderParam).tagging((Tagging) valueParam);
         }
     }
 }

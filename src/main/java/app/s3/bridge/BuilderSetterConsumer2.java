@@ -41,71 +41,71 @@ public final class BuilderSetterConsumer2 implements BiConsumer {
     // S3Object builder.
     switch (kind) {
       case 0: {
-        ((AnalyticsFilter.b_2) o).a((String) o2);
+        ((AnalyticsFilter.Builder) o).prefix((String) o2);
         return;
       }
       // The raw List cast is unchecked. A list with the wrong element type passes here and only
       // fails when its elements are read.
       case 1: {
-        ((CORSConfiguration.b_2) o).t2((List) o2);
+        ((CORSConfiguration.Builder) o).corsRules((List) o2);
         return;
       }
       case 2: {
-        ((CSVInput.b_2) o).t0((String) o2);
+        ((CSVInput.Builder) o).comments((String) o2);
         return;
       }
       case 3: {
-        ((Destination.b_2) o).s((String) o2);
+        ((Destination.Builder) o).bucket((String) o2);
         return;
       }
       case 4: {
-        ((InputSerialization.b_2) o).k2((String) o2);
+        ((InputSerialization.Builder) o).compressionType((String) o2);
         return;
       }
       case 5: {
-        ((InventoryConfiguration.b_2) o).o2((InventoryFilter) o2);
+        ((InventoryConfiguration.Builder) o).filter((InventoryFilter) o2);
         return;
       }
       case 6: {
-        ((InventorySchedule.b_2) o).i1((String) o2);
+        ((InventorySchedule.Builder) o).frequency((String) o2);
         return;
       }
       case 7: {
-        ((LifecycleRuleFilter.b_2) o).k((Tag) o2);
+        ((LifecycleRuleFilter.Builder) o).tag((Tag) o2);
         return;
       }
       case 8: {
-        ((MetadataEntry.b_2) o).r((String) o2);
+        ((MetadataEntry.Builder) o).value((String) o2);
         return;
       }
       case 9: {
-        ((NotificationConfiguration.b_2) o).h1((List) o2);
+        ((NotificationConfiguration.Builder) o).lambdaFunctionConfigurations((List) o2);
         return;
       }
       // The cast is to Integer, not int, so a null part number is passed to the setter instead of
       // failing on unboxing.
       case 10: {
-        ((Part.b_2) o).A((Integer) o2);
+        ((Part.Builder) o).partNumber((Integer) o2);
         return;
       }
       case 11: {
-        ((Redirect.b_2) o).p2((String) o2);
+        ((Redirect.Builder) o).replaceKeyWith((String) o2);
         return;
       }
       case 12: {
-        ((ReplicationRule.b_2) o).c((String) o2);
+        ((ReplicationRule.Builder) o).status((String) o2);
         return;
       }
       case 13: {
-        ((RestoreRequest.b_2) o).u2((SelectParameters) o2);
+        ((RestoreRequest.Builder) o).selectParameters((SelectParameters) o2);
         return;
       }
       case 14: {
-        ((RoutingRule.b_2) o).N0((Redirect) o2);
+        ((RoutingRule.Builder) o).redirect((Redirect) o2);
         return;
       }
       default: {
-        ((S3Object.b_2) o).g((Instant) o2);
+        ((S3Object.Builder) o).lastModified((Instant) o2);
       }
     }
   }

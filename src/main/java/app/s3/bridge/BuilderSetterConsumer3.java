@@ -37,20 +37,20 @@ public final class BuilderSetterConsumer3 implements BiConsumer {
     @Override
     public final void accept(Object builder, Object arg) {
         switch (caseIndex) {
-            case 0:  ((Bucket.b_2)builder).p((String)arg); break;
+            case 0:  ((Bucket.Builder)builder).name((String)arg); break;
             // Boxed Boolean, so null passes the cast and reaches the setter.
-            case 1:  ((CSVInput.b_2)builder).x1((Boolean)arg); break;
-            case 2:  ((CSVOutput.b_2)builder).I((String)arg); break;
-            case 3:  ((EncryptionConfiguration.b_2)builder).b1((String)arg); break;
-            case 4:  ((InputSerialization.b_2)builder).z1((CSVInput)arg); break;
-            case 5:  ((LambdaFunctionConfiguration.b_2)builder).t((NotificationConfigurationFilter)arg); break;
-            case 6:  ((MetricsConfiguration.b_2)builder).Q0((MetricsFilter)arg); break;
-            case 7:  ((MultipartUpload.b_2)builder).Q1((String)arg); break;
+            case 1:  ((CSVInput.Builder)builder).allowQuotedRecordDelimiter((Boolean)arg); break;
+            case 2:  ((CSVOutput.Builder)builder).quoteEscapeCharacter((String)arg); break;
+            case 3:  ((EncryptionConfiguration.Builder)builder).replicaKmsKeyID((String)arg); break;
+            case 4:  ((InputSerialization.Builder)builder).csv((CSVInput)arg); break;
+            case 5:  ((LambdaFunctionConfiguration.Builder)builder).filter((NotificationConfigurationFilter)arg); break;
+            case 6:  ((MetricsConfiguration.Builder)builder).filter((MetricsFilter)arg); break;
+            case 7:  ((MultipartUpload.Builder)builder).uploadId((String)arg); break;
             // Raw List cast: element types are not checked here.
-            case 8:  ((NotificationConfiguration.b_2)builder).k0((List)arg); break;
-            case 9:  ((PublicAccessBlockConfiguration.b_2)builder).h0((Boolean)arg); break;
+            case 8:  ((NotificationConfiguration.Builder)builder).queueConfigurations((List)arg); break;
+            case 9:  ((PublicAccessBlockConfiguration.Builder)builder).ignorePublicAcls((Boolean)arg); break;
             // Reached for 10 and for every index outside 0 to 9.
-            default: ((RoutingRule.b_2)builder).K0((Condition)arg); break;
+            default: ((RoutingRule.Builder)builder).condition((Condition)arg); break;
         }
     }
 }

@@ -32,19 +32,19 @@ public final class BuilderSetterConsumerAlt implements BiConsumer {
     @Override
     public final void accept(Object builder, Object arg) {
         switch (caseIndex) {
-            case 0:  ((AnalyticsAndOperator.b_2)builder).a((String)arg); break;
-            case 1:  ((CopyObjectResult.b_2)builder).f((String)arg); break;
-            case 2:  ((ErrorDocument.b_2)builder).d((String)arg); break;
-            case 3:  ((FilterRule.b_2)builder).p((String)arg); break;
-            case 4:  ((Grantee.b_2)builder).R((String)arg); break;
+            case 0:  ((AnalyticsAndOperator.Builder)builder).prefix((String)arg); break;
+            case 1:  ((CopyObjectResult.Builder)builder).eTag((String)arg); break;
+            case 2:  ((ErrorDocument.Builder)builder).key((String)arg); break;
+            case 3:  ((FilterRule.Builder)builder).name((String)arg); break;
+            case 4:  ((Grantee.Builder)builder).emailAddress((String)arg); break;
             // Takes an Instant, the only argument here that is neither String nor Boolean.
-            case 5:  ((MultipartUpload.b_2)builder).T1((Instant)arg); break;
+            case 5:  ((MultipartUpload.Builder)builder).initiated((Instant)arg); break;
             // Boxed Boolean; null passes the cast.
-            case 6:  ((PublicAccessBlockConfiguration.b_2)builder).P1((Boolean)arg); break;
-            case 7:  ((ReplicationRuleAndOperator.b_2)builder).a((String)arg); break;
-            case 8:  ((ReplicationTime.b_2)builder).c((String)arg); break;
+            case 6:  ((PublicAccessBlockConfiguration.Builder)builder).blockPublicPolicy((Boolean)arg); break;
+            case 7:  ((ReplicationRuleAndOperator.Builder)builder).prefix((String)arg); break;
+            case 8:  ((ReplicationTime.Builder)builder).status((String)arg); break;
             // Covers 9 and every index outside 0 to 8.
-            default: ((Tag.b_2)builder).d((String)arg); break;
+            default: ((Tag.Builder)builder).key((String)arg); break;
         }
     }
 }

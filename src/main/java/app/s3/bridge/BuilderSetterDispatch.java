@@ -36,44 +36,44 @@ public final class BuilderSetterDispatch implements BiConsumer {
       // the setter.
       switch (caseIndex) {
          case 0:
-            ((AnalyticsConfiguration.b_2) _builder_arg).b((String) _target);
+            ((AnalyticsConfiguration.Builder) _builder_arg).id((String) _target);
             return;
          case 1:
-            ((CSVInput.b_2) _builder_arg).z((String) _target);
+            ((CSVInput.Builder) _builder_arg).fieldDelimiter((String) _target);
             return;
          case 2:
-            ((Destination.b_2) _builder_arg).C1((AccessControlTranslation) _target);
+            ((Destination.Builder) _builder_arg).accessControlTranslation((AccessControlTranslation) _target);
             return;
          // The value must already be a Boolean. A String such as "true" is not converted and fails
          // the cast.
          case 3:
-            ((LifecycleExpiration.b_2) _builder_arg).j2((Boolean) _target);
+            ((LifecycleExpiration.Builder) _builder_arg).expiredObjectDeleteMarker((Boolean) _target);
             return;
          case 4:
-            ((NotificationConfigurationFilter.b_2) _builder_arg).V1((S3KeyFilter) _target);
+            ((NotificationConfigurationFilter.Builder) _builder_arg).key((S3KeyFilter) _target);
             return;
          case 5:
-            ((Part.b_2) _builder_arg).v((Long) _target);
+            ((Part.Builder) _builder_arg).size((Long) _target);
             return;
          case 6:
-            ((Redirect.b_2) _builder_arg).s1((String) _target);
+            ((Redirect.Builder) _builder_arg).replaceKeyPrefixWith((String) _target);
             return;
          case 7:
-            ((S3Location.b_2) _builder_arg).Z((String) _target);
+            ((S3Location.Builder) _builder_arg).cannedACL((String) _target);
             return;
          case 8:
-            ((S3Object.b_2) _builder_arg).e((String) _target);
+            ((S3Object.Builder) _builder_arg).storageClass((String) _target);
             return;
          case 9:
-            ((ServerSideEncryptionByDefault.b_2) _builder_arg).j0((String) _target);
+            ((ServerSideEncryptionByDefault.Builder) _builder_arg).kmsMasterKeyID((String) _target);
             return;
          case 10:
-            ((TopicConfiguration.b_2) _builder_arg).q2((String) _target);
+            ((TopicConfiguration.Builder) _builder_arg).topicArn((String) _target);
             return;
          // Every index past 10, and every negative one, writes into a VersioningConfiguration
          // builder.
          default:
-            ((VersioningConfiguration.b_2) _builder_arg).c((String) _target);
+            ((VersioningConfiguration.Builder) _builder_arg).status((String) _target);
       }
    }
 }

@@ -34,42 +34,42 @@ public final class BuilderSetterDispatchThree implements BiConsumer {
       // ClassCastException before any setter runs. A null value passes the cast unchanged.
       switch (caseIndex) {
          case 0:
-            ((InventoryEncryption.b_2) _builder_arg).L1((SSES3) _target);
+            ((InventoryEncryption.Builder) _builder_arg).sses3((SSES3) _target);
             return;
          case 1:
-            ((InventoryS3BucketDestination.b_2) _builder_arg).E0((String) _target);
+            ((InventoryS3BucketDestination.Builder) _builder_arg).accountId((String) _target);
             return;
          case 2:
-            ((LifecycleRule.b_2) _builder_arg).c((String) _target);
+            ((LifecycleRule.Builder) _builder_arg).status((String) _target);
             return;
          // Cast to a raw List, so the element types are not checked here.
          case 3:
-            ((LoggingEnabled.b_2) _builder_arg).G1((List) _target);
+            ((LoggingEnabled.Builder) _builder_arg).targetGrants((List) _target);
             return;
          case 4:
-            ((ReplicationRule.b_2) _builder_arg).b((String) _target);
+            ((ReplicationRule.Builder) _builder_arg).id((String) _target);
             return;
          case 5:
-            ((ReplicationRuleFilter.b_2) _builder_arg).k((Tag) _target);
+            ((ReplicationRuleFilter.Builder) _builder_arg).tag((Tag) _target);
             return;
          // The value must be a boxed Integer. A Long or a String fails the cast rather than being
          // converted.
          case 6:
-            ((ReplicationTimeValue.b_2) _builder_arg).b2((Integer) _target);
+            ((ReplicationTimeValue.Builder) _builder_arg).minutes((Integer) _target);
             return;
          case 7:
-            ((RestoreRequest.b_2) _builder_arg).u((String) _target);
+            ((RestoreRequest.Builder) _builder_arg).type((String) _target);
             return;
          case 8:
-            ((S3Location.b_2) _builder_arg).D1((Encryption) _target);
+            ((S3Location.Builder) _builder_arg).encryption((Encryption) _target);
             return;
          case 9:
-            ((TopicConfiguration.b_2) _builder_arg).t((NotificationConfigurationFilter) _target);
+            ((TopicConfiguration.Builder) _builder_arg).filter((NotificationConfigurationFilter) _target);
             return;
          // Every index past 9, and every negative one, writes a List into a WebsiteConfiguration
          // builder.
          default:
-            ((WebsiteConfiguration.b_2) _builder_arg).G0((List) _target);
+            ((WebsiteConfiguration.Builder) _builder_arg).routingRules((List) _target);
       }
    }
 }

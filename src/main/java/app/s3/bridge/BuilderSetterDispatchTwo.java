@@ -31,32 +31,32 @@ public final class BuilderSetterDispatchTwo implements BiConsumer {
       // checked here.
       switch (caseIndex) {
          case 0:
-            ((AnalyticsConfiguration.b_2) _builder_arg).P((AnalyticsFilter) _target);
+            ((AnalyticsConfiguration.Builder) _builder_arg).filter((AnalyticsFilter) _target);
             return;
          case 1:
-            ((BucketLifecycleConfiguration.b_2) _builder_arg).o((List) _target);
+            ((BucketLifecycleConfiguration.Builder) _builder_arg).rules((List) _target);
             return;
          case 2:
-            ((DeleteMarkerEntry.b_2) _builder_arg).g((Instant) _target);
+            ((DeleteMarkerEntry.Builder) _builder_arg).lastModified((Instant) _target);
             return;
          case 3:
-            ((LoggingEnabled.b_2) _builder_arg).J0((String) _target);
+            ((LoggingEnabled.Builder) _builder_arg).targetBucket((String) _target);
             return;
          case 4:
-            ((ReplicationRule.b_2) _builder_arg).w2((Destination) _target);
+            ((ReplicationRule.Builder) _builder_arg).destination((Destination) _target);
             return;
          // The ReplicationRuleFilter and S3Location builders both have a method named a. Only the
          // builder cast decides which one runs.
          case 5:
-            ((ReplicationRuleFilter.b_2) _builder_arg).a((String) _target);
+            ((ReplicationRuleFilter.Builder) _builder_arg).prefix((String) _target);
             return;
          case 6:
-            ((S3Location.b_2) _builder_arg).a((String) _target);
+            ((S3Location.Builder) _builder_arg).prefix((String) _target);
             return;
          // Any index past 6, or any negative index, writes a List into a TopicConfiguration
          // builder.
          default:
-            ((TopicConfiguration.b_2) _builder_arg).w((List) _target);
+            ((TopicConfiguration.Builder) _builder_arg).eventsWithStrings((List) _target);
       }
    }
 }

@@ -43,52 +43,52 @@ public final class BuilderValueSetter implements BiConsumer {
             // Kinds 0 to 11 use the same model classes as PartFieldGetter. Kind 12 targets
             // RestoreRequest here, so the two lists diverge from there.
             case 0:
-                ((AnalyticsFilter.b_2) obj).n1((AnalyticsAndOperator) obj2);
+                ((AnalyticsFilter.Builder) obj).and((AnalyticsAndOperator) obj2);
                 return;
             case 1:
-                ((CompletedMultipartUpload.b_2) obj).s0((List) obj2);
+                ((CompletedMultipartUpload.Builder) obj).parts((List) obj2);
                 return;
             case 2:
-                ((CopyPartResult.b_2) obj).f((String) obj2);
+                ((CopyPartResult.Builder) obj).eTag((String) obj2);
                 return;
             case 3:
-                ((Delete.b_2) obj).t1((Boolean) obj2);
+                ((Delete.Builder) obj).quiet((Boolean) obj2);
                 return;
             case 4:
-                ((DeletedObject.b_2) obj).i((String) obj2);
+                ((DeletedObject.Builder) obj).versionId((String) obj2);
                 return;
             case 5:
-                ((Grantee.b_2) obj).u((String) obj2);
+                ((Grantee.Builder) obj).type((String) obj2);
                 return;
             case 6:
-                ((InputSerialization.b_2) obj).v0((ParquetInput) obj2);
+                ((InputSerialization.Builder) obj).parquet((ParquetInput) obj2);
                 return;
             case 7:
-                ((LifecycleRule.b_2) obj).a((String) obj2);
+                ((LifecycleRule.Builder) obj).prefix((String) obj2);
                 return;
             case 8:
-                ((Metrics.b_2) obj).c((String) obj2);
+                ((Metrics.Builder) obj).status((String) obj2);
                 return;
             case 9:
-                ((MultipartUpload.b_2) obj).h((Owner) obj2);
+                ((MultipartUpload.Builder) obj).owner((Owner) obj2);
                 return;
             case 10:
-                ((ObjectLockLegalHold.b_2) obj).c((String) obj2);
+                ((ObjectLockLegalHold.Builder) obj).status((String) obj2);
                 return;
             case 11:
-                ((ReplicationRule.b_2) obj).z0((ExistingObjectReplication) obj2);
+                ((ReplicationRule.Builder) obj).existingObjectReplication((ExistingObjectReplication) obj2);
                 return;
             // RestoreRequest appears only in this class, which is why S3Error and S3Location sit
             // one kind higher here than in PartFieldGetter.
             case 12:
-                ((RestoreRequest.b_2) obj).l((Integer) obj2);
+                ((RestoreRequest.Builder) obj).days((Integer) obj2);
                 return;
             case 13:
-                ((S3Error.b_2) obj).i((String) obj2);
+                ((S3Error.Builder) obj).versionId((String) obj2);
                 return;
             // Kinds 14 and above, and negatives, write to an S3Location builder.
             default:
-                ((S3Location.b_2) obj).e((String) obj2);
+                ((S3Location.Builder) obj).storageClass((String) obj2);
                 return;
         }
     }

@@ -32,28 +32,28 @@ public final class BuilderVisitorFour implements BiConsumer {
       // casts.
       switch (caseIndex) {
          case 0:
-            BucketLifecycleConfiguration.F(delegate, _builder_arg, _target);
+            delegate.accept((BucketLifecycleConfiguration.Builder) _builder_arg, _target);
             return;
          case 1:
-            CSVOutput.m0(delegate, _builder_arg, _target);
+            delegate.accept((CSVOutput.Builder) _builder_arg, _target);
             return;
          case 2:
-            ExistingObjectReplication.F(delegate, _builder_arg, _target);
+            delegate.accept((ExistingObjectReplication.Builder) _builder_arg, _target);
             return;
          case 3:
-            IndexDocument.m0(delegate, _builder_arg, _target);
+            delegate.accept((IndexDocument.Builder) _builder_arg, _target);
             return;
          case 4:
-            LifecycleRule.F(delegate, _builder_arg, _target);
+            delegate.accept((LifecycleRule.Builder) _builder_arg, _target);
             return;
          case 5:
-            MetricsAndOperator.F(delegate, _builder_arg, _target);
+            delegate.accept((MetricsAndOperator.Builder) _builder_arg, _target);
             return;
          case 6:
-            ServerSideEncryptionConfiguration.F(delegate, _builder_arg, _target);
+            delegate.accept((ServerSideEncryptionConfiguration.Builder) _builder_arg, _target);
             return;
          default:
-            Tagging.m0(delegate, _builder_arg, _target);
+            delegate.accept((Tagging.Builder) _builder_arg, _target);
       }
    }
 }

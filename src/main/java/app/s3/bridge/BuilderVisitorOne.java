@@ -31,25 +31,25 @@ public final class BuilderVisitorOne implements BiConsumer {
       // builder, value.
       switch (caseIndex) {
          case 0:
-            Condition.m0(delegate, _builder_arg, _target);
+            delegate.accept((Condition.Builder) _builder_arg, _target);
             return;
          case 1:
-            DeleteMarkerReplication.m0(delegate, _builder_arg, _target);
+            delegate.accept((DeleteMarkerReplication.Builder) _builder_arg, _target);
             return;
          case 2:
-            InventoryS3BucketDestination.F(delegate, _builder_arg, _target);
+            delegate.accept((InventoryS3BucketDestination.Builder) _builder_arg, _target);
             return;
          case 3:
-            LifecycleRuleFilter.m0(delegate, _builder_arg, _target);
+            delegate.accept((LifecycleRuleFilter.Builder) _builder_arg, _target);
             return;
          case 4:
-            ObjectLockRule.F(delegate, _builder_arg, _target);
+            delegate.accept((ObjectLockRule.Builder) _builder_arg, _target);
             return;
          case 5:
-            Redirect.F(delegate, _builder_arg, _target);
+            delegate.accept((Redirect.Builder) _builder_arg, _target);
             return;
          default:
-            Transition.F(delegate, _builder_arg, _target);
+            delegate.accept((Transition.Builder) _builder_arg, _target);
       }
    }
 }

@@ -30,22 +30,22 @@ public final class BuilderVisitorThree implements BiConsumer {
       // casts.
       switch (caseIndex) {
          case 0:
-            CopyPartResult.m0(delegate, _builder_arg, _target);
+            delegate.accept((CopyPartResult.Builder) _builder_arg, _target);
             return;
          case 1:
-            JSONOutput.F(delegate, _builder_arg, _target);
+            delegate.accept((JSONOutput.Builder) _builder_arg, _target);
             return;
          case 2:
-            MetricsFilter.m0(delegate, _builder_arg, _target);
+            delegate.accept((MetricsFilter.Builder) _builder_arg, _target);
             return;
          case 3:
-            NoncurrentVersionExpiration.F(delegate, _builder_arg, _target);
+            delegate.accept((NoncurrentVersionExpiration.Builder) _builder_arg, _target);
             return;
          case 4:
-            RedirectAllRequestsTo.F(delegate, _builder_arg, _target);
+            delegate.accept((RedirectAllRequestsTo.Builder) _builder_arg, _target);
             return;
          default:
-            StorageClassAnalysis.F(delegate, _builder_arg, _target);
+            delegate.accept((StorageClassAnalysis.Builder) _builder_arg, _target);
       }
    }
 }

@@ -23,13 +23,13 @@ public final class BuilderVisitorTwo implements BiConsumer {
       // are forwarded uncast, together with the delegate.
       switch (caseIndex) {
          case 0:
-            InventoryConfiguration.m0(delegate, _builder_arg, _target);
+            delegate.accept((InventoryConfiguration.Builder) _builder_arg, _target);
             return;
          case 1:
-            NotificationConfigurationFilter.m0(delegate, _builder_arg, _target);
+            delegate.accept((NotificationConfigurationFilter.Builder) _builder_arg, _target);
             return;
          default:
-            Part.F(delegate, _builder_arg, _target);
+            delegate.accept((Part.Builder) _builder_arg, _target);
       }
    }
 }

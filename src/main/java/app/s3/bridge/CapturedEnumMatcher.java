@@ -24,14 +24,14 @@ public final class CapturedEnumMatcher implements Predicate {
    public final boolean test(Object candidate) {
       switch(this.caseIndex) {
       case 0:
-         return AnalyticsS3ExportFileFormat.c((String)this.value, (AnalyticsS3ExportFileFormat)candidate);
+         return ((AnalyticsS3ExportFileFormat)candidate).toString().equals((String)this.value);
       case 1:
-         return BucketLogsPermission.c((String)this.value, (BucketLogsPermission)candidate);
+         return ((BucketLogsPermission)candidate).toString().equals((String)this.value);
       case 2:
-         return ExpressionType.d((String)this.value, (ExpressionType)candidate);
+         return ((ExpressionType)candidate).toString().equals((String)this.value);
       // Unlike the other cases, the captured value here must be an HttpStatusFamily, not a String.
       default:
-         return HttpStatusFamily.c((HttpStatusFamily)this.value, (HttpStatusFamily)candidate);
+         return (HttpStatusFamily)this.value == (HttpStatusFamily)candidate;
       }
    }
 }

@@ -29,27 +29,27 @@ public final class ChainedBiConsumer implements BiConsumer {
     // their order.
     switch (kind) {
       case 0: {
-        CORSConfiguration.F(consumer, o, o2);
+        consumer.accept((CORSConfiguration.Builder) o, o2);
         return;
       }
       case 1: {
-        CompletedMultipartUpload.m0(consumer, o, o2);
+        consumer.accept((CompletedMultipartUpload.Builder) o, o2);
         return;
       }
       case 2: {
-        ErrorDocument.F(consumer, o, o2);
+        consumer.accept((ErrorDocument.Builder) o, o2);
         return;
       }
       case 3: {
-        Metrics.m0(consumer, o, o2);
+        consumer.accept((Metrics.Builder) o, o2);
         return;
       }
       case 4: {
-        ObjectLockLegalHold.m0(consumer, o, o2);
+        consumer.accept((ObjectLockLegalHold.Builder) o, o2);
         return;
       }
       default: {
-        ObjectVersion.m0(consumer, o, o2);
+        consumer.accept((ObjectVersion.Builder) o, o2);
       }
     }
   }

@@ -29,22 +29,22 @@ public final class ChainedFunction implements Function {
     // above the default.
     switch (kind) {
       case 0: {
-        return CORSConfiguration.m0(o, function);
+        return function.apply((CORSConfiguration) o);
       }
       case 1: {
-        return CompletedMultipartUpload.F(o, function);
+        return function.apply((CompletedMultipartUpload) o);
       }
       case 2: {
-        return ErrorDocument.m0(o, function);
+        return function.apply((ErrorDocument) o);
       }
       case 3: {
-        return MetadataEntry.m0(o, function);
+        return function.apply((MetadataEntry) o);
       }
       case 4: {
-        return SseKmsEncryptedObjects.F(o, function);
+        return function.apply((SseKmsEncryptedObjects) o);
       }
       default: {
-        return VersioningConfiguration.m0(o, function);
+        return function.apply((VersioningConfiguration) o);
       }
     }
   }

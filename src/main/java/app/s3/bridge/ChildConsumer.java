@@ -26,19 +26,19 @@ public final class ChildConsumer implements BiConsumer {
 	public final void accept(Object a, Object b) {
 		switch(this.kind) {
 		case 0:
-			BucketLoggingStatus.F(this.consumer, a, b);
+			this.consumer.accept((BucketLoggingStatus.Builder) a, b);
 			return;
 		case 1:
-			Initiator.m0(this.consumer, a, b);
+			this.consumer.accept((Initiator.Builder) a, b);
 			return;
 		case 2:
-			RequestPaymentConfiguration.F(this.consumer, a, b);
+			this.consumer.accept((RequestPaymentConfiguration.Builder) a, b);
 			return;
 		case 3:
-			RoutingRule.m0(this.consumer, a, b);
+			this.consumer.accept((RoutingRule.Builder) a, b);
 			return;
 		default:
-			S3Location.F(this.consumer, a, b);
+			this.consumer.accept((S3Location.Builder) a, b);
 			return;
 		}
 	}

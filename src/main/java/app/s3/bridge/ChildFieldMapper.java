@@ -25,13 +25,13 @@ public final class ChildFieldMapper implements Function {
 	public final Object apply(Object o) {
 		switch(this.kind) {
 		case 0:
-			return DeleteMarkerEntry.m0(o, this.mapper);
+			return this.mapper.apply((DeleteMarkerEntry) o);
 		case 1:
-			return LifecycleRuleFilter.F(o, this.mapper);
+			return this.mapper.apply((LifecycleRuleFilter) o);
 		case 2:
-			return RequestPaymentConfiguration.m0(o, this.mapper);
+			return this.mapper.apply((RequestPaymentConfiguration) o);
 		default:
-			return RoutingRule.F(o, this.mapper);
+			return this.mapper.apply((RoutingRule) o);
 		}
 	}
 }

@@ -25,13 +25,13 @@ public final class ChildMapper implements Function {
 	public final Object apply(Object o) {
 		switch(this.kind) {
 		case 0:
-			return AnalyticsExportDestination.m0(o, this.mapper);
+			return this.mapper.apply((AnalyticsExportDestination) o);
 		case 1:
-			return Grantee.m0(o, this.mapper);
+			return this.mapper.apply((Grantee) o);
 		case 2:
-			return RestoreRequest.m0(o, this.mapper);
+			return this.mapper.apply((RestoreRequest) o);
 		default:
-			return SourceSelectionCriteria.F(o, this.mapper);
+			return this.mapper.apply((SourceSelectionCriteria) o);
 		}
 	}
 }

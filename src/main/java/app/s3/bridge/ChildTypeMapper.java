@@ -24,11 +24,11 @@ public final class ChildTypeMapper implements Function {
 	public final Object apply(Object o) {
 		switch(this.kind) {
 		case 0:
-			return JSONInput.m0(o, this.mapper);
+			return this.mapper.apply((JSONInput) o);
 		case 1:
-			return OutputLocation.F(o, this.mapper);
+			return this.mapper.apply((OutputLocation) o);
 		default:
-			return Tag.m0(o, this.mapper);
+			return this.mapper.apply((Tag) o);
 		}
 	}
 }

@@ -5,9 +5,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import android.support.v4.media.i_2;
-import lists.EmptyPlaceholderList;
-import lists.PlaceholderList;
+import java.util.ArrayList;
+
+import software.amazon.awssdk.core.util.DefaultSdkAutoConstructList;
+import software.amazon.awssdk.core.util.SdkAutoConstructList;
 import mappers.ElementMapper;
 
 public final class CollectionCopies {
@@ -15,13 +16,13 @@ public final class CollectionCopies {
    public static List toUnmodifiableList(List list) {
       // An empty non-placeholder list yields a new empty unmodifiable list, not the shared
       // instance. Elements are mapped into a fresh copy.
-      return (List)(list != null && !(list instanceof PlaceholderList) ? Collections.unmodifiableList((List)list.stream().map(new ElementMapper(4)).collect(Collectors.toList())) : EmptyPlaceholderList.INSTANCE);
+      return (List)(list != null && !(list instanceof SdkAutoConstructList) ? Collections.unmodifiableList((List)list.stream().map(new ElementMapper(4)).collect(Collectors.toList())) : DefaultSdkAutoConstructList.getInstance());
    }
 
    /**
     * The same null and placeholder rule as above applies here.
     */
    public static List<String> toUnmodifiableStringList(Collection<String> collection) {
-      return (List)(collection != null && !(collection instanceof PlaceholderList) ? i_2.k(collection) : EmptyPlaceholderList.INSTANCE);
+      return (List)(collection != null && !(collection instanceof SdkAutoConstructList) ? Collections.unmodifiableList(new ArrayList(collection)) : DefaultSdkAutoConstructList.getInstance());
    }
 }

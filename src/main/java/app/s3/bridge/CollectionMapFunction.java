@@ -31,12 +31,12 @@ public final class CollectionMapFunction implements Function {
         // No cast is applied, so a mismatched obj is not caught here; the result is returned as
         // the called method gives it.
         switch (caseIndex) {
-            case 0:  return CSVOutput.F(obj, function);
-            case 1:  return InventoryConfiguration.F(obj, function);
-            case 2:  return LifecycleRule.m0(obj, function);
-            case 3:  return Metrics.F(obj, function);
-            case 4:  return ServerSideEncryptionConfiguration.m0(obj, function);
-            default: return Tagging.F(obj, function);
+            case 0:  return function.apply((CSVOutput) obj);
+            case 1:  return function.apply((InventoryConfiguration) obj);
+            case 2:  return function.apply((LifecycleRule) obj);
+            case 3:  return function.apply((Metrics) obj);
+            case 4:  return function.apply((ServerSideEncryptionConfiguration) obj);
+            default: return function.apply((Tagging) obj);
         }
     }
 }

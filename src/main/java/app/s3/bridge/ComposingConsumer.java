@@ -26,8 +26,8 @@ public final class ComposingConsumer implements BiConsumer {
         // Both arguments are forwarded uncast and in the same order, with the stored consumer
         // placed first.
         switch (caseIndex) {
-            case 0:  OutputLocation.m0(consumer, result, obj); break;
-            default: Tag.F(consumer, result, obj);
+            case 0:  consumer.accept((OutputLocation.Builder) result, obj); break;
+            default: consumer.accept((Tag.Builder) result, obj);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class ComposingFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (caseIndex) {
-            case 0:  return AccessControlTranslation.F(obj, function);
-            case 1:  return InventoryFilter.m0(obj, function);
-            default: return ObjectLockConfiguration.m0(obj, function);
+            case 0:  return function.apply((AccessControlTranslation) obj);
+            case 1:  return function.apply((InventoryFilter) obj);
+            default: return function.apply((ObjectLockConfiguration) obj);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ComposingMapConsumer implements BiConsumer {
     @Override
     public final void accept(Object key, Object arg) {
         switch (caseIndex) {
-            case 0:  AnalyticsAndOperator.m0((BiConsumer)target, key, arg); break;
+            case 0:  ((BiConsumer)target).accept((AnalyticsAndOperator.Builder) key, arg); break;
             default: {
                 Map map = (Map)target;
                 List list = (List)arg;

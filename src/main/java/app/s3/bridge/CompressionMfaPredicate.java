@@ -23,8 +23,8 @@ public final class CompressionMfaPredicate implements Predicate {
     public final boolean test(Object enumValue) {
         // Null passes the cast and reaches the selected method.
         switch (caseIndex) {
-            case 0:  return CompressionType.c((CompressionType) enumValue);
-            default: return MFADelete.c((MFADelete) enumValue);
+            case 0:  return ((CompressionType) enumValue) != CompressionType.UNKNOWN_TO_SDK_VERSION;
+            default: return ((MFADelete) enumValue) != MFADelete.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

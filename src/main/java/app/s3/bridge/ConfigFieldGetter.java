@@ -68,7 +68,7 @@ public final class ConfigFieldGetter implements Function {
             // Unlike the other cases, this one hands the argument uncast to a static TargetGrant
             // helper, so no cast check happens here.
             case 14:
-                return TargetGrant.u1(obj);
+                return ((TargetGrant) obj).permissionAsString();
             case 15:
                 return ((Transition) obj).storageClassAsString();
             // Kinds 16 and above, and negative kinds, read from a WebsiteConfiguration.

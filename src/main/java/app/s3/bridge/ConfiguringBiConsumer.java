@@ -28,27 +28,27 @@ public final class ConfiguringBiConsumer implements BiConsumer {
     // Kind 5 and every value outside 0 to 4 go to SelectParameters.
     switch (kind) {
       case 0: {
-        Destination.m0(consumer, o, o2);
+        consumer.accept((Destination.Builder) o, o2);
         return;
       }
       case 1: {
-        Encryption.F(consumer, o, o2);
+        consumer.accept((Encryption.Builder) o, o2);
         return;
       }
       case 2: {
-        LambdaFunctionConfiguration.m0(consumer, o, o2);
+        consumer.accept((LambdaFunctionConfiguration.Builder) o, o2);
         return;
       }
       case 3: {
-        LifecycleRuleAndOperator.m0(consumer, o, o2);
+        consumer.accept((LifecycleRuleAndOperator.Builder) o, o2);
         return;
       }
       case 4: {
-        S3KeyFilter.F(consumer, o, o2);
+        consumer.accept((S3KeyFilter.Builder) o, o2);
         return;
       }
       default: {
-        SelectParameters.m0(consumer, o, o2);
+        consumer.accept((SelectParameters.Builder) o, o2);
       }
     }
   }

@@ -29,27 +29,27 @@ public final class ConsumerDispatcher implements BiConsumer {
     // branch, so existing kind numbers must keep their meaning.
     switch (kind) {
       case 0: {
-        AccelerateConfiguration.m0(consumer, o, o2);
+        consumer.accept((AccelerateConfiguration.Builder) o, o2);
         return;
       }
       case 1: {
-        CORSRule.F(consumer, o, o2);
+        consumer.accept((CORSRule.Builder) o, o2);
         return;
       }
       case 2: {
-        InventoryDestination.m0(consumer, o, o2);
+        consumer.accept((InventoryDestination.Builder) o, o2);
         return;
       }
       case 3: {
-        LoggingEnabled.m0(consumer, o, o2);
+        consumer.accept((LoggingEnabled.Builder) o, o2);
         return;
       }
       case 4: {
-        PublicAccessBlockConfiguration.F(consumer, o, o2);
+        consumer.accept((PublicAccessBlockConfiguration.Builder) o, o2);
         return;
       }
       default: {
-        ReplicationRuleAndOperator.m0(consumer, o, o2);
+        consumer.accept((ReplicationRuleAndOperator.Builder) o, o2);
         return;
       }
     }

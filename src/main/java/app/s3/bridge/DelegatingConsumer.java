@@ -26,23 +26,23 @@ public final class DelegatingConsumer implements BiConsumer {
    public final void accept(Object target, Object value) {
       switch(this.caseIndex) {
       case 0:
-         AccessControlTranslation.m0(this.delegate, target, value);
+         this.delegate.accept((AccessControlTranslation.Builder) target, value);
          return;
       case 1:
-         AnalyticsS3BucketDestination.F(this.delegate, target, value);
+         this.delegate.accept((AnalyticsS3BucketDestination.Builder) target, value);
          return;
       case 2:
-         InventoryEncryption.F(this.delegate, target, value);
+         this.delegate.accept((InventoryEncryption.Builder) target, value);
          return;
       case 3:
-         ObjectIdentifier.F(this.delegate, target, value);
+         this.delegate.accept((ObjectIdentifier.Builder) target, value);
          return;
       case 4:
-         QueueConfiguration.F(this.delegate, target, value);
+         this.delegate.accept((QueueConfiguration.Builder) target, value);
          return;
       // Any index outside 0 to 4 routes to the S3Object helper.
       default:
-         S3Object.F(this.delegate, target, value);
+         this.delegate.accept((S3Object.Builder) target, value);
       }
    }
 }

@@ -28,23 +28,23 @@ public final class DelegatingFunction implements Function {
    public final Object apply(Object input) {
       switch(this.caseIndex) {
       case 0:
-         return CSVInput.F(input, this.delegate);
+         return this.delegate.apply((CSVInput) input);
       case 1:
-         return CopyPartResult.F(input, this.delegate);
+         return this.delegate.apply((CopyPartResult) input);
       case 2:
-         return JSONOutput.m0(input, this.delegate);
+         return this.delegate.apply((JSONOutput) input);
       case 3:
-         return NoncurrentVersionExpiration.m0(input, this.delegate);
+         return this.delegate.apply((NoncurrentVersionExpiration) input);
       case 4:
-         return RedirectAllRequestsTo.m0(input, this.delegate);
+         return this.delegate.apply((RedirectAllRequestsTo) input);
       case 5:
-         return ReplicationTimeValue.F(input, this.delegate);
+         return this.delegate.apply((ReplicationTimeValue) input);
       case 6:
-         return ServerSideEncryptionByDefault.F(input, this.delegate);
+         return this.delegate.apply((ServerSideEncryptionByDefault) input);
       // Every index outside 0 to 6 goes to WebsiteConfiguration, so an out-of-range index gives no
       // error.
       default:
-         return WebsiteConfiguration.F(input, this.delegate);
+         return this.delegate.apply((WebsiteConfiguration) input);
       }
    }
 }

@@ -21,10 +21,10 @@ public final class EnumCheckPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return MetricsStatus.c((MetricsStatus) obj);
+                return ((MetricsStatus) obj) != MetricsStatus.UNKNOWN_TO_SDK_VERSION;
             // Every kind other than 0, including negatives, casts to Permission.
             default:
-                return Permission.c((Permission) obj);
+                return ((Permission) obj) != Permission.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

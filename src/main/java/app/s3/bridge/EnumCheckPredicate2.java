@@ -24,9 +24,9 @@ public final class EnumCheckPredicate2 implements Predicate {
     public final boolean test(Object enumValue) {
         // The cast fails with ClassCastException when the value belongs to another enum.
         switch (caseIndex) {
-            case 0:  return FileHeaderInfo.c((FileHeaderInfo) enumValue);
-            case 1:  return OwnerOverride.c((OwnerOverride) enumValue);
-            default: return ReplicationStatus.c((ReplicationStatus) enumValue);
+            case 0:  return ((FileHeaderInfo) enumValue) != FileHeaderInfo.UNKNOWN_TO_SDK_VERSION;
+            case 1:  return ((OwnerOverride) enumValue) != OwnerOverride.UNKNOWN_TO_SDK_VERSION;
+            default: return ((ReplicationStatus) enumValue) != ReplicationStatus.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

@@ -20,9 +20,9 @@ public final class EnumFormatMatcher implements Predicate {
    public final boolean test(Object candidate) {
       switch(this.caseIndex) {
       case 0:
-         return AnalyticsS3ExportFileFormat.d((AnalyticsS3ExportFileFormat)candidate);
+         return ((AnalyticsS3ExportFileFormat)candidate) != AnalyticsS3ExportFileFormat.UNKNOWN_TO_SDK_VERSION;
       default:
-         return ExpressionType.c((ExpressionType)candidate);
+         return ((ExpressionType)candidate) != ExpressionType.UNKNOWN_TO_SDK_VERSION;
       }
    }
 }

@@ -29,15 +29,15 @@ public final class EnumMatchPredicate implements Predicate {
       // stored string is always passed first.
       switch (caseIndex) {
          case 0:
-            return BucketCannedACL.d(operand, (BucketCannedACL) _enum);
+            return ((BucketCannedACL) _enum).toString().equals(operand);
          case 1:
-            return Event.d(operand, (Event) _enum);
+            return ((Event) _enum).toString().equals(operand);
          case 2:
-            return FilterRuleName.c(operand, (FilterRuleName) _enum);
+            return ((FilterRuleName) _enum).toString().equals(operand);
          case 3:
-            return InventoryOptionalField.c(operand, (InventoryOptionalField) _enum);
+            return ((InventoryOptionalField) _enum).toString().equals(operand);
          default:
-            return ReplicationTimeStatus.d(operand, (ReplicationTimeStatus) _enum);
+            return ((ReplicationTimeStatus) _enum).toString().equals(operand);
       }
    }
 }

@@ -24,9 +24,9 @@ public final class EnumNameMatcher implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return ObjectLockLegalHoldStatus.d(this.value, (ObjectLockLegalHoldStatus) obj);
+                return ((ObjectLockLegalHoldStatus) obj).toString().equals(this.value);
             default:
-                return StorageClass.c(this.value, (StorageClass) obj);
+                return ((StorageClass) obj).toString().equals(this.value);
         }
     }
 }

@@ -27,19 +27,19 @@ public final class EnumNamePredicate implements Predicate {
     // Kinds 0, 1 and 4 call d, while kinds 2 and 3 call c. Keep that pairing when adding cases.
     switch (kind) {
       case 0: {
-        return MFADeleteStatus.d(text, (MFADeleteStatus) o);
+        return ((MFADeleteStatus) o).toString().equals(text);
       }
       case 1: {
-        return ObjectLockRetentionMode.d(text, (ObjectLockRetentionMode) o);
+        return ((ObjectLockRetentionMode) o).toString().equals(text);
       }
       case 2: {
-        return Protocol.c(text, (Protocol) o);
+        return ((Protocol) o).toString().equals(text);
       }
       case 3: {
-        return QuoteFields.c(text, (QuoteFields) o);
+        return ((QuoteFields) o).toString().equals(text);
       }
       default: {
-        return ReplicationRuleStatus.d(text, (ReplicationRuleStatus) o);
+        return ((ReplicationRuleStatus) o).toString().equals(text);
       }
     }
   }

@@ -22,11 +22,11 @@ public final class EnumPredicate implements Predicate {
 	public final boolean test(Object o) {
 		switch(this.kind) {
 		case 0:
-			return DeleteMarkerReplicationStatus.d((DeleteMarkerReplicationStatus)o);
+			return ((DeleteMarkerReplicationStatus)o) != DeleteMarkerReplicationStatus.UNKNOWN_TO_SDK_VERSION;
 		case 1:
-			return InventoryFrequency.d((InventoryFrequency)o);
+			return ((InventoryFrequency)o) != InventoryFrequency.UNKNOWN_TO_SDK_VERSION;
 		default:
-			return Tier.d((Tier)o);
+			return ((Tier)o) != Tier.UNKNOWN_TO_SDK_VERSION;
 		}
 	}
 }

@@ -22,9 +22,9 @@ public final class EnumStringMatcher implements Predicate {
    public final boolean test(Object candidate) {
       switch(this.caseIndex) {
       case 0:
-         return ObjectLockMode.c(this.value, (ObjectLockMode)candidate);
+         return ((ObjectLockMode)candidate).toString().equals(this.value);
       default:
-         return Payer.c(this.value, (Payer)candidate);
+         return ((Payer)candidate).toString().equals(this.value);
       }
    }
 }

@@ -20,9 +20,9 @@ public final class EnumTypeMatcher implements Predicate {
    public final boolean test(Object candidate) {
       switch(this.caseIndex) {
       case 0:
-         return ObjectLockMode.d((ObjectLockMode)candidate);
+         return ((ObjectLockMode)candidate) != ObjectLockMode.UNKNOWN_TO_SDK_VERSION;
       default:
-         return Payer.d((Payer)candidate);
+         return ((Payer)candidate) != Payer.UNKNOWN_TO_SDK_VERSION;
       }
    }
 }

@@ -22,11 +22,11 @@ public final class EnumValidator implements Predicate {
 	public final boolean test(Object o) {
 		switch(this.kind) {
 		case 0:
-			return BucketVersioningStatus.c((BucketVersioningStatus)o);
+			return ((BucketVersioningStatus)o) != BucketVersioningStatus.UNKNOWN_TO_SDK_VERSION;
 		case 1:
-			return InventoryFormat.c((InventoryFormat)o);
+			return ((InventoryFormat)o) != InventoryFormat.UNKNOWN_TO_SDK_VERSION;
 		default:
-			return TransitionStorageClass.c((TransitionStorageClass)o);
+			return ((TransitionStorageClass)o) != TransitionStorageClass.UNKNOWN_TO_SDK_VERSION;
 		}
 	}
 }

@@ -22,13 +22,13 @@ public final class EnumValidatorPredicate implements Predicate {
       // constant of a different enum type throws ClassCastException instead of returning false.
       switch (caseIndex) {
          case 0:
-            return BucketCannedACL.c((BucketCannedACL) _enum);
+            return ((BucketCannedACL) _enum) != BucketCannedACL.UNKNOWN_TO_SDK_VERSION;
          case 1:
-            return Event.c((Event) _enum);
+            return ((Event) _enum) != Event.UNKNOWN_TO_SDK_VERSION;
          case 2:
-            return FilterRuleName.d((FilterRuleName) _enum);
+            return ((FilterRuleName) _enum) != FilterRuleName.UNKNOWN_TO_SDK_VERSION;
          default:
-            return InventoryOptionalField.d((InventoryOptionalField) _enum);
+            return ((InventoryOptionalField) _enum) != InventoryOptionalField.UNKNOWN_TO_SDK_VERSION;
       }
    }
 }

@@ -22,11 +22,11 @@ public final class EnumValueMatcher implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return EncodingType.d((EncodingType) obj);
+                return ((EncodingType) obj) != EncodingType.UNKNOWN_TO_SDK_VERSION;
             case 1:
-                return JSONType.c((JSONType) obj);
+                return ((JSONType) obj) != JSONType.UNKNOWN_TO_SDK_VERSION;
             default:
-                return ObjectCannedACL.d((ObjectCannedACL) obj);
+                return ((ObjectCannedACL) obj) != ObjectCannedACL.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

@@ -21,11 +21,11 @@ public final class EnumValuePredicate implements Predicate {
         // TaggingDirective. A mismatched type throws ClassCastException.
         switch (kind) {
             case 0:
-                return BucketLocationConstraint.d((BucketLocationConstraint) instance);
+                return ((BucketLocationConstraint) instance) != BucketLocationConstraint.UNKNOWN_TO_SDK_VERSION;
             case 1:
-                return RequestCharged.c((RequestCharged) instance);
+                return ((RequestCharged) instance) != RequestCharged.UNKNOWN_TO_SDK_VERSION;
             default:
-                return TaggingDirective.c((TaggingDirective) instance);
+                return ((TaggingDirective) instance) != TaggingDirective.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

@@ -24,19 +24,19 @@ public final class EnumValuePredicate2 implements Predicate {
     // all test ReplicationRuleStatus.
     switch (kind) {
       case 0: {
-        return MetadataDirective.d((MetadataDirective) o);
+        return ((MetadataDirective) o) != MetadataDirective.UNKNOWN_TO_SDK_VERSION;
       }
       case 1: {
-        return ObjectLockRetentionMode.c((ObjectLockRetentionMode) o);
+        return ((ObjectLockRetentionMode) o) != ObjectLockRetentionMode.UNKNOWN_TO_SDK_VERSION;
       }
       case 2: {
-        return Protocol.d((Protocol) o);
+        return ((Protocol) o) != Protocol.UNKNOWN_TO_SDK_VERSION;
       }
       case 3: {
-        return QuoteFields.d((QuoteFields) o);
+        return ((QuoteFields) o) != QuoteFields.UNKNOWN_TO_SDK_VERSION;
       }
       default: {
-        return ReplicationRuleStatus.c((ReplicationRuleStatus) o);
+        return ((ReplicationRuleStatus) o) != ReplicationRuleStatus.UNKNOWN_TO_SDK_VERSION;
       }
     }
   }

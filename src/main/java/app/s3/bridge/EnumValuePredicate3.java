@@ -24,8 +24,8 @@ public final class EnumValuePredicate3 implements Predicate {
     public final boolean test(Object enumValue) {
         // A value of the other enum type fails the cast with ClassCastException.
         switch (caseIndex) {
-            case 0:  return ExistingObjectReplicationStatus.c((ExistingObjectReplicationStatus) enumValue);
-            default: return RequestPayer.c((RequestPayer) enumValue);
+            case 0:  return ((ExistingObjectReplicationStatus) enumValue) != ExistingObjectReplicationStatus.UNKNOWN_TO_SDK_VERSION;
+            default: return ((RequestPayer) enumValue) != RequestPayer.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

@@ -4,7 +4,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import keys.KeyRegistry;
 import software.amazon.awssdk.services.s3.model.InventoryFormat;
 import software.amazon.awssdk.services.s3.model.Tier;
 
@@ -22,16 +21,15 @@ public final class FormatOrKeyPredicate implements Predicate {
     public final boolean test(final Object instance) {
         switch (this.kind) {
             case 0:
-                return InventoryFormat.d(this.value, (InventoryFormat) instance);
+                return ((InventoryFormat) instance).toString().equals(this.value);
             case 1:
-                return Tier.c(this.value, (Tier) instance);
+                return ((Tier) instance).toString().equals(this.value);
             // Any kind other than 0 or 1 treats the instance as a Map.Entry whose key must be a
             // String, or a ClassCastException is thrown.
             default:
                 {
                     String tempValue = this.value;
                     Map.Entry tempEntry = (Map.Entry) instance;
-                    Set<String> knownKeys = KeyRegistry.keys;
 
                     // A null key throws NullPointerException and a null value gives false.
                     // Example: key "Csv" matches value "CSV".

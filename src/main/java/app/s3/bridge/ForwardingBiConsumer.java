@@ -25,20 +25,20 @@ public final class ForwardingBiConsumer implements BiConsumer {
   public final void accept(Object o, Object o2) {
     switch (kind) {
       case 0: {
-        DeletedObject.m0(consumer, o, o2);
+        consumer.accept((DeletedObject.Builder) o, o2);
         return;
       }
       // Kind 1 calls Grant.u1, not m0 or F.
       case 1: {
-        Grant.u1(consumer, o, o2);
+        consumer.accept((Grant.Builder) o, o2);
         return;
       }
       case 2: {
-        S3Error.m0(consumer, o, o2);
+        consumer.accept((S3Error.Builder) o, o2);
         return;
       }
       default: {
-        SSEKMS.F(consumer, o, o2);
+        consumer.accept((SSEKMS.Builder) o, o2);
       }
     }
   }

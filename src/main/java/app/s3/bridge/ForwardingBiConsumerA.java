@@ -32,39 +32,39 @@ public final class ForwardingBiConsumerA implements BiConsumer {
     // WebsiteConfiguration helper, so a wrong kind does not raise an error here.
     switch (kind) {
       case 0: {
-        AccessControlPolicy.F(consumer, o, o2);
+        consumer.accept((AccessControlPolicy.Builder) o, o2);
         return;
       }
       case 1: {
-        CSVInput.m0(consumer, o, o2);
+        consumer.accept((CSVInput.Builder) o, o2);
         return;
       }
       case 2: {
-        CompletedPart.F(consumer, o, o2);
+        consumer.accept((CompletedPart.Builder) o, o2);
         return;
       }
       case 3: {
-        GlacierJobParameters.m0(consumer, o, o2);
+        consumer.accept((GlacierJobParameters.Builder) o, o2);
         return;
       }
       case 4: {
-        LifecycleExpiration.F(consumer, o, o2);
+        consumer.accept((LifecycleExpiration.Builder) o, o2);
         return;
       }
       case 5: {
-        OutputSerialization.F(consumer, o, o2);
+        consumer.accept((OutputSerialization.Builder) o, o2);
         return;
       }
       case 6: {
-        ReplicationTimeValue.m0(consumer, o, o2);
+        consumer.accept((ReplicationTimeValue.Builder) o, o2);
         return;
       }
       case 7: {
-        ServerSideEncryptionByDefault.m0(consumer, o, o2);
+        consumer.accept((ServerSideEncryptionByDefault.Builder) o, o2);
         return;
       }
       default: {
-        WebsiteConfiguration.m0(consumer, o, o2);
+        consumer.accept((WebsiteConfiguration.Builder) o, o2);
       }
     }
   }

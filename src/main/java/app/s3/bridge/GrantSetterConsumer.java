@@ -38,46 +38,46 @@ public final class GrantSetterConsumer implements BiConsumer {
       // are not rejected here.
       switch(this.caseIndex) {
       case 0:
-         ((AnalyticsS3BucketDestination.b_2)builder).s((String)value);
+         ((AnalyticsS3BucketDestination.Builder)builder).bucket((String)value);
          return;
       // Raw List cast, so element types are not checked here.
       case 1:
-         ((CORSRule.b_2)builder).l2((List)value);
+         ((CORSRule.Builder)builder).allowedHeaders((List)value);
          return;
       case 2:
-         ((Grant.b_2)builder).y((Grantee)value);
+         ((Grant.Builder)builder).grantee((Grantee)value);
          return;
       case 3:
-         ((Initiator.b_2)builder).b((String)value);
+         ((Initiator.Builder)builder).id((String)value);
          return;
       case 4:
-         ((InventoryEncryption.b_2)builder).r2((SSEKMS)value);
+         ((InventoryEncryption.Builder)builder).ssekms((SSEKMS)value);
          return;
       case 5:
-         ((LoggingEnabled.b_2)builder).a0((String)value);
+         ((LoggingEnabled.Builder)builder).targetPrefix((String)value);
          return;
       case 6:
-         ((MetricsAndOperator.b_2)builder).a((String)value);
+         ((MetricsAndOperator.Builder)builder).prefix((String)value);
          return;
       case 7:
-         ((NoncurrentVersionTransition.b_2)builder).e((String)value);
+         ((NoncurrentVersionTransition.Builder)builder).storageClass((String)value);
          return;
       case 8:
-         ((ObjectVersion.b_2)builder).f((String)value);
+         ((ObjectVersion.Builder)builder).eTag((String)value);
          return;
       case 9:
-         ((QueueConfiguration.b_2)builder).t((NotificationConfigurationFilter)value);
+         ((QueueConfiguration.Builder)builder).filter((NotificationConfigurationFilter)value);
          return;
       case 10:
-         ((RedirectAllRequestsTo.b_2)builder).C((String)value);
+         ((RedirectAllRequestsTo.Builder)builder).protocol((String)value);
          return;
       case 11:
-         ((ReplicationRuleFilter.b_2)builder).P0((ReplicationRuleAndOperator)value);
+         ((ReplicationRuleFilter.Builder)builder).and((ReplicationRuleAndOperator)value);
          return;
       // Catches every other index, so an out-of-range caseIndex writes to an S3Location builder
       // instead of failing.
       default:
-         ((S3Location.b_2)builder).C0((String)value);
+         ((S3Location.Builder)builder).bucketName((String)value);
       }
    }
 }

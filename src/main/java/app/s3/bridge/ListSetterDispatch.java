@@ -22,7 +22,7 @@ public final class ListSetterDispatch implements BiConsumer {
       // List, so a value that is not a list throws ClassCastException before the list helper runs.
       switch (caseIndex) {
          case 0:
-            CreateBucketConfiguration.F(delegate, _builder_arg, _target);
+            delegate.accept((CreateBucketConfiguration.Builder) _builder_arg, _target);
             return;
          default:
             lists.ListSetters.setList(delegate, _builder_arg, (List) _target);

@@ -26,16 +26,16 @@ public final class MappingFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return AnalyticsS3BucketDestination.m0(obj, this.mapper);
+                return this.mapper.apply((AnalyticsS3BucketDestination) obj);
             case 1:
-                return InputSerialization.m0(obj, this.mapper);
+                return this.mapper.apply((InputSerialization) obj);
             case 2:
-                return Part.m0(obj, this.mapper);
+                return this.mapper.apply((Part) obj);
             case 3:
-                return Redirect.m0(obj, this.mapper);
+                return this.mapper.apply((Redirect) obj);
             // Kinds 4 and above, and negatives, go through S3Object.
             default:
-                return S3Object.m0(obj, this.mapper);
+                return this.mapper.apply((S3Object) obj);
         }
     }
 }

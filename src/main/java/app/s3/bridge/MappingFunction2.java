@@ -26,8 +26,8 @@ public final class MappingFunction2 implements Function {
     public final Object apply(Object obj) {
         // No cast here, so obj reaches the call exactly as given.
         switch (caseIndex) {
-            case 0:  return AnalyticsAndOperator.F(obj, function);
-            default: return InventorySchedule.F(obj, function);
+            case 0:  return function.apply((AnalyticsAndOperator) obj);
+            default: return function.apply((InventorySchedule) obj);
         }
     }
 }

@@ -47,100 +47,100 @@ public final class ModelBuilderFieldSetter implements BiConsumer {
 		case 0: {
 			// Wrong builder or value types throw ClassCastException before the builder is touched.
 			// A null value passes the cast and reaches the setter as is.
-			AccelerateConfiguration.b_2 builder = (AccelerateConfiguration.b_2)a;
+			AccelerateConfiguration.Builder builder = (AccelerateConfiguration.Builder)a;
 			String value = (String)b;
-			builder.c(value);
+			builder.status(value);
 			return;
 		}
 		case 1: {
-			AnalyticsAndOperator.b_2 builder = (AnalyticsAndOperator.b_2)a;
+			AnalyticsAndOperator.Builder builder = (AnalyticsAndOperator.Builder)a;
 			List value = (List)b;
-			builder.j(value);
+			builder.tags(value);
 			return;
 		}
 		case 2: {
-			CopyObjectResult.b_2 builder = (CopyObjectResult.b_2)a;
+			CopyObjectResult.Builder builder = (CopyObjectResult.Builder)a;
 			Instant value = (Instant)b;
-			builder.g(value);
+			builder.lastModified(value);
 			return;
 		}
 		case 3: {
-			DeletedObject.b_2 builder = (DeletedObject.b_2)a;
+			DeletedObject.Builder builder = (DeletedObject.Builder)a;
 			String value = (String)b;
-			builder.d(value);
+			builder.key(value);
 			return;
 		}
 		case 4: {
-			FilterRule.b_2 builder = (FilterRule.b_2)a;
+			FilterRule.Builder builder = (FilterRule.Builder)a;
 			String value = (String)b;
-			builder.r(value);
+			builder.value(value);
 			return;
 		}
 		case 5: {
-			Grantee.b_2 builder = (Grantee.b_2)a;
+			Grantee.Builder builder = (Grantee.Builder)a;
 			String value = (String)b;
-			builder.b(value);
+			builder.id(value);
 			return;
 		}
 		case 6: {
-			InventoryConfiguration.b_2 builder = (InventoryConfiguration.b_2)a;
+			InventoryConfiguration.Builder builder = (InventoryConfiguration.Builder)a;
 			String value = (String)b;
-			builder.b(value);
+			builder.id(value);
 			return;
 		}
 		case 7: {
-			LifecycleRule.b_2 builder = (LifecycleRule.b_2)a;
+			LifecycleRule.Builder builder = (LifecycleRule.Builder)a;
 			String value = (String)b;
-			builder.b(value);
+			builder.id(value);
 			return;
 		}
 		case 8: {
-			LifecycleRuleFilter.b_2 builder = (LifecycleRuleFilter.b_2)a;
+			LifecycleRuleFilter.Builder builder = (LifecycleRuleFilter.Builder)a;
 			LifecycleRuleAndOperator value = (LifecycleRuleAndOperator)b;
-			builder.v2(value);
+			builder.and(value);
 			return;
 		}
 		case 9: {
-			MultipartUpload.b_2 builder = (MultipartUpload.b_2)a;
+			MultipartUpload.Builder builder = (MultipartUpload.Builder)a;
 			String value = (String)b;
-			builder.e(value);
+			builder.storageClass(value);
 			return;
 		}
 		case 10: {
-			PublicAccessBlockConfiguration.b_2 builder = (PublicAccessBlockConfiguration.b_2)a;
+			PublicAccessBlockConfiguration.Builder builder = (PublicAccessBlockConfiguration.Builder)a;
 			// The value stays a boxed Boolean, so a null is handed on rather than unboxed here.
 			Boolean value = (Boolean)b;
-			builder.n2(value);
+			builder.restrictPublicBuckets(value);
 			return;
 		}
 		case 11: {
-			ReplicationRuleAndOperator.b_2 builder = (ReplicationRuleAndOperator.b_2)a;
+			ReplicationRuleAndOperator.Builder builder = (ReplicationRuleAndOperator.Builder)a;
 			List value = (List)b;
-			builder.j(value);
+			builder.tags(value);
 			return;
 		}
 		case 12: {
-			ReplicationTime.b_2 builder = (ReplicationTime.b_2)a;
+			ReplicationTime.Builder builder = (ReplicationTime.Builder)a;
 			ReplicationTimeValue value = (ReplicationTimeValue)b;
-			builder.x0(value);
+			builder.time(value);
 			return;
 		}
 		case 13: {
-			RestoreRequest.b_2 builder = (RestoreRequest.b_2)a;
+			RestoreRequest.Builder builder = (RestoreRequest.Builder)a;
 			OutputLocation value = (OutputLocation)b;
-			builder.J1(value);
+			builder.outputLocation(value);
 			return;
 		}
 		case 14: {
-			S3Error.b_2 builder = (S3Error.b_2)a;
+			S3Error.Builder builder = (S3Error.Builder)a;
 			String value = (String)b;
-			builder.d(value);
+			builder.key(value);
 			return;
 		}
 		default: {
-			Tag.b_2 builder = (Tag.b_2)a;
+			Tag.Builder builder = (Tag.Builder)a;
 			String value = (String)b;
-			builder.r(value);
+			builder.value(value);
 			return;
 		}
 		}

@@ -33,51 +33,51 @@ public final class ModelBuilderSetter implements BiConsumer {
 		case 0: {
 			// A mismatched builder or value throws ClassCastException before anything is set. A
 			// null value passes the cast and reaches the setter unchanged.
-			AnalyticsExportDestination.b_2 builder = (AnalyticsExportDestination.b_2)a;
+			AnalyticsExportDestination.Builder builder = (AnalyticsExportDestination.Builder)a;
 			AnalyticsS3BucketDestination value = (AnalyticsS3BucketDestination)b;
-			builder.V(value);
+			builder.s3BucketDestination(value);
 			return;
 		}
 		case 1: {
-			DefaultRetention.b_2 builder = (DefaultRetention.b_2)a;
+			DefaultRetention.Builder builder = (DefaultRetention.Builder)a;
 			String value = (String)b;
-			builder.K(value);
+			builder.mode(value);
 			return;
 		}
 		case 2: {
-			NotificationConfiguration.b_2 builder = (NotificationConfiguration.b_2)a;
+			NotificationConfiguration.Builder builder = (NotificationConfiguration.Builder)a;
 			List value = (List)b;
-			builder.Y0(value);
+			builder.topicConfigurations(value);
 			return;
 		}
 		case 3: {
-			ObjectVersion.b_2 builder = (ObjectVersion.b_2)a;
+			ObjectVersion.Builder builder = (ObjectVersion.Builder)a;
 			String value = (String)b;
-			builder.e(value);
+			builder.storageClass(value);
 			return;
 		}
 		case 4: {
-			Owner.b_2 builder = (Owner.b_2)a;
+			Owner.Builder builder = (Owner.Builder)a;
 			String value = (String)b;
-			builder.n(value);
+			builder.displayName(value);
 			return;
 		}
 		case 5: {
-			ReplicationConfiguration.b_2 builder = (ReplicationConfiguration.b_2)a;
+			ReplicationConfiguration.Builder builder = (ReplicationConfiguration.Builder)a;
 			String value = (String)b;
-			builder.Z0(value);
+			builder.role(value);
 			return;
 		}
 		case 6: {
-			ReplicationRule.b_2 builder = (ReplicationRule.b_2)a;
+			ReplicationRule.Builder builder = (ReplicationRule.Builder)a;
 			String value = (String)b;
-			builder.a(value);
+			builder.prefix(value);
 			return;
 		}
 		default: {
-			SelectParameters.b_2 builder = (SelectParameters.b_2)a;
+			SelectParameters.Builder builder = (SelectParameters.Builder)a;
 			String value = (String)b;
-			builder.I1(value);
+			builder.expressionType(value);
 			return;
 		}
 		}

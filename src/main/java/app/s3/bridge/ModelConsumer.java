@@ -25,13 +25,13 @@ public final class ModelConsumer implements BiConsumer {
 	public final void accept(Object a, Object b) {
 		switch(this.kind) {
 		case 0:
-			JSONInput.F(this.consumer, a, b);
+			this.consumer.accept((JSONInput.Builder) a, b);
 			return;
 		case 1:
-			NotificationConfiguration.F(this.consumer, a, b);
+			this.consumer.accept((NotificationConfiguration.Builder) a, b);
 			return;
 		default:
-			TopicConfiguration.F(this.consumer, a, b);
+			this.consumer.accept((TopicConfiguration.Builder) a, b);
 			return;
 		}
 	}

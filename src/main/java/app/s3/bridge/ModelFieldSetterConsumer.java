@@ -38,43 +38,43 @@ public final class ModelFieldSetterConsumer implements BiConsumer {
         // InventoryFilter, which is kind 2 there.
         switch (kind) {
             case 0:
-                ((DefaultRetention.b_2) builderParam).l((Integer) valueParam);
+                ((DefaultRetention.Builder) builderParam).days((Integer) valueParam);
                 return;
             case 1:
-                ((InventoryFilter.b_2) builderParam).a((String) valueParam);
+                ((InventoryFilter.Builder) builderParam).prefix((String) valueParam);
                 return;
             case 2:
-                ((LifecycleRule.b_2) builderParam).O((LifecycleExpiration) valueParam);
+                ((LifecycleRule.Builder) builderParam).expiration((LifecycleExpiration) valueParam);
                 return;
             case 3:
-                ((ObjectLockConfiguration.b_2) builderParam).m1((String) valueParam);
+                ((ObjectLockConfiguration.Builder) builderParam).objectLockEnabled((String) valueParam);
                 return;
             case 4:
-                ((ObjectVersion.b_2) builderParam).d((String) valueParam);
+                ((ObjectVersion.Builder) builderParam).key((String) valueParam);
                 return;
             case 5:
-                ((Owner.b_2) builderParam).b((String) valueParam);
+                ((Owner.Builder) builderParam).id((String) valueParam);
                 return;
             // The raw List cast does not check element types, so a list holding the wrong elements
             // gets past this point.
             case 6:
-                ((ReplicationConfiguration.b_2) builderParam).o((List) valueParam);
+                ((ReplicationConfiguration.Builder) builderParam).rules((List) valueParam);
                 return;
             case 7:
-                ((ReplicationRule.b_2) builderParam).X1((ReplicationRuleFilter) valueParam);
+                ((ReplicationRule.Builder) builderParam).filter((ReplicationRuleFilter) valueParam);
                 return;
             // This is the same unchecked List cast as in kind 6.
             case 8:
-                ((S3Location.b_2) builderParam).H1((List) valueParam);
+                ((S3Location.Builder) builderParam).accessControlList((List) valueParam);
                 return;
             case 9:
-                ((S3Object.b_2) builderParam).h((Owner) valueParam);
+                ((S3Object.Builder) builderParam).owner((Owner) valueParam);
                 return;
             case 10:
-                ((SelectParameters.b_2) builderParam).v1((String) valueParam);
+                ((SelectParameters.Builder) builderParam).expression((String) valueParam);
                 return;
             default:
-                ((TargetGrant.b_2) builderParam).B((String) valueParam);
+                ((TargetGrant.Builder) builderParam).permission((String) valueParam);
         }
     }
 }

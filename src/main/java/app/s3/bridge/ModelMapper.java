@@ -23,9 +23,9 @@ public final class ModelMapper implements Function {
 	public final Object apply(Object o) {
 		switch(this.kind) {
 		case 0:
-			return AbortIncompleteMultipartUpload.m0(o, this.mapper);
+			return this.mapper.apply((AbortIncompleteMultipartUpload) o);
 		default:
-			return TopicConfiguration.m0(o, this.mapper);
+			return this.mapper.apply((TopicConfiguration) o);
 		}
 	}
 }

@@ -38,7 +38,7 @@ public final class ModelPropertyFunction implements Function {
             case 2:
                 return ((DefaultRetention) instance).modeAsString();
             case 3:
-                return Grant.M0(instance);
+                return ((Grant) instance).permissionAsString();
             case 4:
                 return ((NotificationConfiguration) instance).topicConfigurations();
             case 5:
@@ -52,7 +52,7 @@ public final class ModelPropertyFunction implements Function {
             case 9:
                 return ((SelectParameters) instance).expressionTypeAsString();
             default:
-                return TargetGrant.F(instance);
+                return ((TargetGrant) instance).grantee();
         }
     }
 }

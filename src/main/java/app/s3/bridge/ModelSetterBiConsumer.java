@@ -33,35 +33,35 @@ public final class ModelSetterBiConsumer implements BiConsumer {
       // exact type cast below, so an Integer passed where a Long is expected fails.
       switch(this.caseIndex) {
       case 0:
-         ((AccessControlTranslation.b_2)builder).I0((String)value);
+         ((AccessControlTranslation.Builder)builder).owner((String)value);
          return;
       case 1:
-         ((AnalyticsS3BucketDestination.b_2)builder).a((String)value);
+         ((AnalyticsS3BucketDestination.Builder)builder).prefix((String)value);
          return;
       case 2:
-         ((CORSRule.b_2)builder).T0((Integer)value);
+         ((CORSRule.Builder)builder).maxAgeSeconds((Integer)value);
          return;
       case 3:
-         ((Destination.b_2)builder).y0((EncryptionConfiguration)value);
+         ((Destination.Builder)builder).encryptionConfiguration((EncryptionConfiguration)value);
          return;
       case 4:
-         ((Initiator.b_2)builder).n((String)value);
+         ((Initiator.Builder)builder).displayName((String)value);
          return;
       case 5:
-         ((LifecycleRule.b_2)builder).p1((List)value);
+         ((LifecycleRule.Builder)builder).transitions((List)value);
          return;
       case 6:
-         ((MetricsAndOperator.b_2)builder).j((List)value);
+         ((MetricsAndOperator.Builder)builder).tags((List)value);
          return;
       case 7:
-         ((ObjectVersion.b_2)builder).v((Long)value);
+         ((ObjectVersion.Builder)builder).size((Long)value);
          return;
       case 8:
-         ((ReplicationRule.b_2)builder).N1((Integer)value);
+         ((ReplicationRule.Builder)builder).priority((Integer)value);
          return;
       // Indices outside 0 to 8 all set the index document.
       default:
-         ((WebsiteConfiguration.b_2)builder).T((IndexDocument)value);
+         ((WebsiteConfiguration.Builder)builder).indexDocument((IndexDocument)value);
       }
    }
 }

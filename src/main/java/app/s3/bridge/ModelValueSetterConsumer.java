@@ -32,41 +32,41 @@ public final class ModelValueSetterConsumer implements BiConsumer {
       // Casts are unchecked, and a null value passes through to the setter.
       switch(this.caseIndex) {
       case 0:
-         ((CSVInput.b_2)builder).m((String)value);
+         ((CSVInput.Builder)builder).recordDelimiter((String)value);
          return;
       case 1:
-         ((Destination.b_2)builder).e((String)value);
+         ((Destination.Builder)builder).storageClass((String)value);
          return;
       case 2:
-         ((JSONInput.b_2)builder).u((String)value);
+         ((JSONInput.Builder)builder).type((String)value);
          return;
       case 3:
-         ((LifecycleExpiration.b_2)builder).l((Integer)value);
+         ((LifecycleExpiration.Builder)builder).days((Integer)value);
          return;
       case 4:
-         ((MetricsFilter.b_2)builder).k((Tag)value);
+         ((MetricsFilter.Builder)builder).tag((Tag)value);
          return;
       case 5:
-         ((Part.b_2)builder).f((String)value);
+         ((Part.Builder)builder).eTag((String)value);
          return;
       case 6:
-         ((Redirect.b_2)builder).x2((String)value);
+         ((Redirect.Builder)builder).httpRedirectCode((String)value);
          return;
       case 7:
-         ((S3Object.b_2)builder).v((Long)value);
+         ((S3Object.Builder)builder).size((Long)value);
          return;
       case 8:
-         ((ServerSideEncryptionByDefault.b_2)builder).c0((String)value);
+         ((ServerSideEncryptionByDefault.Builder)builder).sseAlgorithm((String)value);
          return;
       case 9:
-         ((SseKmsEncryptedObjects.b_2)builder).c((String)value);
+         ((SseKmsEncryptedObjects.Builder)builder).status((String)value);
          return;
       case 10:
-         ((TopicConfiguration.b_2)builder).b((String)value);
+         ((TopicConfiguration.Builder)builder).id((String)value);
          return;
       // Every index past 10 writes the VersioningConfiguration field.
       default:
-         ((VersioningConfiguration.b_2)builder).l1((String)value);
+         ((VersioningConfiguration.Builder)builder).mfaDelete((String)value);
       }
    }
 }

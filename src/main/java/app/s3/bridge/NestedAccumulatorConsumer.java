@@ -26,9 +26,9 @@ public final class NestedAccumulatorConsumer implements BiConsumer {
     public final void accept(Object accumulator, Object item) {
         // accumulator and item are forwarded uncast, in that order, after the stored consumer.
         switch (caseIndex) {
-            case 0:  Grantee.F(consumer, accumulator, item); break;
-            case 1:  InventoryFilter.F(consumer, accumulator, item); break;
-            default: StorageClassAnalysisDataExport.F(consumer, accumulator, item);
+            case 0:  consumer.accept((Grantee.Builder) accumulator, item); break;
+            case 1:  consumer.accept((InventoryFilter.Builder) accumulator, item); break;
+            default: consumer.accept((StorageClassAnalysisDataExport.Builder) accumulator, item);
         }
     }
 }

@@ -26,15 +26,15 @@ public final class NestedBuilderFunction implements Function {
         // cast or null check here.
         switch (kind) {
             case 0:
-                return DefaultRetention.m0(instance, delegate);
+                return delegate.apply((DefaultRetention) instance);
             case 1:
-                return NoncurrentVersionTransition.F(instance, delegate);
+                return delegate.apply((NoncurrentVersionTransition) instance);
             case 2:
-                return ReplicationConfiguration.m0(instance, delegate);
+                return delegate.apply((ReplicationConfiguration) instance);
             case 3:
-                return ServerSideEncryptionRule.m0(instance, delegate);
+                return delegate.apply((ServerSideEncryptionRule) instance);
             default:
-                return StorageClassAnalysisDataExport.m0(instance, delegate);
+                return delegate.apply((StorageClassAnalysisDataExport) instance);
         }
     }
 }

@@ -31,12 +31,12 @@ public final class NestedCollectorConsumer implements BiConsumer {
         // Both arguments go on uncast, after the stored consumer; the default branch needs no
         // break because it is last.
         switch (caseIndex) {
-            case 0:  Bucket.F(consumer, result, obj); break;
-            case 1:  CommonPrefix.m0(consumer, result, obj); break;
-            case 2:  InventorySchedule.m0(consumer, result, obj); break;
-            case 3:  MetadataEntry.F(consumer, result, obj); break;
-            case 4:  SseKmsEncryptedObjects.m0(consumer, result, obj); break;
-            default: VersioningConfiguration.F(consumer, result, obj);
+            case 0:  consumer.accept((Bucket.Builder) result, obj); break;
+            case 1:  consumer.accept((CommonPrefix.Builder) result, obj); break;
+            case 2:  consumer.accept((InventorySchedule.Builder) result, obj); break;
+            case 3:  consumer.accept((MetadataEntry.Builder) result, obj); break;
+            case 4:  consumer.accept((SseKmsEncryptedObjects.Builder) result, obj); break;
+            default: consumer.accept((VersioningConfiguration.Builder) result, obj);
         }
     }
 }

@@ -26,19 +26,19 @@ public final class NestedDeleterConsumer implements BiConsumer {
         // casts or null checks.
         switch (kind) {
             case 0:
-                AbortIncompleteMultipartUpload.F(delegate, builderParam, valueParam);
+                delegate.accept((AbortIncompleteMultipartUpload.Builder) builderParam, valueParam);
                 return;
             case 1:
-                Delete.F(delegate, builderParam, valueParam);
+                delegate.accept((Delete.Builder) builderParam, valueParam);
                 return;
             case 2:
-                MetricsConfiguration.m0(delegate, builderParam, valueParam);
+                delegate.accept((MetricsConfiguration.Builder) builderParam, valueParam);
                 return;
             case 3:
-                ObjectLockConfiguration.F(delegate, builderParam, valueParam);
+                delegate.accept((ObjectLockConfiguration.Builder) builderParam, valueParam);
                 return;
             default:
-                SourceSelectionCriteria.m0(delegate, builderParam, valueParam);
+                delegate.accept((SourceSelectionCriteria.Builder) builderParam, valueParam);
         }
     }
 }

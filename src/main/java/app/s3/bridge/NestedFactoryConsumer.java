@@ -26,19 +26,19 @@ public final class NestedFactoryConsumer implements BiConsumer {
         // delegate.
         switch (kind) {
             case 0:
-                AnalyticsConfiguration.m0(delegate, builderParam, valueParam);
+                delegate.accept((AnalyticsConfiguration.Builder) builderParam, valueParam);
                 return;
             case 1:
-                MultipartUpload.m0(delegate, builderParam, valueParam);
+                delegate.accept((MultipartUpload.Builder) builderParam, valueParam);
                 return;
             case 2:
-                Owner.m0(delegate, builderParam, valueParam);
+                delegate.accept((Owner.Builder) builderParam, valueParam);
                 return;
             case 3:
-                PolicyStatus.F(delegate, builderParam, valueParam);
+                delegate.accept((PolicyStatus.Builder) builderParam, valueParam);
                 return;
             default:
-                RestoreRequest.F(delegate, builderParam, valueParam);
+                delegate.accept((RestoreRequest.Builder) builderParam, valueParam);
         }
     }
 }

@@ -27,15 +27,15 @@ public final class NestedFactoryFunction implements Function {
         // out-of-range kind never fails at this switch.
         switch (kind) {
             case 0:
-                return AnalyticsConfiguration.F(instance, delegate);
+                return delegate.apply((AnalyticsConfiguration) instance);
             case 1:
-                return Destination.F(instance, delegate);
+                return delegate.apply((Destination) instance);
             case 2:
-                return MultipartUpload.F(instance, delegate);
+                return delegate.apply((MultipartUpload) instance);
             case 3:
-                return PolicyStatus.m0(instance, delegate);
+                return delegate.apply((PolicyStatus) instance);
             default:
-                return StorageClassAnalysis.m0(instance, delegate);
+                return delegate.apply((StorageClassAnalysis) instance);
         }
     }
 }

@@ -33,23 +33,23 @@ public final class NestedFunctionMapper implements Function {
       // forwarded uncast.
       switch (caseIndex) {
          case 0:
-            return CopyObjectResult.m0(_object, delegate);
+            return delegate.apply((CopyObjectResult) _object);
          case 1:
-            return Delete.m0(_object, delegate);
+            return delegate.apply((Delete) _object);
          case 2:
-            return DeleteMarkerReplication.F(_object, delegate);
+            return delegate.apply((DeleteMarkerReplication) _object);
          case 3:
-            return EncryptionConfiguration.F(_object, delegate);
+            return delegate.apply((EncryptionConfiguration) _object);
          case 4:
-            return FilterRule.F(_object, delegate);
+            return delegate.apply((FilterRule) _object);
          case 5:
-            return LambdaFunctionConfiguration.F(_object, delegate);
+            return delegate.apply((LambdaFunctionConfiguration) _object);
          case 6:
-            return MetricsConfiguration.F(_object, delegate);
+            return delegate.apply((MetricsConfiguration) _object);
          case 7:
-            return ReplicationRule.m0(_object, delegate);
+            return delegate.apply((ReplicationRule) _object);
          default:
-            return ReplicationTime.m0(_object, delegate);
+            return delegate.apply((ReplicationTime) _object);
       }
    }
 }

@@ -28,15 +28,15 @@ public final class NestedFunctionMapperTwo implements Function {
       // S3Location. The object and delegate reach the helper in that order, uncast.
       switch (caseIndex) {
          case 0:
-            return InventoryEncryption.m0(_object, delegate);
+            return delegate.apply((InventoryEncryption) _object);
          case 1:
-            return ObjectIdentifier.m0(_object, delegate);
+            return delegate.apply((ObjectIdentifier) _object);
          case 2:
-            return Owner.F(_object, delegate);
+            return delegate.apply((Owner) _object);
          case 3:
-            return QueueConfiguration.m0(_object, delegate);
+            return delegate.apply((QueueConfiguration) _object);
          default:
-            return S3Location.m0(_object, delegate);
+            return delegate.apply((S3Location) _object);
       }
    }
 }

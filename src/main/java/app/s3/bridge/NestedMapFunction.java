@@ -30,11 +30,11 @@ public final class NestedMapFunction implements Function {
         // Nothing is cast here: obj and the stored function go straight to the selected class, and
         // its result is returned unchanged.
         switch (caseIndex) {
-            case 0:  return Bucket.m0(obj, function);
-            case 1:  return CommonPrefix.F(obj, function);
-            case 2:  return LifecycleExpiration.m0(obj, function);
-            case 3:  return ObjectLockRule.m0(obj, function);
-            default: return SelectParameters.F(obj, function);
+            case 0:  return function.apply((Bucket) obj);
+            case 1:  return function.apply((CommonPrefix) obj);
+            case 2:  return function.apply((LifecycleExpiration) obj);
+            case 3:  return function.apply((ObjectLockRule) obj);
+            default: return function.apply((SelectParameters) obj);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class NestedModelConsumer implements BiConsumer {
 	public final void accept(Object a, Object b) {
 		switch(this.kind) {
 		case 0:
-			DeleteMarkerEntry.F(this.consumer, a, b);
+			this.consumer.accept((DeleteMarkerEntry.Builder) a, b);
 			return;
 		default:
-			InputSerialization.F(this.consumer, a, b);
+			this.consumer.accept((InputSerialization.Builder) a, b);
 			return;
 		}
 	}

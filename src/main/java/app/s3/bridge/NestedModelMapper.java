@@ -26,15 +26,15 @@ public final class NestedModelMapper implements Function {
 	public final Object apply(Object o) {
 		switch(this.kind) {
 		case 0:
-			return BucketLoggingStatus.m0(o, this.mapper);
+			return this.mapper.apply((BucketLoggingStatus) o);
 		case 1:
-			return Initiator.F(o, this.mapper);
+			return this.mapper.apply((Initiator) o);
 		case 2:
-			return ObjectLockRetention.F(o, this.mapper);
+			return this.mapper.apply((ObjectLockRetention) o);
 		case 3:
-			return ReplicationRuleFilter.m0(o, this.mapper);
+			return this.mapper.apply((ReplicationRuleFilter) o);
 		default:
-			return S3KeyFilter.m0(o, this.mapper);
+			return this.mapper.apply((S3KeyFilter) o);
 		}
 	}
 }

@@ -26,9 +26,9 @@ public final class NestedTransformFunction implements Function {
     public final Object apply(Object obj) {
         // obj is forwarded without a cast, ahead of the stored function.
         switch (caseIndex) {
-            case 0:  return CompletedPart.m0(obj, function);
-            case 1:  return CreateBucketConfiguration.m0(obj, function);
-            default: return Transition.m0(obj, function);
+            case 0:  return function.apply((CompletedPart) obj);
+            case 1:  return function.apply((CreateBucketConfiguration) obj);
+            default: return function.apply((Transition) obj);
         }
     }
 }

@@ -27,22 +27,22 @@ public final class NestedWriterConsumer implements BiConsumer {
         // or null checks, so any failure comes from the helper or the delegate.
         switch (kind) {
             case 0:
-                AnalyticsExportDestination.F(delegate, builderParam, valueParam);
+                delegate.accept((AnalyticsExportDestination.Builder) builderParam, valueParam);
                 return;
             case 1:
-                DefaultRetention.F(delegate, builderParam, valueParam);
+                delegate.accept((DefaultRetention.Builder) builderParam, valueParam);
                 return;
             case 2:
-                NoncurrentVersionTransition.m0(delegate, builderParam, valueParam);
+                delegate.accept((NoncurrentVersionTransition.Builder) builderParam, valueParam);
                 return;
             case 3:
-                ObjectLockRetention.m0(delegate, builderParam, valueParam);
+                delegate.accept((ObjectLockRetention.Builder) builderParam, valueParam);
                 return;
             case 4:
-                ReplicationConfiguration.F(delegate, builderParam, valueParam);
+                delegate.accept((ReplicationConfiguration.Builder) builderParam, valueParam);
                 return;
             default:
-                ReplicationRuleFilter.F(delegate, builderParam, valueParam);
+                delegate.accept((ReplicationRuleFilter.Builder) builderParam, valueParam);
         }
     }
 }

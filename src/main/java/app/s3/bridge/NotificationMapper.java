@@ -17,6 +17,6 @@ public final class NotificationMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return NotificationConfiguration.m0(obj, this.mapper);
+        return this.mapper.apply((NotificationConfiguration) obj);
     }
 }

@@ -39,21 +39,21 @@ public final class OptionalBuilderSetter implements BiConsumer {
         // ClassCastException. This method returns nothing, so any value the setter returns is
         // dropped.
         switch (caseIndex) {
-            case 0:  ((CSVOutput.b_2)builder).m((String)arg); break;
-            case 1:  ((Condition.b_2)builder).R0((String)arg); break;
-            case 2:  ((DeleteMarkerEntry.b_2)builder).D((Boolean)arg); break;
-            case 3:  ((Encryption.b_2)builder).U((String)arg); break;
-            case 4:  ((InventoryConfiguration.b_2)builder).F1((InventorySchedule)arg); break;
-            case 5:  ((InventoryS3BucketDestination.b_2)builder).a((String)arg); break;
-            case 6:  ((LambdaFunctionConfiguration.b_2)builder).n0((String)arg); break;
+            case 0:  ((CSVOutput.Builder)builder).recordDelimiter((String)arg); break;
+            case 1:  ((Condition.Builder)builder).keyPrefixEquals((String)arg); break;
+            case 2:  ((DeleteMarkerEntry.Builder)builder).isLatest((Boolean)arg); break;
+            case 3:  ((Encryption.Builder)builder).kmsContext((String)arg); break;
+            case 4:  ((InventoryConfiguration.Builder)builder).schedule((InventorySchedule)arg); break;
+            case 5:  ((InventoryS3BucketDestination.Builder)builder).prefix((String)arg); break;
+            case 6:  ((LambdaFunctionConfiguration.Builder)builder).lambdaFunctionArn((String)arg); break;
             // Raw List cast: element types are not checked at this point.
-            case 7:  ((LifecycleRuleAndOperator.b_2)builder).j((List)arg); break;
-            case 8:  ((PolicyStatus.b_2)builder).i0((Boolean)arg); break;
-            case 9:  ((RequestPaymentConfiguration.b_2)builder).q1((String)arg); break;
-            case 10: ((ServerSideEncryptionRule.b_2)builder).f2((ServerSideEncryptionByDefault)arg); break;
-            case 11: ((StorageClassAnalysisDataExport.b_2)builder).O0((String)arg); break;
+            case 7:  ((LifecycleRuleAndOperator.Builder)builder).tags((List)arg); break;
+            case 8:  ((PolicyStatus.Builder)builder).isPublic((Boolean)arg); break;
+            case 9:  ((RequestPaymentConfiguration.Builder)builder).payer((String)arg); break;
+            case 10: ((ServerSideEncryptionRule.Builder)builder).applyServerSideEncryptionByDefault((ServerSideEncryptionByDefault)arg); break;
+            case 11: ((StorageClassAnalysisDataExport.Builder)builder).outputSchemaVersion((String)arg); break;
             // A boxed Integer; null passes the cast.
-            default: ((Transition.b_2)builder).l((Integer)arg); break;
+            default: ((Transition.Builder)builder).days((Integer)arg); break;
         }
     }
 }

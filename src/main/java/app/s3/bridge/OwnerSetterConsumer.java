@@ -38,46 +38,46 @@ public final class OwnerSetterConsumer implements BiConsumer {
       // value reaches the setter unchanged.
       switch(this.caseIndex) {
       case 0:
-         ((AccessControlPolicy.b_2)builder).h((Owner)value);
+         ((AccessControlPolicy.Builder)builder).owner((Owner)value);
          return;
       case 1:
-         ((CSVOutput.b_2)builder).M1((String)value);
+         ((CSVOutput.Builder)builder).quoteFields((String)value);
          return;
       case 2:
-         ((DeleteMarkerEntry.b_2)builder).d((String)value);
+         ((DeleteMarkerEntry.Builder)builder).key((String)value);
          return;
       case 3:
-         ((InventoryConfiguration.b_2)builder).f1((String)value);
+         ((InventoryConfiguration.Builder)builder).includedObjectVersions((String)value);
          return;
       case 4:
-         ((InventoryS3BucketDestination.b_2)builder).s((String)value);
+         ((InventoryS3BucketDestination.Builder)builder).bucket((String)value);
          return;
       // The value is cast to a raw List, so element types are not checked here.
       case 5:
-         ((LifecycleRule.b_2)builder).c1((List)value);
+         ((LifecycleRule.Builder)builder).noncurrentVersionTransitions((List)value);
          return;
       case 6:
-         ((ObjectIdentifier.b_2)builder).d((String)value);
+         ((ObjectIdentifier.Builder)builder).key((String)value);
          return;
       case 7:
-         ((ObjectLockRetention.b_2)builder).K((String)value);
+         ((ObjectLockRetention.Builder)builder).mode((String)value);
          return;
       case 8:
-         ((OutputSerialization.b_2)builder).E1((JSONOutput)value);
+         ((OutputSerialization.Builder)builder).json((JSONOutput)value);
          return;
       case 9:
-         ((ReplicationRule.b_2)builder).g2((DeleteMarkerReplication)value);
+         ((ReplicationRule.Builder)builder).deleteMarkerReplication((DeleteMarkerReplication)value);
          return;
       case 10:
-         ((RestoreRequest.b_2)builder).H((String)value);
+         ((RestoreRequest.Builder)builder).tier((String)value);
          return;
       case 11:
-         ((ServerSideEncryptionConfiguration.b_2)builder).o((List)value);
+         ((ServerSideEncryptionConfiguration.Builder)builder).rules((List)value);
          return;
       // Indices outside 0 to 11, negatives included, all end up setting the WebsiteConfiguration
       // builder.
       default:
-         ((WebsiteConfiguration.b_2)builder).f0((ErrorDocument)value);
+         ((WebsiteConfiguration.Builder)builder).errorDocument((ErrorDocument)value);
       }
    }
 }

@@ -25,13 +25,13 @@ public final class PolicyMapper implements Function {
 	public final Object apply(Object o) {
 		switch(this.kind) {
 		case 0:
-			return AnalyticsFilter.F(o, this.mapper);
+			return this.mapper.apply((AnalyticsFilter) o);
 		case 1:
-			return Condition.F(o, this.mapper);
+			return this.mapper.apply((Condition) o);
 		case 2:
-			return InventoryS3BucketDestination.m0(o, this.mapper);
+			return this.mapper.apply((InventoryS3BucketDestination) o);
 		default:
-			return TargetGrant.M0(o, this.mapper);
+			return this.mapper.apply((TargetGrant) o);
 		}
 	}
 }

@@ -42,65 +42,65 @@ public final class ReadOnlyBuilderSetter implements BiConsumer {
     switch (kind) {
       // Raw List casts are unchecked. Element types are only checked when the list is later read.
       case 0: {
-        ((CORSRule.b_2) o).U1((List) o2);
+        ((CORSRule.Builder) o).allowedOrigins((List) o2);
         return;
       }
       case 1: {
-        ((CopyPartResult.b_2) o).g((Instant) o2);
+        ((CopyPartResult.Builder) o).lastModified((Instant) o2);
         return;
       }
       // Boolean and Integer values stay boxed, so a null is passed to the setter rather than
       // failing on unboxing.
       case 2: {
-        ((DeletedObject.b_2) o).m2((Boolean) o2);
+        ((DeletedObject.Builder) o).deleteMarker((Boolean) o2);
         return;
       }
       case 3: {
-        ((Grantee.b_2) o).y1((String) o2);
+        ((Grantee.Builder) o).uri((String) o2);
         return;
       }
       case 4: {
-        ((InventoryDestination.b_2) o).H0((InventoryS3BucketDestination) o2);
+        ((InventoryDestination.Builder) o).s3BucketDestination((InventoryS3BucketDestination) o2);
         return;
       }
       case 5: {
-        ((JSONOutput.b_2) o).m((String) o2);
+        ((JSONOutput.Builder) o).recordDelimiter((String) o2);
         return;
       }
       case 6: {
-        ((LifecycleRule.b_2) o).X0((LifecycleRuleFilter) o2);
+        ((LifecycleRule.Builder) o).filter((LifecycleRuleFilter) o2);
         return;
       }
       case 7: {
-        ((Metrics.b_2) o).Y1((ReplicationTimeValue) o2);
+        ((Metrics.Builder) o).eventThreshold((ReplicationTimeValue) o2);
         return;
       }
       case 8: {
-        ((MetricsFilter.b_2) o).d1((MetricsAndOperator) o2);
+        ((MetricsFilter.Builder) o).and((MetricsAndOperator) o2);
         return;
       }
       case 9: {
-        ((NoncurrentVersionExpiration.b_2) o).x((Integer) o2);
+        ((NoncurrentVersionExpiration.Builder) o).noncurrentDays((Integer) o2);
         return;
       }
       case 10: {
-        ((ObjectVersion.b_2) o).D((Boolean) o2);
+        ((ObjectVersion.Builder) o).isLatest((Boolean) o2);
         return;
       }
       case 11: {
-        ((QueueConfiguration.b_2) o).b((String) o2);
+        ((QueueConfiguration.Builder) o).id((String) o2);
         return;
       }
       case 12: {
-        ((RestoreRequest.b_2) o).Y((GlacierJobParameters) o2);
+        ((RestoreRequest.Builder) o).glacierJobParameters((GlacierJobParameters) o2);
         return;
       }
       case 13: {
-        ((S3Error.b_2) o).W1((String) o2);
+        ((S3Error.Builder) o).message((String) o2);
         return;
       }
       default: {
-        ((Tagging.b_2) o).r0((List) o2);
+        ((Tagging.Builder) o).tagSet((List) o2);
       }
     }
   }

@@ -25,16 +25,16 @@ public final class ReplicaFunctionAdapter implements Function {
    public final Object apply(Object input) {
       switch(this.caseIndex) {
       case 0:
-         return Encryption.m0(input, this.delegate);
+         return this.delegate.apply((Encryption) input);
       case 1:
-         return ExistingObjectReplication.m0(input, this.delegate);
+         return this.delegate.apply((ExistingObjectReplication) input);
       case 2:
-         return IndexDocument.F(input, this.delegate);
+         return this.delegate.apply((IndexDocument) input);
       case 3:
-         return LifecycleRuleAndOperator.F(input, this.delegate);
+         return this.delegate.apply((LifecycleRuleAndOperator) input);
       // Any index other than 0 to 3 falls through to this case.
       default:
-         return MetricsAndOperator.m0(input, this.delegate);
+         return this.delegate.apply((MetricsAndOperator) input);
       }
    }
 }

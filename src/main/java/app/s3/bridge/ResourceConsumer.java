@@ -29,25 +29,25 @@ public final class ResourceConsumer implements BiConsumer {
 	public final void accept(Object a, Object b) {
 		switch(this.kind) {
 		case 0:
-			AnalyticsFilter.m0(this.consumer, a, b);
+			this.consumer.accept((AnalyticsFilter.Builder) a, b);
 			return;
 		case 1:
-			CopyObjectResult.F(this.consumer, a, b);
+			this.consumer.accept((CopyObjectResult.Builder) a, b);
 			return;
 		case 2:
-			EncryptionConfiguration.m0(this.consumer, a, b);
+			this.consumer.accept((EncryptionConfiguration.Builder) a, b);
 			return;
 		case 3:
-			FilterRule.m0(this.consumer, a, b);
+			this.consumer.accept((FilterRule.Builder) a, b);
 			return;
 		case 4:
-			ReplicationRule.F(this.consumer, a, b);
+			this.consumer.accept((ReplicationRule.Builder) a, b);
 			return;
 		case 5:
-			ReplicationTime.F(this.consumer, a, b);
+			this.consumer.accept((ReplicationTime.Builder) a, b);
 			return;
 		default:
-			TargetGrant.m0(this.consumer, a, b);
+			this.consumer.accept((TargetGrant.Builder) a, b);
 			return;
 		}
 	}

@@ -28,17 +28,17 @@ public final class ResourceMapper implements Function {
 	public final Object apply(Object o) {
 		switch(this.kind) {
 		case 0:
-			return AccelerateConfiguration.F(o, this.mapper);
+			return this.mapper.apply((AccelerateConfiguration) o);
 		case 1:
-			return CORSRule.m0(o, this.mapper);
+			return this.mapper.apply((CORSRule) o);
 		case 2:
-			return InventoryDestination.F(o, this.mapper);
+			return this.mapper.apply((InventoryDestination) o);
 		case 3:
-			return NotificationConfigurationFilter.F(o, this.mapper);
+			return this.mapper.apply((NotificationConfigurationFilter) o);
 		case 4:
-			return ObjectVersion.F(o, this.mapper);
+			return this.mapper.apply((ObjectVersion) o);
 		default:
-			return PublicAccessBlockConfiguration.m0(o, this.mapper);
+			return this.mapper.apply((PublicAccessBlockConfiguration) o);
 		}
 	}
 }

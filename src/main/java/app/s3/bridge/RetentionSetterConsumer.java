@@ -42,50 +42,50 @@ public final class RetentionSetterConsumer implements BiConsumer {
       // ClassCastException, while a null value passes the cast.
       switch(this.caseIndex) {
       case 0:
-         ((CSVInput.b_2)builder).S1((String)value);
+         ((CSVInput.Builder)builder).fileHeaderInfo((String)value);
          return;
       case 1:
-         ((DefaultRetention.b_2)builder).w0((Integer)value);
+         ((DefaultRetention.Builder)builder).years((Integer)value);
          return;
       case 2:
-         ((DeleteMarkerReplication.b_2)builder).c((String)value);
+         ((DeleteMarkerReplication.Builder)builder).status((String)value);
          return;
       case 3:
-         ((Destination.b_2)builder).Q((Metrics)value);
+         ((Destination.Builder)builder).metrics((Metrics)value);
          return;
       case 4:
-         ((InventoryConfiguration.b_2)builder).K1((Boolean)value);
+         ((InventoryConfiguration.Builder)builder).isEnabled((Boolean)value);
          return;
       case 5:
-         ((LifecycleRuleFilter.b_2)builder).a((String)value);
+         ((LifecycleRuleFilter.Builder)builder).prefix((String)value);
          return;
       case 6:
-         ((MetadataEntry.b_2)builder).p((String)value);
+         ((MetadataEntry.Builder)builder).name((String)value);
          return;
       case 7:
-         ((ObjectLockConfiguration.b_2)builder).U0((ObjectLockRule)value);
+         ((ObjectLockConfiguration.Builder)builder).rule((ObjectLockRule)value);
          return;
       case 8:
-         ((ObjectLockRule.b_2)builder).W((DefaultRetention)value);
+         ((ObjectLockRule.Builder)builder).defaultRetention((DefaultRetention)value);
          return;
       case 9:
-         ((ObjectVersion.b_2)builder).i((String)value);
+         ((ObjectVersion.Builder)builder).versionId((String)value);
          return;
       case 10:
-         ((Redirect.b_2)builder).G((String)value);
+         ((Redirect.Builder)builder).hostName((String)value);
          return;
       case 11:
-         ((RestoreRequest.b_2)builder).Z1((String)value);
+         ((RestoreRequest.Builder)builder).description((String)value);
          return;
       case 12:
-         ((S3Object.b_2)builder).d((String)value);
+         ((S3Object.Builder)builder).key((String)value);
          return;
       case 13:
-         ((SelectParameters.b_2)builder).D0((OutputSerialization)value);
+         ((SelectParameters.Builder)builder).outputSerialization((OutputSerialization)value);
          return;
       // Every index not matched above lands here, including negatives and anything over 13.
       default:
-         ((SourceSelectionCriteria.b_2)builder).c2((SseKmsEncryptedObjects)value);
+         ((SourceSelectionCriteria.Builder)builder).sseKmsEncryptedObjects((SseKmsEncryptedObjects)value);
       }
    }
 }

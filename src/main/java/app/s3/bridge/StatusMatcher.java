@@ -24,11 +24,11 @@ public final class StatusMatcher implements Predicate {
       // A candidate of another enum type throws ClassCastException.
       switch(this.caseIndex) {
       case 0:
-         return ExistingObjectReplicationStatus.d(this.value, (ExistingObjectReplicationStatus)candidate);
+         return ((ExistingObjectReplicationStatus)candidate).toString().equals(this.value);
       case 1:
-         return MetricsStatus.d(this.value, (MetricsStatus)candidate);
+         return ((MetricsStatus)candidate).toString().equals(this.value);
       default:
-         return Permission.d(this.value, (Permission)candidate);
+         return ((Permission)candidate).toString().equals(this.value);
       }
    }
 }

@@ -21,9 +21,9 @@ public final class StatusPredicate implements Predicate {
 	public final boolean test(Object o) {
 		switch(this.kind) {
 		case 0:
-			return MFADeleteStatus.c((MFADeleteStatus)o);
+			return ((MFADeleteStatus)o) != MFADeleteStatus.UNKNOWN_TO_SDK_VERSION;
 		default:
-			return RestoreRequestType.d((RestoreRequestType)o);
+			return ((RestoreRequestType)o) != RestoreRequestType.UNKNOWN_TO_SDK_VERSION;
 		}
 	}
 }

@@ -20,9 +20,9 @@ public final class StorageClassMatcher implements Predicate {
    public final boolean test(Object candidate) {
       switch(this.caseIndex) {
       case 0:
-         return ObjectStorageClass.d((ObjectStorageClass)candidate);
+         return ((ObjectStorageClass)candidate) != ObjectStorageClass.UNKNOWN_TO_SDK_VERSION;
       default:
-         return ServerSideEncryption.d((ServerSideEncryption)candidate);
+         return ((ServerSideEncryption)candidate) != ServerSideEncryption.UNKNOWN_TO_SDK_VERSION;
       }
    }
 }

@@ -26,9 +26,9 @@ public final class StorageClassPredicate implements Predicate {
         // A value of the wrong enum fails the cast with ClassCastException before any call; null
         // passes the cast unchanged.
         switch (caseIndex) {
-            case 0:  return ObjectVersionStorageClass.d((ObjectVersionStorageClass) enumValue);
-            case 1:  return StorageClassAnalysisSchemaVersion.c((StorageClassAnalysisSchemaVersion) enumValue);
-            default: return Type.d((Type) enumValue);
+            case 0:  return ((ObjectVersionStorageClass) enumValue) != ObjectVersionStorageClass.UNKNOWN_TO_SDK_VERSION;
+            case 1:  return ((StorageClassAnalysisSchemaVersion) enumValue) != StorageClassAnalysisSchemaVersion.UNKNOWN_TO_SDK_VERSION;
+            default: return ((Type) enumValue) != Type.UNKNOWN_TO_SDK_VERSION;
         }
     }
 }

@@ -24,11 +24,11 @@ public final class StringEnumMatchPredicate implements Predicate {
         // instance passes the cast.
         switch (this.kind) {
             case 0:
-                return InventoryIncludedObjectVersions.d(this.value, (InventoryIncludedObjectVersions) instance);
+                return ((InventoryIncludedObjectVersions) instance).toString().equals(this.value);
             case 1:
-                return ObjectStorageClass.c(this.value, (ObjectStorageClass) instance);
+                return ((ObjectStorageClass) instance).toString().equals(this.value);
             default:
-                return ServerSideEncryption.c(this.value, (ServerSideEncryption) instance);
+                return ((ServerSideEncryption) instance).toString().equals(this.value);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class StringEnumMatcher implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return EncodingType.c(this.value, (EncodingType) obj);
+                return ((EncodingType) obj).toString().equals(this.value);
             default:
-                return ObjectCannedACL.c(this.value, (ObjectCannedACL) obj);
+                return ((ObjectCannedACL) obj).toString().equals(this.value);
         }
     }
 }

@@ -25,11 +25,11 @@ public final class StringEnumPredicate implements Predicate {
 	public final boolean test(Object o) {
 		switch(this.kind) {
 		case 0:
-			return DeleteMarkerReplicationStatus.c(this.value, (DeleteMarkerReplicationStatus)o);
+			return ((DeleteMarkerReplicationStatus)o).toString().equals(this.value);
 		case 1:
-			return InventoryFrequency.c(this.value, (InventoryFrequency)o);
+			return ((InventoryFrequency)o).toString().equals(this.value);
 		default:
-			return ObjectLockEnabled.d(this.value, (ObjectLockEnabled)o);
+			return ((ObjectLockEnabled)o).toString().equals(this.value);
 		}
 	}
 }

@@ -27,9 +27,9 @@ public final class StringHeaderPredicate implements Predicate {
         // 0 FileHeaderInfo, 1 MetadataDirective, anything else ReplicationStatus.
         // MetadataDirective goes through c rather than d, unlike the other two.
         switch (caseIndex) {
-            case 0:  return FileHeaderInfo.d(text, (FileHeaderInfo) enumValue);
-            case 1:  return MetadataDirective.c(text, (MetadataDirective) enumValue);
-            default: return ReplicationStatus.d(text, (ReplicationStatus) enumValue);
+            case 0:  return ((FileHeaderInfo) enumValue).toString().equals(text);
+            case 1:  return ((MetadataDirective) enumValue).toString().equals(text);
+            default: return ((ReplicationStatus) enumValue).toString().equals(text);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class StringMatchPredicate implements Predicate {
 	public final boolean test(Object o) {
 		switch(this.kind) {
 		case 0:
-			return MFADelete.d(this.value, (MFADelete)o);
+			return ((MFADelete)o).toString().equals(this.value);
 		default:
-			return RestoreRequestType.c(this.value, (RestoreRequestType)o);
+			return ((RestoreRequestType)o).toString().equals(this.value);
 		}
 	}
 }

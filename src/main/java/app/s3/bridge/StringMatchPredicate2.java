@@ -26,8 +26,8 @@ public final class StringMatchPredicate2 implements Predicate {
     public final boolean test(Object enumValue) {
         // 0 selects ExpirationStatus; any other index selects RequestPayer.
         switch (caseIndex) {
-            case 0:  return ExpirationStatus.d(text, (ExpirationStatus) enumValue);
-            default: return RequestPayer.d(text, (RequestPayer) enumValue);
+            case 0:  return ((ExpirationStatus) enumValue).toString().equals(text);
+            default: return ((RequestPayer) enumValue).toString().equals(text);
         }
     }
 }

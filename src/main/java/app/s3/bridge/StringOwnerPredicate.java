@@ -25,8 +25,8 @@ public final class StringOwnerPredicate implements Predicate {
     public final boolean test(Object enumValue) {
         // 0 selects OwnerOverride; every other index selects StorageClassAnalysisSchemaVersion.
         switch (caseIndex) {
-            case 0:  return OwnerOverride.d(text, (OwnerOverride) enumValue);
-            default: return StorageClassAnalysisSchemaVersion.d(text, (StorageClassAnalysisSchemaVersion) enumValue);
+            case 0:  return ((OwnerOverride) enumValue).toString().equals(text);
+            default: return ((StorageClassAnalysisSchemaVersion) enumValue).toString().equals(text);
         }
     }
 }

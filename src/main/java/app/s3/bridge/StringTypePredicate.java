@@ -26,8 +26,8 @@ public final class StringTypePredicate implements Predicate {
         // 0 selects ObjectVersionStorageClass; every other index selects Type, and a value of the
         // other enum fails the cast.
         switch (caseIndex) {
-            case 0:  return ObjectVersionStorageClass.c(text, (ObjectVersionStorageClass) enumValue);
-            default: return Type.c(text, (Type) enumValue);
+            case 0:  return ((ObjectVersionStorageClass) enumValue).toString().equals(text);
+            default: return ((Type) enumValue).toString().equals(text);
         }
     }
 }

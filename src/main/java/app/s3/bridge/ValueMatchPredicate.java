@@ -25,13 +25,13 @@ public final class ValueMatchPredicate implements Predicate {
         // the default branch.
         switch (kind) {
             case 0:
-                return BucketLocationConstraint.c(value, (BucketLocationConstraint) instance);
+                return ((BucketLocationConstraint) instance).toString().equals(value);
             case 1:
-                return JSONType.d(value, (JSONType) instance);
+                return ((JSONType) instance).toString().equals(value);
             case 2:
-                return RequestCharged.d(value, (RequestCharged) instance);
+                return ((RequestCharged) instance).toString().equals(value);
             default:
-                return TaggingDirective.d(value, (TaggingDirective) instance);
+                return ((TaggingDirective) instance).toString().equals(value);
         }
     }
 }

@@ -27,19 +27,19 @@ public final class WrappedFunction implements Function {
     // Kind 4 and any unlisted value go to SSEKMS.
     switch (kind) {
       case 0: {
-        return DeletedObject.F(o, function);
+        return function.apply((DeletedObject) o);
       }
       case 1: {
-        return Grant.F(o, function);
+        return function.apply((Grant) o);
       }
       case 2: {
-        return MetricsFilter.F(o, function);
+        return function.apply((MetricsFilter) o);
       }
       case 3: {
-        return S3Error.F(o, function);
+        return function.apply((S3Error) o);
       }
       default: {
-        return SSEKMS.m0(o, function);
+        return function.apply((SSEKMS) o);
       }
     }
   }

@@ -23,11 +23,11 @@ public final class GalleryHideLoadingTask implements Runnable {
 
         // A missing or already hidden dialog is logged and skipped, so a hide without a matching
         // show is harmless.
-        if (activity.operationHelper == null || activity.operationHelper.isShowing() == false) {
+        if (activity.loadingDialog == null || activity.loadingDialog.isShowing() == false) {
             Log.w("GalleryViewerActivity", "hideLoading  savingDialog == null || savingDialog.isShowing() == false >> return;");
             return;
         }
 
-        activity.operationHelper.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

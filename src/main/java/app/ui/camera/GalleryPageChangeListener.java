@@ -30,14 +30,14 @@ public final class GalleryPageChangeListener implements ViewPager.OnPageChangeLi
     @Override
     public final void onPageSelected(final int position) {
 
-        // The pager position is not a mediaList index; nearbyIndexes translates it. For example,
+        // The pager position is not a mediaList index; pageIndexes translates it. For example,
         // position 1 may map to index 7.
-        activity.currentIndex = (Integer) activity.nearbyIndexes.get(position);
-        activity.currentMedia = activity.mediaList.get(activity.currentIndex);
-        activity.currentMediaId = activity.currentMedia.getId();
+        activity.currentPosition = (Integer) activity.pageIndexes.get(position);
+        activity.currentMedia = activity.mediaList.get(activity.currentPosition);
+        activity.currentId = activity.currentMedia.getId();
 
         // Runs only after all three current fields are updated.
-        activity.refreshPager();
+        activity.refreshPages();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class GalleryPermissionCallback implements PermissionUtils.Permissi
         ZLog.d("GalleryViewerActivity", "onHasPermission");
 
         // The download starts only once storage permission is held.
-        activity.downloadFile();
+        activity.downloadCurrentMedia();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class GalleryPermissionCallback implements PermissionUtils.Permissi
         // the same code.
         PermissionUtils.requestMorePermissions(
                 activity.context,
-                activity.requiredPermissions,
+                activity.storagePermissions,
                 3);
     }
 

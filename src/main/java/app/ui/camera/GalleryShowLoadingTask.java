@@ -24,15 +24,15 @@ public final class GalleryShowLoadingTask implements Runnable {
     public final void run() {
 
         // The dialog is created on first use and reused afterwards.
-        if (activity.operationHelper == null) {
-            activity.operationHelper = new LoadingDialog(activity.context, activity.getString(R.string.saving));
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = new LoadingDialog(activity.context, activity.getString(R.string.saving));
         }
 
         // Repeated posts show the dialog only once.
-        if (activity.operationHelper.isShowing()) {
+        if (activity.loadingDialog.isShowing()) {
             return;
         }
 
-        activity.operationHelper.show();
+        activity.loadingDialog.show();
     }
 }

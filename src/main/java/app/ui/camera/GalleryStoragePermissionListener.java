@@ -31,7 +31,7 @@ public final class GalleryStoragePermissionListener implements DialogCallbacks.D
         // Any item and either button re-requests the activity's required permissions.
         PermissionUtils.requestMorePermissions(
                 activity.context,
-                activity.requiredPermissions,
+                activity.storagePermissions,
                 requestCode);
     }
 

@@ -13,7 +13,6 @@ import app.city.NetworkManager;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ZLog;
 
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Tracks the requested camera Wi-Fi network and reports its state to the activity.
@@ -59,7 +58,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                 NetworkManager.getInstance().getClass();
                 // Both branches mark Wi-Fi as disconnected; the IP check changes only the log
                 // line.
-                if (NetworkManager.getLocalDeviceIp().contains("192.168.8") && PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
+                if (NetworkManager.isOnCameraNetwork() && PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                     ZLog.e("WifiTabActivity", "requestCameraWifiNetwork onLost:" + network);
                     wifiTabActivity.updateWifiState(false);
                     return;
@@ -78,7 +77,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice != null && currentDevice.isWifiDevice()) {
             // Reports connected only when both checks pass; any failure reports disconnected.
-            if (!TsExtractorsFactory.isInSet("192.168.8") || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
+            if (!NetworkManager.isOnCameraNetwork() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 wifiTabActivity.updateWifiState(false);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.ui.camera;
 
+import app.city.NetworkManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +13,6 @@ import app.city.AppDataManager;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ZLog;
 
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.compose.animation.PsExtractorsFactory;
 /**
  * Recomputes camera Wi-Fi state on each connectivity broadcast.
@@ -34,7 +35,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
         // With no current device, or a non-Wi-Fi one, the state is left unchanged.
         if (currentDevice != null && currentDevice.isWifiDevice()) {
             // Connected only when both checks pass; otherwise it reports disconnected.
-            if (!TsExtractorsFactory.isInSet("192.168.8") || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
+            if (!NetworkManager.isOnCameraNetwork() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 wifiTabActivity.updateWifiState(false);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui.tags
 
-import androidx.customview.poolingcontainer.R
+import com.teltenex.trailcam.mobile.R
 
 /**
  * Exposes the pooling-container view tag ids under app-side names.

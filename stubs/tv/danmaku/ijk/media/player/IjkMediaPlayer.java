@@ -74,6 +74,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
         state = State.INITIALIZED;
     }
 
+    /** Nothing is fetched, so the headers are not used. */
+    public void setDataSource(android.content.Context context, android.net.Uri uri, java.util.Map<String, String> headers) {
+        setDataSource(uri.toString());
+    }
+
     public String getDataSource() {
         return dataSource;
     }

@@ -97,7 +97,7 @@ public class DeviceBindScanActivity extends CaptureActivity implements View.OnCl
 	public final void handleDecode(Result result, Bitmap bitmap) {
 		super.handleDecode(result, bitmap);
 
-		String resultString = result.a;
+		String resultString = result.getText();
 
 		// An empty result shows a toast and finishes without setting a result here.
 		if (resultString.equals("")) {

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.ActivityDataSourceFactory;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.teltenex.trailcam.mobile.R;
@@ -140,7 +139,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             // instead of writing to an error label.
             if(code==2210)
             {
-                Intent intent = ActivityDataSourceFactory.createIntentWithExtra(context, ConfirmWindow.class, "CONFIRM_TITLE",getString(R.string.tips_info_resend_code_title_t0r1a2c3a4m));
+                Intent intent = new Intent(context, ConfirmWindow.class).putExtra("CONFIRM_TITLE",getString(R.string.tips_info_resend_code_title_t0r1a2c3a4m));
                 intent.putExtra("CONFIRM_MSG", getString(R.string.resend_code_success_t0r1a2c3a4m));
                 intent.putExtra("CONFIRM_MODE", true);
                 toActivity(this.intent = intent, true);

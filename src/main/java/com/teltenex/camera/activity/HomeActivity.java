@@ -434,7 +434,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Intent intent;
             // While the token window is already showing, a null intent is passed so no second copy
             // is opened.
-            if (TokenIncorrectWindow.isShowing) {
+            if (TokenIncorrectWindow.tokenWindowShown) {
                 intent = null;
             } else {
                 intent = new Intent(this.context, TokenIncorrectWindow.class);
@@ -874,7 +874,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     AppDataManager.getInstance().saveCurrentDevice(null);
                     device = AppDataManager.getInstance().getWifiDeviceById(deviceMac);
                     ZLog.d("REQUEST_TO_DEVICE_WIFI");
-                    if (NetworkManager.getInstance().isWifiDeviceOnConnect(device)) {
+                    if (NetworkManager.isWifiDeviceConnected(device)) {
                         AppDataManager.getInstance().saveCurrentWifiDevice(null);
                     }
                     refreshDeviceList();
@@ -1065,7 +1065,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         ZLog.d("onEvent_DisconnectClicked");
         // Acts only on the device that is connected now. The Wi-Fi link is dropped 2 s after the
         // disconnect command.
-        if (NetworkManager.getInstance().isWifiDeviceOnConnect(device)) {
+        if (NetworkManager.isWifiDeviceConnected(device)) {
             (new Handler(Looper.getMainLooper())).postDelayed(new StopWifiAfterDisconnectTask(), 2000L);
             sendDisconnectCommand();
             AppDataManager.getInstance().saveCurrentWifiDevice(null);

@@ -336,6 +336,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 				errorTipsLayout.setVisibility(View.VISIBLE);
 
 			}else if(code == 2243 ){
+				dismissProgressDialog();
 				errorTipsLayout.setVisibility(View.VISIBLE);
 
 			}

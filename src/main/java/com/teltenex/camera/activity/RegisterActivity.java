@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } else if (selectedCountry.getServerZone().equals("TEST")) {
             AppConfig.getInstance().setURLBASE(AppConfig.getInstance().URL_BASE_US_TEST);
             AppConfig.getInstance().setSTRIPE_PK(AppConfig.getInstance().STRIPE_PK_TEST);
-        } else if (selectedCountry.getServerZone().equals("TEST_LOCAL")) {
+        } else if (selectedCountry.getServerZone().equals("TEST_SZ")) {
             AppConfig.getInstance().setURLBASE(AppConfig.getInstance().URL_BASE_US_TEST_SZ);
             AppConfig.getInstance().setSTRIPE_PK(AppConfig.getInstance().STRIPE_PK_TEST);
         } else {

@@ -125,7 +125,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
             // Only result code 23110 commits the change locally; any other reply leaves the window
             // open.
             if (resultCode == 23110) {
-                P();
+                confirm();
             }
         }
     }
@@ -141,7 +141,7 @@ public class ProfileEditWindow extends BaseBottomWindow implements View.OnClickL
      * sent.
      */
     @Override
-    public final void P() {
+    public final void confirm() {
         intent = new Intent();
         String name = StringUtil.getTrimedString(nameInput);
         int sex = 1;

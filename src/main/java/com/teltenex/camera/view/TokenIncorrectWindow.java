@@ -102,7 +102,7 @@ public class TokenIncorrectWindow extends BaseBottomWindow implements View.OnCli
     }
 
     @Override
-    public final void P() {
+    public final void confirm() {
 
     }
 

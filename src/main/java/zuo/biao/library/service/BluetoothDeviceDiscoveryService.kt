@@ -10,7 +10,7 @@ import app.core.JwsListenerBase
 import app.localsocket.DiscoveryLocalServer
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.data.BleScanState
-import bleclient.BleManager
+import ble.BleManager
 import blescan.BleScanner
 import blescan.ScanRequest
 import blescan.ScanResultNotifier
@@ -50,7 +50,7 @@ class BluetoothDeviceDiscoveryService() : Service() {
                 }
                 while (iterator.hasNext()) {
                     var map = iterator.next()
-                    if (System.currentTimeMillis() - map.value.d > timeout) {
+                    if (System.currentTimeMillis() - map.value.timestamp > timeout) {
                         // Removing through the iterator avoids the ConcurrentModificationException
                         // that removing through the map would throw mid-loop.
                         iterator.remove()
@@ -58,8 +58,8 @@ class BluetoothDeviceDiscoveryService() : Service() {
                     }
                     var device = Device()
                     device.setBleMac(map.key)
-                    device.setSignals(map.value.c)
-                    device.setName(map.value.c())
+                    device.setSignals(map.value.rssi)
+                    device.setName(map.value.name)
                     result[map.key] = device
                 }
             }
@@ -92,6 +92,7 @@ class BluetoothDeviceDiscoveryService() : Service() {
         val mLeScanCallback = object : JwsListenerBase() {
             override fun onResults(resultList: ArrayList<*>) {
                 Log.i(tag, "onScanFinished " + resultList)
+                synchronized(Companion) { for (d in resultList) { val b = d as BleDevice; scannedDevices[b.mac] = b } }
                 if (scanEnabled) {
                     startScan()
                 }

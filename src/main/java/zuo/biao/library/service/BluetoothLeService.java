@@ -16,7 +16,6 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.compose.foundation.lazy.r;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
@@ -170,7 +169,7 @@ public class BluetoothLeService extends Service {
             if (!TextUtils.isEmpty(hexString)) {
                 String foundDeviceAddress = gatt.getDevice().getAddress();
                 String uuid = characteristic.getUuid().toString();
-                r resp = new r(foundDeviceAddress, uuid, data);
+                BleNotification resp = new BleNotification(foundDeviceAddress, uuid, data);
                 if (BLEConfig.CONTROL_NOTIFY_UUID.equals(uuid)) {
                     ZLog.d(logTag, "CONTROL_NOTIFY_UUID onCharacteristicChanged");
                     EventBus.getDefault().post(resp, "BLUETOOTH_UUID");
@@ -366,6 +365,28 @@ public class BluetoothLeService extends Service {
         }
     }
 
+    /**
+     * Takes the Bluetooth adapter; false when the device has no Bluetooth.
+     */
+    public boolean initialize() {
+        if (bluetoothManager == null) {
+            bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
+            if (bluetoothManager == null) {
+                Log.e(logTag, "Unable to initialize BluetoothManager.");
+                return false;
+            }
+        }
+        bluetoothAdapter = bluetoothManager.getAdapter();
+        if (bluetoothAdapter == null) {
+            Log.e(logTag, "Unable to obtain a BluetoothAdapter.");
+            return false;
+        }
+        return true;
+    }
+
     public class LocalBinder extends Binder {
+        public BluetoothLeService getService() {
+            return BluetoothLeService.this;
+        }
     }
 }

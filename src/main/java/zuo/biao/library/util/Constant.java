@@ -375,13 +375,13 @@ public class Constant {
     public static String get4GCacheDir() {
         // Appends a fixed folder name to the path from PathUtils.c(). Nothing here creates the
         // directory, and a new string is built on every call.
-        return PathUtils.c() + "/4g_cache_video";
+        return PathUtils.getInternalAppCachePath() + "/4g_cache_video";
     }
 
     // Wi-Fi缓存文件目录
     public static String getWifiCacheDir() {
         // Differs from get4GCacheDir only in the folder name, which keeps the two caches apart.
-        return PathUtils.c() + "/wifi_cache_video";
+        return PathUtils.getInternalAppCachePath() + "/wifi_cache_video";
     }
 
     //推送类型

@@ -12,8 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
-import com.bumptech.glide.request.RequestFutureTarget;
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -58,18 +57,17 @@ public class GlideAsyncTask extends AsyncTask<String,Void,File> {
         // HTTP byte ranges are inclusive, so this asks for the first 40961 bytes. The embedded
         // thumbnail is read from the EXIF/APP1 data at the head of a JPEG, so the rest of the
         // image is not needed.
-        headersBuilder.a("Range", "bytes=0-40960");
-        headersBuilder.a("Connection", "close");
-        LazyHeaders headers = headersBuilder.b();
+        headersBuilder.addHeader("Range", "bytes=0-40960");
+        headersBuilder.addHeader("Connection", "close");
+        LazyHeaders headers = headersBuilder.build();
         GlideUrl urlModel = new GlideUrl(url, headers);
 
         RequestBuilder<File> requestBuilder = c_context()
-                .d()
-                .R(urlModel);
+                .downloadOnly()
+                .load(urlModel);
 
         // wait on this background thread for the downloaded file
-        RequestFutureTarget<File> futureTarget = new RequestFutureTarget<>();
-        requestBuilder.M(futureTarget, futureTarget, requestBuilder, Executors.b);
+        FutureTarget<File> futureTarget = requestBuilder.submit();
 
         try {
             // Blocking is allowed here because doInBackground never runs on the main thread.
@@ -84,7 +82,7 @@ public class GlideAsyncTask extends AsyncTask<String,Void,File> {
     }
 
     private com.bumptech.glide.RequestManager c_context() {
-        return Glide.c(context).b(context);
+        return Glide.with(context);
     }
 
     @Override
@@ -114,12 +112,12 @@ public class GlideAsyncTask extends AsyncTask<String,Void,File> {
                 JpegHeaders headers = new JpegHeaders(fis);
 
                 // Get thumbnail from headers
-                App1Header header = headers.d;
+                App1Header header = headers.getApp1Header();
 
                 String path = file.getAbsolutePath();
 
-                if (header != null && header.a != null) {
-                    int[] bytes = header.a;
+                if (header != null && header.getThumbnail() != null) {
+                    int[] bytes = header.getThumbnail();
                     Log.d(GlideAsyncTask.class.getSimpleName(), "thumbnail path = " + path);
                     // The thumbnail is written next to the downloaded file with a ".1" suffix and
                     // then decoded from there. writeByte keeps only the low 8 bits of each int, so

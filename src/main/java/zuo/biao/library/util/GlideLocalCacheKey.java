@@ -16,9 +16,9 @@ public class GlideLocalCacheKey extends GlideUrl {
     @Override
     public String getCacheKey() {
         String localFullPath = this.toStringUrl();
-        String uuid = MediaUtils.getUuidFromMeta(localFullPath, FileUtils.j(localFullPath));
+        String uuid = MediaUtils.getUuidFromMeta(localFullPath, FileUtils.getFileExtension(localFullPath));
 
-        if (! StringUtils.f(uuid)) {
+        if (! StringUtils.isTrimEmpty(uuid)) {
             return uuid;
         }
         else {

@@ -20,7 +20,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
-import com.bumptech.glide.util.Executors;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.io.File;
@@ -45,24 +44,24 @@ public class GlideUtil {
         LazyHeaders.Builder flagBuilder  = new LazyHeaders.Builder();
         // The "Connection: close" header asks the server to close the socket after each response.
         // loadThumbnail and loadPicture send no headers.
-        flagBuilder.a("Connection","close");
-        LazyHeaders flagHeaders      = flagBuilder.b();
+        flagBuilder.addHeader("Connection","close");
+        LazyHeaders flagHeaders      = flagBuilder.build();
         GlideUrl flagUrlModel = new GlideUrl(url, flagHeaders);
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.AUTOMATIC)
-                .d()
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .centerInside()
+                .dontAnimate();
 
 
 
-        RequestManager requestManager = Glide.c(context).b(context);
+        RequestManager requestManager = Glide.with(context);
         // MemoryCategory is a Glide-wide setting, not a per-request one. The other loaders pass
         // LOW and loadSignature passes HIGH, so the most recent call decides.
-        Glide.b(context).d(MemoryCategory.LOW);
-        requestManager.i(flagUrlModel)
-                .I_2(options)
-                .N(new RequestListener<Drawable>() {
+        Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
+        requestManager.load(flagUrlModel)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         e.printStackTrace();
@@ -75,7 +74,7 @@ public class GlideUtil {
                         return false;
                     }
                 })
-                .L(imageView);
+                .into(imageView);
 
     }
 
@@ -92,16 +91,16 @@ public class GlideUtil {
             signature = "";
         }
         LazyHeaders.Builder flagBuilder  = new LazyHeaders.Builder();
-        flagBuilder.a("Connection","close");
-        LazyHeaders flagHeaders      = flagBuilder.b();
+        flagBuilder.addHeader("Connection","close");
+        LazyHeaders flagHeaders      = flagBuilder.build();
         GlideUrl flagUrlModel = new GlideUrl(url, flagHeaders);
 
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.AUTOMATIC)
-                .A(new ObjectKey(signature))
-                .d()
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .signature(new ObjectKey(signature))
+                .centerInside()
+                .dontAnimate();
 
         // The extra option is applied only when isLan is set, the URL contains "192.168.8" and the
         // device's own IP does not.
@@ -109,7 +108,7 @@ public class GlideUtil {
             // the URL is on the 192.168.8 LAN but this device is not
             if (url.contains("192.168.8")) {
                 if (! ToolUtil.getIP(context).contains("192.168.8")) {
-                    options.o();
+                    options.onlyRetrieveFromCache(true);
                 }
             }
         }
@@ -117,11 +116,11 @@ public class GlideUtil {
         RequestBuilder requestBuilder = null;
 
         try {
-            RequestManager requestManager = Glide.c(context).b(context);
+            RequestManager requestManager = Glide.with(context);
 
             requestBuilder = requestManager
-                    .i(flagUrlModel)
-                    .I_2(options);
+                    .load(flagUrlModel)
+                    .apply(options);
 
         }
         catch (Exception e) {
@@ -153,17 +152,17 @@ public class GlideUtil {
         File imageFile = new File(url);
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.RESOURCE)
-                .d()
-                .t(320, 180)
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .centerInside()
+                .override(320, 180)
+                .dontAnimate();
 
-        RequestManager requestManager = Glide.c(context).b(context);
-        Glide.b(context).d(MemoryCategory.LOW);
+        RequestManager requestManager = Glide.with(context);
+        Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
         RequestBuilder<Drawable> requestBuilder = requestManager
-                .h(imageFile)
-                .I_2(options)
-                .N(new RequestListener<Drawable>() {
+                .load(imageFile)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Log.d(TAG,"GlideUtil.loadLocalThumb() error!");
@@ -192,7 +191,7 @@ public class GlideUtil {
 
         // A custom target receives the drawable instead of imageView, so the image and
         // viewVideoLeft's visibility are updated in the same callback.
-        requestBuilder.M(new SimpleTarget<Drawable>() {
+        requestBuilder.into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         if (resource != null) {
@@ -220,11 +219,7 @@ public class GlideUtil {
 
                         super.onLoadFailed(errorDrawable);
                     }
-                },
-                null,
-                requestBuilder,
-                Executors.a
-        );
+                });
 
     }
 
@@ -244,15 +239,15 @@ public class GlideUtil {
         Log.d("currentVo", "loadLocal:"+url );
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.NONE)
-                .q()
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.NONE)
+                .optionalCenterInside()
+                .dontAnimate();
 
-        RequestManager requestManager = Glide.c(context).b(context);
-        Glide.b(context).d(MemoryCategory.LOW);
-        requestManager.h(imageFile)
-                .I_2(options)
-                .N(new RequestListener<Drawable>() {
+        RequestManager requestManager = Glide.with(context);
+        Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
+        requestManager.load(imageFile)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Log.d(TAG,"GlideUtil.loadLocal() error!");
@@ -265,7 +260,7 @@ public class GlideUtil {
                         return false;
                     }
                 })
-                .L(imageView);
+                .into(imageView);
     }
 
 
@@ -288,20 +283,20 @@ public class GlideUtil {
 
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.AUTOMATIC)
-                .d()
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .centerInside()
+                .dontAnimate();
 
         RequestBuilder requestBuilder = null;
 
         try {
-            RequestManager requestManager = Glide.c(context).b(context);
-            Glide.c(context).b(context).i(flagUrlModel).I_2(options);
+            RequestManager requestManager = Glide.with(context);
+            Glide.with(context).load(flagUrlModel).apply(options);
 
             requestBuilder = requestManager
-                    .i(flagUrlModel)
-                    .I_2(options)
-                    .N(new RequestListener<Drawable>() {
+                    .load(flagUrlModel)
+                    .apply(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             e.printStackTrace();
@@ -326,7 +321,7 @@ public class GlideUtil {
                         }
                     });
 
-            requestBuilder.M(new SimpleTarget<Drawable>() {
+            requestBuilder.into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
@@ -356,11 +351,7 @@ public class GlideUtil {
 
                             if (loadingView != null) loadingView.setVisibility(View.GONE);
                         }
-                    },
-                    null,
-                    requestBuilder,
-                    Executors.a
-            );
+                    });
 
         }
         catch (Exception e) {
@@ -394,15 +385,15 @@ public class GlideUtil {
         if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
 
         LazyHeaders.Builder flagBuilder  = new LazyHeaders.Builder();
-        flagBuilder.a("Connection","close");
-        LazyHeaders flagHeaders      = flagBuilder.b();
+        flagBuilder.addHeader("Connection","close");
+        LazyHeaders flagHeaders      = flagBuilder.build();
         GlideUrl flagUrlModel = new GlideUrl(url, flagHeaders);
 
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.AUTOMATIC)
-                .d()
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .centerInside()
+                .dontAnimate();
 
         // Same rule as getLoadSignature: the extra option applies only for a "192.168.8" URL when
         // the device's IP is not in that range.
@@ -410,7 +401,7 @@ public class GlideUtil {
             // the URL is on the 192.168.8 LAN but this device is not
             if (url.contains("192.168.8")) {
                 if (! ToolUtil.getIP(context).contains("192.168.8")) {
-                    options.o();
+                    options.onlyRetrieveFromCache(true);
                 }
             }
         }
@@ -418,13 +409,13 @@ public class GlideUtil {
         RequestBuilder requestBuilder = null;
 
         try {
-            RequestManager requestManager = Glide.c(context).b(context);
-            Glide.b(context).d(MemoryCategory.LOW);
+            RequestManager requestManager = Glide.with(context);
+            Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
 
             requestBuilder = requestManager
-                    .i(flagUrlModel)
-                    .I_2(options)
-                    .N(new RequestListener<Drawable>() {
+                    .load(flagUrlModel)
+                    .apply(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             e.printStackTrace();
@@ -441,7 +432,7 @@ public class GlideUtil {
                         }
                     });
 
-            requestBuilder.M(new SimpleTarget<Drawable>() {
+            requestBuilder.into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             Log.d(TAG,"GlideUtil.loadWithLoading() => onLoadFailed!");
@@ -469,11 +460,7 @@ public class GlideUtil {
                                 }
                             }
                         }
-                    },
-                    null,
-                    requestBuilder,
-                    Executors.a
-            );
+                    });
 
         }
         catch (Exception e) {
@@ -500,22 +487,22 @@ public class GlideUtil {
         if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
 
         LazyHeaders.Builder flagBuilder  = new LazyHeaders.Builder();
-        flagBuilder.a("Connection","close");
-        LazyHeaders flagHeaders      = flagBuilder.b();
+        flagBuilder.addHeader("Connection","close");
+        LazyHeaders flagHeaders      = flagBuilder.build();
         GlideUrl flagUrlModel = new GlideUrl(url, flagHeaders);
 
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.AUTOMATIC)
-                .A(new ObjectKey(signature))
-                .d()
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .signature(new ObjectKey(signature))
+                .centerInside()
+                .dontAnimate();
 
         if (isOpenNetwork) {
             // the URL is on the 192.168.8 LAN but this device is not
             if (url.contains("192.168.8")) {
                 if (! ToolUtil.getIP(context).contains("192.168.8")) {
-                    options.o();
+                    options.onlyRetrieveFromCache(true);
                 }
             }
         }
@@ -523,15 +510,15 @@ public class GlideUtil {
         RequestBuilder requestBuilder = null;
 
         try {
-            RequestManager requestManager = Glide.c(context).b(context);
+            RequestManager requestManager = Glide.with(context);
             // HIGH here, while the other loaders pass LOW; the setting is shared by the whole
             // Glide instance.
-            Glide.b(context).d(MemoryCategory.HIGH);
+            Glide.get(context).setMemoryCategory(MemoryCategory.HIGH);
 
             requestBuilder = requestManager
-                    .i(flagUrlModel)
-                    .I_2(options)
-                    .N(new RequestListener<Drawable>() {
+                    .load(flagUrlModel)
+                    .apply(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             e.printStackTrace();
@@ -554,7 +541,7 @@ public class GlideUtil {
                         }
                     });
 
-            requestBuilder.M(new SimpleTarget<Drawable>() {
+            requestBuilder.into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
@@ -584,11 +571,7 @@ public class GlideUtil {
 
                             if (loadingView != null) loadingView.setVisibility(View.GONE);
                         }
-                    },
-                    null,
-                    requestBuilder,
-                    Executors.a
-            );
+                    });
 
         }
         catch (Exception e) {
@@ -623,20 +606,20 @@ public class GlideUtil {
         if (url == null) {
             return;
         }
-        LazyHeaders headers   = new LazyHeaders.Builder().b();
+        LazyHeaders headers   = new LazyHeaders.Builder().build();
         GlideUrl glideUrl = new GlideUrl(url, headers);
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.ALL)
-                .d()
-                .t(320, 180)
-                .h();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerInside()
+                .override(320, 180)
+                .dontAnimate();
 
-        RequestManager requestManager = Glide.c(context).b(context);
-        Glide.b(context).d(MemoryCategory.LOW);
-        requestManager.i(glideUrl)
-                .I_2(options)
-                .N(new RequestListener<Drawable>() {
+        RequestManager requestManager = Glide.with(context);
+        Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
+        requestManager.load(glideUrl)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Log.d(TAG,"GlideUtil.loadThumbnail() error!");
@@ -648,7 +631,7 @@ public class GlideUtil {
                         return false;
                     }
                 })
-                .L(imageView);
+                .into(imageView);
     }
 
     /**
@@ -674,22 +657,22 @@ public class GlideUtil {
             return;
         }
 
-        LazyHeaders headers   = new LazyHeaders.Builder().b();
+        LazyHeaders headers   = new LazyHeaders.Builder().build();
         GlideUrl glideUrl = new GlideUrl(url, headers);
 
 
         RequestOptions options = new RequestOptions();
-        options.g(DiskCacheStrategy.ALL)
-                .u(R.drawable.ic_default_image)
-                .k(R.drawable.ic_default_image)
-                .A(new ObjectKey(isCache))
-                .j();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_default_image)
+                .error(R.drawable.ic_default_image)
+                .signature(new ObjectKey(isCache))
+                .dontTransform();
 
-        RequestManager requestManager = Glide.c(context).b(context);
-        Glide.b(context).d(MemoryCategory.LOW);
-        RequestBuilder requestBuilder = requestManager.i(glideUrl)
-                .I_2(options);
-        requestBuilder.M(new SimpleTarget<Drawable>() {
+        RequestManager requestManager = Glide.with(context);
+        Glide.get(context).setMemoryCategory(MemoryCategory.LOW);
+        RequestBuilder requestBuilder = requestManager.load(glideUrl)
+                .apply(options);
+        requestBuilder.into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // imageView is null-checked only in this loader. The other loaders assume
@@ -707,11 +690,7 @@ public class GlideUtil {
                             }
                         }
                     }
-                },
-                null,
-                requestBuilder,
-                Executors.a
-        );
+                });
 
     }
 

@@ -169,15 +169,15 @@ public class PricingUtil {
                 if (thumbnail != 0)
                     contentDesc = appendSingleLineDesc(context, R.string.plan_content_Photo_t0r1a2c3a4m, thumbnail);
                 if (thumbtlvideo != 0) {
-                    if (!StringUtils.d(contentDesc) && isFullDesc) contentDesc += "\n";
+                    if (!StringUtils.isEmpty(contentDesc) && isFullDesc) contentDesc += "\n";
                     contentDesc += appendSingleLineDesc(context, R.string.plan_content_Photo_t0r1a2c3a4m, thumbtlvideo);
                 }
                 if (origphoto != 0) {
-                    if (!StringUtils.d(contentDesc) && isFullDesc) contentDesc += "\n";
+                    if (!StringUtils.isEmpty(contentDesc) && isFullDesc) contentDesc += "\n";
                     contentDesc += appendSingleLineDesc(context, R.string.plan_content_HDPhoto_t0r1a2c3a4m, origphoto);
                 }
                 if (origvideo != 0) {
-                    if (!StringUtils.d(contentDesc) && isFullDesc) contentDesc += "\n";
+                    if (!StringUtils.isEmpty(contentDesc) && isFullDesc) contentDesc += "\n";
                     // With hasD the count is divided by 10 with truncation, so 95 gives 9, and it
                     // is shown with the Video string instead of Video_sec.
                     if (!hasD)

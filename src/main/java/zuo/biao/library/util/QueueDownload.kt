@@ -17,11 +17,11 @@ class QueueDownload {
      * the arguments passed; the caller gets no task or progress.
      */
     fun download(url: String, fileName: String, savePath: String?): Int {
-        if (StringUtils.d(url) || StringUtils.d(fileName)) {
+        if (StringUtils.isEmpty(url) || StringUtils.isEmpty(fileName)) {
             return (-1)
         }
         // only builds the target paths; no download is started here
-        File(PathUtils.c())
+        File(PathUtils.getInternalAppCachePath())
         (savePath)?.let { File(it) }
         return 0
     }

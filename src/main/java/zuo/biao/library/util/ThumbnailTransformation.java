@@ -42,9 +42,9 @@ public class ThumbnailTransformation extends BitmapTransformation {
             }
 
             JpegHeaders jpegHeaders = new JpegHeaders(bais);
-            App1Header app1Header = jpegHeaders.d;
-            if(app1Header!=null && app1Header.a!=null){
-                int[] bytes = app1Header.a;
+            App1Header app1Header = jpegHeaders.getApp1Header();
+            if(app1Header!=null && app1Header.getThumbnail()!=null){
+                int[] bytes = app1Header.getThumbnail();
                 // The header data comes as ints; each is unpacked into four little-endian bytes
                 // before decoding.
                 byte[] b1 = ToolUtil.intToByte(bytes);

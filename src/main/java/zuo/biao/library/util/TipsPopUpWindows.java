@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.view.o0_2;
+import android.text.Html;
 
 /**
  * Span that carries one link URL, used to replace the URLSpans in a tips popup's text.
@@ -67,7 +67,7 @@ public class TipsPopUpWindows extends ClickableSpan {
         TextView tv = view.findViewById(tv_id);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
 
-        Spanned spanned = o0_2.a(hint);
+        Spanned spanned = Html.fromHtml(hint, 0);
 
         tv.setText(spanned);
 

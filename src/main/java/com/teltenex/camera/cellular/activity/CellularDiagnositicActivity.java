@@ -194,10 +194,10 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
             currentTime = TimeUtils.string2Millis(sonObject.getString("time"));
             //覆盖时间为服务器时间
             AppDataManager dataManager = AppDataManager.getInstance();
-            // serverTime is written under serverTimeLock, so readers holding the same lock see the
+            // currentTime is written under timeLock, so readers holding the same lock see the
             // complete value.
-            synchronized (dataManager.serverTimeLock) {
-                dataManager.serverTime = currentTime;
+            synchronized (dataManager.timeLock) {
+                dataManager.currentTime = currentTime;
             }
         } catch (Exception e1) {
             ZLog.e(

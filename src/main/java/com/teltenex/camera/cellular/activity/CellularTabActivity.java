@@ -45,7 +45,7 @@ import dialog.MessageDialog;
 import dialog.MessageDialog2;
 import app.gallery.CameraFragment;
 import app.gallery.CellularSettingsFragment;
-import fragment.GalleryFragment;
+import app.gallery.GalleryFragment;
 import app.gallery.OriginalRequestDialogListener;
 import app.gallery.PricingFragment;
 import app.gallery.StatusFragment;
@@ -395,7 +395,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             // b_2.k(device) is true.
             if (device.isWifiDevice()) {
                 deviceTypeImage.setImageResource(R.drawable.wifi);
-                NetworkManager.getInstance().switchToDeviceWifiIfConnected();
+                NetworkManager.getInstance().switchToDeviceWifiNetworkIfConnected();
                 if (NetworkManager.getInstance().getLocalDeviceIp().contains("192.168.8") &&
                         androidx.compose.animation.PsExtractorsFactory.checkDeviceMatch(device)) {
                     setWifiConnectState(true);
@@ -913,7 +913,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             if (orientation == Configuration.ORIENTATION_UNDEFINED || orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 height = ScreenUtil.getScreenHeight(rtspPlayer.context);
             }
-            ToolUtil.setWidthHeightWithRatio(rtspPlayer.mPlayerView, height, 16, 9);
+            ToolUtil.setWidthHeightWithRatio(rtspPlayer.surfaceView, height, 16, 9);
 
             width = ScreenUtil.getScreenWidth(cameraFragment.context);
 
@@ -1526,7 +1526,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         } else {
             GalleryFragment fragment = (GalleryFragment) N(4);
             if (fragment.isVisible()) {
-                fragment.permissionLauncher.launch(fragment.downloadPermissions, null);
+                fragment.permissionLauncher.launch(fragment.permissions, null);
             }
         }
     }
@@ -1567,7 +1567,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
             ZLog.d(TAG, "standby request...");
             ApiCallback callback = new ApiCallback(mainTabActivity);
-            if (NetworkManager.getInstance().isCurrentWifiDeviceOnConnect()) {
+            if (NetworkManager.isCurrentWifiDeviceConnected()) {
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/standby/reset",
                         2006, callback);
             }

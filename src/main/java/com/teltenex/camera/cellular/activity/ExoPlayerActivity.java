@@ -105,7 +105,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         // player and position. onDestroy sets it back to null.
         if (null == player){
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context,new DefaultRenderersFactory((context)));
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector(a);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
             builder.setTrackSelector(trackSelector);
             player = builder.build();
             playerView.setPlayer(player);

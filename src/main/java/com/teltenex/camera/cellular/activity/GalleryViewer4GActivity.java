@@ -36,7 +36,7 @@ import dialog.DialogCallbacks;
 import dialog.MessageDialog;
 import dialog.MessageDialog2;
 import callback.DownloadCallback;
-import gallery.GalleryFragment;
+import app.gallery.GalleryFragment;
 import app.gallery.GalleryViewFragment;
 import app.cellular.listener.GalleryDownloadTask;
 import app.cellular.listener.GalleryPageChangeListener;
@@ -385,7 +385,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                         }
                     }
                     if(downloadTotal>0){
-                        intent = DownloadProgressWindow.createIntent(context, downloadTotal, 0L);
+                        intent = DownloadProgressWindow.createBatchIntent(context, downloadTotal, 0L);
                         toActivity(intent, 4100, false);
                     }
                     // Cleared in both branches so the next request starts with an empty queue.
@@ -806,7 +806,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 }
 
                 if(downloadTotal>0){
-                    intent = DownloadProgressWindow.createIntent(context, downloadTotal, 0L);
+                    intent = DownloadProgressWindow.createBatchIntent(context, downloadTotal, 0L);
                     toActivity(intent, 4100, false);
                 }
             }
@@ -935,7 +935,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                         DeviceApi.downloadFile(currentMedia.getUrl(), fileName, null, this);
                         downloadTotal++;
                         downloadSize+=currentMedia.getSize().intValue();
-                        intent = DownloadProgressWindow.createIntentWithSize(context, downloadTotal, downloadSize, true, true);
+                        intent = DownloadProgressWindow.createIntent(context, downloadTotal, downloadSize, true, true);
                         toActivity(intent, 4100, false);
                     }
 

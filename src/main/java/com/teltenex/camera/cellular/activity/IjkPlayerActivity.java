@@ -100,7 +100,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                 IMediaPlayer mediaPlayer = videoPlayer.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
-                    videoPlayer.playbackHelper.onPlaybackStopped();
+                    videoPlayer.audioFocusListener.abandonFocus();
                 }
                 ivControl.setImageResource(R.drawable.player_start);
                 isPlaying = false;
@@ -200,7 +200,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
             IMediaPlayer mediaPlayer = videoPlayer.mediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
-                videoPlayer.playbackHelper.onPlaybackStopped();
+                videoPlayer.audioFocusListener.abandonFocus();
             }
         } catch (Exception e) {
 
@@ -239,14 +239,14 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
            // which the field is nulled.
            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                mediaPlayer.stop();
-               videoPlayer.playbackHelper.onPlaybackStopped();
+               videoPlayer.audioFocusListener.abandonFocus();
            }
            mediaPlayer = videoPlayer.mediaPlayer;
            if (mediaPlayer != null) {
                mediaPlayer.reset();
                mediaPlayer.release();
                videoPlayer.mediaPlayer = null;
-               videoPlayer.playbackHelper.onPlaybackStopped();
+               videoPlayer.audioFocusListener.abandonFocus();
            }
         }
     }

@@ -35,7 +35,7 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import http.OnHttpResponseListener;
+import http.HttpResponseListener;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.base.BaseModel;
@@ -53,7 +53,7 @@ import zuo.biao.library.util.ZLog;
  * Its state is split between static fields set by callers and instance fields filled from the
  * pricing response.
  */
-public class OrderPlanActivity extends BaseActivity implements OnHttpResponseListener, View.OnClickListener {
+public class OrderPlanActivity extends BaseActivity implements HttpResponseListener, View.OnClickListener {
 
     /**
      * Validity start shared across instances. createIntent sets it, and if it is still null, the
@@ -515,7 +515,7 @@ public class OrderPlanActivity extends BaseActivity implements OnHttpResponseLis
                 OrderVo orderVo = JSON.parseObject(resultData, OrderVo.class);
 
                 StripeWebActivity.sessionId = orderVo.getSessionId();
-                StripeWebActivity.publishableKey = GalleryPaths.getStripePublishableKey();
+                StripeWebActivity.secretKey = GalleryPaths.getStripePublishableKey();
                 toActivity(intent = new Intent(context, StripeWebActivity.class), PAY_RESULT, true);
 
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.billing.adapter.PaymentMethodAdapter;
 import app.city.DeviceApi;
 
-import callback.PaymentMethodSelectListener;
+import app.billing.listener.PaymentMethodSelectListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.JsonUtils;

@@ -430,7 +430,7 @@ public class OrderTrafficActivity extends BaseActivity implements HttpResponseLi
                 String payUrl = orderVo.getSessionId();
                 String key = GalleryPaths.getStripePublishableKey();
                 StripeWebActivity.sessionId = payUrl;
-                StripeWebActivity.publishableKey = key;
+                StripeWebActivity.secretKey = key;
                 intent = new Intent(activity, StripeWebActivity.class);
                 toActivity(intent, PAY_RESULT, true);
             }

@@ -28,7 +28,7 @@ public class SettingTimeZoneActivity extends BaseActivity implements View.OnClic
 
     public String selectedZone;
     public ListView listView;
-    public ArrayList<Map.Entry<String, Integer>> zoneEntries;
+    public ArrayList<Map.Entry<String, String>> zoneEntries;
 
     //生命周期方法<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
     @Override

@@ -8,7 +8,7 @@ import android.widget.MediaController;
 
 import java.util.ArrayList;
 
-import player.BleConnectListener;
+import listener.BleConnectListener;
 
 public class AndroidMediaController extends MediaController implements BleConnectListener {
 

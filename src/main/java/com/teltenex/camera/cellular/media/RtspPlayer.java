@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import java.io.IOException;
 import java.util.Map;
 
-import player.BleConnectCallback;
+import listener.SurfaceCallback;
 import player.VideoListener;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -54,7 +54,7 @@ public class RtspPlayer extends FrameLayout {
         this.setBackgroundColor(-16777216);
         this.surfaceView = new SurfaceView(this.context);
         SurfaceHolder holder = surfaceView.getHolder();
-        holder.addCallback(new BleConnectCallback(this));
+        holder.addCallback(new SurfaceCallback(this));
         // -1 is MATCH_PARENT on both axes; 17 is Gravity.CENTER.
         LayoutParams params = new LayoutParams(-1, -1, 17);
         this.addView(this.surfaceView, 0, params);

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import java.util.Map;
 
 import listener.SurfaceCallback;
-import listener.VideoListener;
+import player.VideoListener;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;

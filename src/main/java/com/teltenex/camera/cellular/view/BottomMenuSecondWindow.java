@@ -76,19 +76,19 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
 		if (id == R.id.btn_download) {
 			intent = new Intent();
 			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DOWNLOAD);
-			P();
+			confirm();
 		} else if (id == R.id.btn_delete) {
 			intent = new Intent();
 			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DELETE);
-			P();
+			confirm();
 		} else if (id == R.id.btn_cancel) {
-			// Cancel does not go through P(), so no action extra is set here.
+			// Cancel does not go through confirm(), so no action extra is set here.
 			onReturnClick(v);
 		}
 	}
 
 	@Override
-	public final void P() {
+	public final void confirm() {
 		setResult(RESULT_OK, intent);
 		finish();
 	}

@@ -67,19 +67,19 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
 		if (id == R.id.btn_share) {
 			intent = new Intent();
 			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_SHARE);
-			P();
+			confirm();
 		} else if (id == R.id.btn_delete) {
 			intent = new Intent();
 			intent.putExtra(BOTTOM_MENU_ACTION,BOTTOM_MENU_DELETE);
-			P();
+			confirm();
 		} else if (id == R.id.btn_cancel) {
-			// Cancel does not go through P(), so no action extra is set.
+			// Cancel does not go through confirm(), so no action extra is set.
 			onReturnClick(v);
 		}
 	}
 
 	@Override
-	public final void P() {
+	public final void confirm() {
 		setResult(RESULT_OK, intent);
 		finish();
 	}

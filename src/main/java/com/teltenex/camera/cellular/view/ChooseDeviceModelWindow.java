@@ -66,7 +66,7 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
 
 
     @Override
-    public final void P() {
+    public final void confirm() {
         intent = new Intent();
         setResult(RESULT_OK, intent);
         finish();

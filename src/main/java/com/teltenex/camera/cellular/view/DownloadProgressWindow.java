@@ -158,14 +158,14 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         }
         ZLog.d("onclick:"+v);
         if (v.getId() == R.id.btn_ok) {
-            P();
+            confirm();
         }
     }
 
 
 
     @Override
-    public final void P() {
+    public final void confirm() {
         intent = new Intent();
         setResult(RESULT_OK, intent);
         finish();
@@ -224,7 +224,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        P();
+                        confirm();
                     }
                 },1000);
             }else{

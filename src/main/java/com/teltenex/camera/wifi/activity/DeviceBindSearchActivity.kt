@@ -33,8 +33,8 @@ import ble.BleManager
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
-import com.teltenex.camera.wifi.R
-import com.teltenex.camera.wifi.view.ConnectWifiDeviceWindowV2
+import com.teltenex.trailcam.mobile.R
+import com.teltenex.camera.wifi.view.ConnectWifiDeviceWindow
 import app.ui.camera.DeviceBindDialogListener
 import app.ui.camera.DeviceBindPermissionCallback
 import app.city.AppDataManager
@@ -183,14 +183,14 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         val deviceList = JSON.parseArray(bleDevicesJson, Device::class.java)
 
         if (deviceList != null) {
-            AppDataManager.getInstance().saveWifiDeviceList(deviceList)
+            AppDataManager.saveWifiDeviceList(deviceList)
         } else {
             val deviceList: MutableList<Device> = ArrayList<Device>()
-            AppDataManager.getInstance().saveWifiDeviceList(deviceList)
+            AppDataManager.saveWifiDeviceList(deviceList)
         }
         searchingLayout = findViewById<View>(R.id.ll_searching) as LinearLayout
-        bluetoothTipsLayout = findViewById(R.id.ll_tips_device_bluetooth)
-        noDeviceTipsLayout = findViewById(R.id.ll_tips_no_device)
+        bluetoothTipsLayout = findViewById<View>(R.id.ll_tips_device_bluetooth) as LinearLayout
+        noDeviceTipsLayout = findViewById<View>(R.id.ll_tips_no_device) as LinearLayout
         deviceListView = findViewById<View>(R.id.lv_device_bluetooth) as ListView
 
         navCameraView = findViewById<View>(R.id.tv_nav_camera) as TextView
@@ -217,14 +217,14 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
     }
 
     fun initBle() {
-        if (NetworkManager.getInstance().currentDeviceAddress != null) {
-            if (NetworkManager.getInstance().sBluetoothLeService != null) {
-                if (NetworkManager.getInstance().sBluetoothLeService!!
-                        .c(NetworkManager.getInstance().currentDeviceAddress!!)
+        if (NetworkManager.currentDeviceAddress != null) {
+            if (NetworkManager.sBluetoothLeService != null) {
+                if (NetworkManager.sBluetoothLeService!!
+                        .isConnected(NetworkManager.currentDeviceAddress!!)
                 ) {
                     ZLog.d("DeviceBindSearch", "disconnect ble")
-                    NetworkManager.getInstance().sBluetoothLeService!!
-                        .b(NetworkManager.getInstance().currentDeviceAddress!!)
+                    NetworkManager.sBluetoothLeService!!
+                        .disconnect(NetworkManager.currentDeviceAddress!!)
                 }
             }
         }
@@ -423,9 +423,9 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                         var map: Map<String, Map<String?, Any?>>? = null
                         if (!StringUtils.isEmpty(deviceInfoJson)) {
                             try {
-                                map = Gson().b(
-                                    Map::class.java,
-                                    deviceInfoJson
+                                map = Gson().fromJson(
+                                    deviceInfoJson,
+                                    Map::class.java
                                 ) as Map<String, Map<String?, Any?>>
                             } catch (e: java.lang.Exception) {
                                 ZLog.e("DeviceBindSearch", e.message)
@@ -440,7 +440,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                         val foundDevices: MutableList<Device> = ArrayList<Device>()
                         for ((key, value) in map) {
                             var mac = key.toString()
-                            var existDevice = AppDataManager.getInstance().getWifiDeviceById(mac)
+                            var existDevice = AppDataManager.getWifiDeviceById(mac)
                             try {
                                 // Gson reads every JSON number into a Map as a Double, so the
                                 // signal is cast from Double and cut to Int: -57.0 becomes -57. If
@@ -486,16 +486,16 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                                         // entry is renamed first and savedDevices is refreshed, so
                                         // the new name is returned on back.
                                         if (existDevice != null) {
-                                            val existedDevice = AppDataManager.getInstance()
+                                            val existedDevice = AppDataManager
                                                 .getWifiDeviceById(address)
 
                                             if (existedDevice != null) {
                                                 if (shortName != existedDevice.name) {
                                                     existedDevice.name = shortName
-                                                    AppDataManager.getInstance()
+                                                    AppDataManager
                                                         .addWifiDevice(existedDevice)
                                                     savedDevices =
-                                                        AppDataManager.getInstance()
+                                                        AppDataManager
                                                             .getWifiDeviceList()
                                                 }
                                                 device.name = existedDevice.name
@@ -576,7 +576,8 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         }
     }
 
-    private var blePermissions: Array<String>? = null
+    @JvmField
+    var blePermissions: Array<String>? = null
     override fun onClick(v: View) {
         if (ToolUtil.avoidRepeatClick(v)) {
             return
@@ -640,9 +641,10 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
             }
             EventBus.getDefault().post("STOP_SEARCH_BLE_TIMEOUT", "STOP_SEARCH_BLE");
             //进入wifi绑定流程
-            intent = ConnectWifiDeviceWindowV2.createIntent(
-                context, device.bleMac, device.bleFullName, device.name, true
-            )
+            intent = Intent(context, ConnectWifiDeviceWindow::class.java)
+                .putExtra(ConnectWifiDeviceWindow.DEVICE_MAC_ADDRESS, device.bleMac)
+                .putExtra(ConnectWifiDeviceWindow.DEVICE_NAME, device.name)
+                .putExtra(ConnectWifiDeviceWindow.TO_BIND, true)
             toActivity(intent, 102, false)
         } else {
             // Saved as current before the check, so it stays current even when the bind flow runs
@@ -660,10 +662,10 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
             } else {
                 EventBus.getDefault().post("STOP_SEARCH_BLE_TIMEOUT", "STOP_SEARCH_BLE");
                 //进入wifi绑定流程
-                intent = ConnectWifiDeviceWindowV2.createIntent(
-                    context, device.bleMac, device.bleFullName,
-                    device.name, false
-                )
+                intent = Intent(context, ConnectWifiDeviceWindow::class.java)
+                    .putExtra(ConnectWifiDeviceWindow.DEVICE_MAC_ADDRESS, device.bleMac)
+                    .putExtra(ConnectWifiDeviceWindow.DEVICE_NAME, device.name)
+                    .putExtra(ConnectWifiDeviceWindow.TO_BIND, false)
                 toActivity(intent, 102, false)
             }
         }

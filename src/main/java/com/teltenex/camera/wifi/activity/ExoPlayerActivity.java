@@ -1,5 +1,7 @@
 package com.teltenex.camera.wifi.activity;
 
+import app.city.NetworkManager;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,10 +23,10 @@ import com.teltenex.camera.wifi.view.BottomMenuWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import device.DeviceApi;
-import app.device.api.GalleryDeleteCallback;
+import app.device.api.DeviceApi;
+import callback.ApiCallback;
 
-import listener.DownloadListener2;
+import listener.RequestCallback;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.ToolUtil;
@@ -34,7 +36,7 @@ import zuo.biao.library.view.ConfirmWindow;
  * Plays one gallery video with ExoPlayer and offers share and delete through a bottom menu.
  * VIDEO_SRC must be present, because playback and delete call methods on it.
  */
-public class ExoPlayerActivity extends BaseActivity implements View.OnClickListener, DownloadListener2 {
+public class ExoPlayerActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
 
     public static final String VIDEO_SRC = "VIDEO_SRC";
     public static final String GALLERY_ID = "GALLERY_ID";
@@ -118,18 +120,18 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     // to the device, other http sources go to the server by gallery id, and
                     // anything else is a local file.
                     if (videoSrc.contains("http://192.168.8")) {
-                        if (androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
+                        if (NetworkManager.isOnCameraNetwork()) {
                             String url = videoSrc.replace("file", "cmd/delete");
                             // 2013 is matched in onRequestResult.
-                            DeviceApi.postRequest(null, url, 2013, new GalleryDeleteCallback(this));
+                            DeviceApi.postRequest(null, url, 2013, new ApiCallback(this));
                         } else {
                             showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         }
                     } else {
                         if (videoSrc.contains("http://")) {
-                            List<Long> ids = new ArrayList<>();
+                            ArrayList<Long> ids = new ArrayList<>();
                             ids.add(galleryId);
-                            DeviceApi.deleteGalleryItems(ids, DeviceApi.URL_GALLERY_DELETE, new GalleryDeleteCallback(this));
+                            DeviceApi.deleteGalleryItems(ids, DeviceApi.URL_GALLERY_DELETE, new ApiCallback(this));
                             showProgressDialog();
                         } else {
                             // A local delete finishes at once with RESULT_OK and no gallery id.
@@ -145,7 +147,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onRequestResult(int requestCode, int resultCode, String jsonStr) {
+    public final void onRequestSucceeded(int requestCode, int resultCode, String jsonStr) {
         // 403 returns the gallery id to the caller, while 2013 returns an empty result. Both
         // finish with RESULT_OK.
         if (requestCode == 403) {
@@ -188,7 +190,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         // Player.
         if (player == null) {
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context));
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector(a);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
             // Hand the track selector to the builder before it is built
             builder.setTrackSelector(trackSelector);
             player = builder.build();

@@ -1,18 +1,18 @@
 package com.teltenex.camera.wifi.activity;
 
 /**
- * Runnable that calls refreshGallery on the callback's viewer, on whatever thread runs it.
+ * Runnable that rebuilds the viewer's pages (refreshPages), on whatever thread runs it.
  */
 public final class GalleryRefreshTask implements Runnable {
-    public final GalleryViewerActivity.RefreshCallback activity;
+    public final GalleryViewerActivity activity;
 
-    public GalleryRefreshTask(GalleryViewerActivity.RefreshCallback activity) {
+    public GalleryRefreshTask(GalleryViewerActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        GalleryViewerActivity viewer = activity.viewer;
-        viewer.refreshGallery();
+        GalleryViewerActivity viewer = activity;
+        viewer.refreshPages();
     }
 }

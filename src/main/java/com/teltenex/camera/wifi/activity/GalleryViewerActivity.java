@@ -30,14 +30,12 @@ import adapter.GalleryPagerAdapter;
 import app.device.api.DeviceApi;
 import http.HttpCallback;
 import dialog.MessageDialog2;
-import download.DownloadListener;
-import gallery.GalleryFileHelper;
+import callback.DownloadCallback;
+import app.gallery2.GalleryViewFragment;
 import app.gallery2.GalleryWifiFragment;
 import http.OnHttpResponseListener;
 import app.city.AppDataManager;
 import app.city.NetworkManager;
-import settings.AppSettings;
-import state.GlobalState;
 import viewer.BleDownloadTask;
 import app.ui.camera.GalleryPageChangeListener;
 import app.ui.camera.GalleryPermissionCallback;
@@ -77,7 +75,7 @@ import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
-public class GalleryViewerActivity extends BaseActivity implements View.OnClickListener, OnHttpResponseListener, DownloadListener {
+public class GalleryViewerActivity extends BaseActivity implements View.OnClickListener, OnHttpResponseListener, DownloadCallback {
     public static final String CALL_SOURCE = "CALL_SOURCE";
     public static final String MEDIA_VO_CURRENT_ID = "MEDIA_VO_CURRENT_ID";
     public static final String MEDIA_VO_LIST = "MEDIA_VO_LIST";
@@ -179,7 +177,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 // Camera files can only be deleted while the camera is reachable; otherwise the
                 // user gets the "no device connected" toast.
                 if (url != null && url.contains("http://192.168.8")) {
-                    if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
+                    if (!NetworkManager.isOnCameraNetwork()) {
                         showShortToast(getString(R$string.em_no_device_connect_t0r1a2c3a4m));
                         return;
                     }
@@ -191,7 +189,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     // delete. Any failure here, including a page that is not a
                     // GalleryWifiFragment, is only logged and the delete still goes ahead.
                     try {
-                        ((GalleryWifiFragment) fragments.get(currentPageIndex)).stopPlayback();
+                        ((GalleryViewFragment) fragments.get(currentPageIndex)).releasePlayer();
                         Thread.sleep(500L);
                     } catch (Exception e1) {
                         Log.d("TSS", new StringBuilder("GalleryViewerActivity exception:").append(e1.getMessage()).toString());
@@ -199,7 +197,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     // The file URL is turned into the delete command, e.g. ".../file/12/JPG"
                     // becomes ".../cmd/delete/12/JPG". The reply comes back in onHttpResponse with
                     // request code 2013.
-                    DeviceApi.get(null, url.replace("file", "cmd/delete"), 2013, new HttpCallback(this));
+                    DeviceApi.postRequest(null, url.replace("file", "cmd/delete"), 2013, new HttpCallback(this));
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     ArrayList<Uri> uris = new ArrayList<>();
                     // Types above 1 are deleted as video and the rest as images. The row is
@@ -255,9 +253,8 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
     public final void downloadCurrentMedia() {
         currentDownload = null;
         ZLog.d("GalleryViewerActivity", "doDownloadFile");
-        if (AppDataManager.getInstance().isBleDevice()) {
+        if (AppDataManager.isCurrentDevice4G()) {
             fileNamePrefix = device.getProductCode() + "_";
-            AppSettings appSettings = GlobalState.appSettings;
             AppConfig instance = AppConfig.getInstance();
             String s = PathUtils.getExternalAppFilesPath();
             String separator = File.separator;
@@ -278,7 +275,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             FileUtils.createOrExistsDir(appGalleryPath);
             new Thread(new BleDownloadTask(this)).start();
         } else {
-            if (!ToolUtil.getIP(this.context).contains("192.168.8")) {
+            if (!NetworkManager.isOnCameraNetwork()) {
                 showShortToast(getString(R$string.em_no_device_connect_t0r1a2c3a4m));
                 return;
             }
@@ -295,7 +292,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             long mediaId = currentMedia.getId();
             // The extension is taken from exts by media type, so the type must be a valid index.
             // It is lowercased for the saved name.
-            String s = new StringBuilder(".").append(GalleryFileHelper.exts[currentMedia.getType()].toLowerCase()).toString();
+            String s = new StringBuilder(".").append(GalleryWifiFragment.exts[currentMedia.getType()].toLowerCase()).toString();
             String s1 = TimeUtil.formatDate(currentMedia.getDate(), "yyyyMMdd");
             StringBuilder builder = new StringBuilder();
             builder.append(fileNamePrefix).append(s1).append("_");
@@ -341,7 +338,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        DeviceApi.download(GalleryViewerActivity.this.currentMedia.getUrl(), fileName, null, GalleryViewerActivity.this);
+                        DeviceApi.downloadFile(GalleryViewerActivity.this.currentMedia.getUrl(), fileName, null, GalleryViewerActivity.this);
                     }
                 }, 500L);
             }
@@ -409,10 +406,10 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 MediaVo vo = mediaList.get(pageIndexes.get(i));
                 if (vo.getUrl() == null) {
                     vo.setUrl(String.format("http://192.168.8.1:8080/file/%1$s/%2$s", Long.valueOf(vo.getId()),
-                            GalleryFileHelper.exts[vo.getType()]));
+                            GalleryWifiFragment.exts[vo.getType()]));
                 }
                 ArrayList<Fragment> fragmentList = fragments;
-                Fragment fragment = new GalleryWifiFragment();
+                Fragment fragment = new GalleryViewFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("MEDIA_VO", vo);
                 fragment.setArguments(bundle);
@@ -431,7 +428,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             // Title example: id 1234 gives 101234, shown as "101MEDIA/DSCF0234.<ext>". The
             // remainder is not padded, so id 5 gives "100MEDIA/DSCF05.<ext>".
             int i = (int) (currentId + 100000L);
-            String s = i / 1000 + "MEDIA/DSCF0" + i % 1000 + "." + GalleryFileHelper.exts[currentMedia.getType()];
+            String s = i / 1000 + "MEDIA/DSCF0" + i % 1000 + "." + GalleryWifiFragment.exts[currentMedia.getType()];
             MediaVo vo = currentMedia;
             String title = vo != null && vo.getThumbnail() != null && currentMedia.getThumbnail().booleanValue()
                     ? s + " (" + getString(R$string.snapshot) + ")" : s;
@@ -499,7 +496,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                                         public final void run() {
                                             GalleryViewerActivity activity = GalleryViewerActivity.this;
                                             DownloadInfo info = activity.currentDownload;
-                                            DeviceApi.download(info.url, info.fileName, info.uri, activity);
+                                            DeviceApi.downloadFile(info.url, info.dest, info.uri, activity);
                                         }
                                     }, 200L);
                                 }
@@ -692,7 +689,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             //相机上的文件：未连接相机时禁用下载和删除
             downloadLayout.setVisibility(0);
             downloadTopButton.setVisibility(0);
-            if (NetworkManager.getInstance().getIpAddress().contains("192.168.8") && android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
+            if (NetworkManager.isOnCameraNetwork() && android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                 downloadLayout.setVisibility(0);
                 downloadDisabledLayout.setVisibility(8);
                 setDeleteEnabled(true);

@@ -20,10 +20,10 @@ import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import device.DeviceApi;
-import app.device.api.GalleryDeleteCallback;
+import app.device.api.DeviceApi;
+import callback.ApiCallback;
 
-import listener.DownloadListener2;
+import listener.RequestCallback;
 
 import player.VideoListener;
 
@@ -41,7 +41,7 @@ import zuo.biao.library.view.ConfirmWindow;
  * Plays one gallery video through VideoPlayer with a custom play/pause button and seek bar.
  * VIDEO_SRC must be present.
  */
-public class IjkPlayerActivity extends BaseActivity implements View.OnClickListener, DownloadListener2, VideoListener {
+public class IjkPlayerActivity extends BaseActivity implements View.OnClickListener, RequestCallback, VideoListener {
 
     public static final String VIDEO_SRC = "VIDEO_SRC";
     public String videoSrc;
@@ -63,7 +63,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
     public RepeatingTimer progressTimer;
     public ProgressHandler progressHandler = new ProgressHandler();
 
-    class ProgressHandler extends Handler {
+    public class ProgressHandler extends Handler {
         @Override
         public final void handleMessage(Message msg) {
             // Only message 1 updates progress, and only while playing.
@@ -174,9 +174,9 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                 case 2:
                     // Unlike ExoPlayerActivity, every source is deleted on the server by gallery
                     // id.
-                    List<Long> ids = new ArrayList<>();
+                    ArrayList<Long> ids = new ArrayList<>();
                     ids.add(galleryId);
-                    DeviceApi.deleteGalleryItems(ids, DeviceApi.URL_GALLERY_DELETE, new GalleryDeleteCallback(this));
+                    DeviceApi.deleteGalleryItems(ids, DeviceApi.URL_GALLERY_DELETE, new ApiCallback(this));
                     showProgressDialog();
                     break;
             }
@@ -184,7 +184,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onRequestResult(int requestCode, int resultCode, String jsonStr) {
+    public final void onRequestSucceeded(int requestCode, int resultCode, String jsonStr) {
         // Only 403 is handled; it returns the gallery id with RESULT_OK.
         if (requestCode == 403) {
             dismissProgressDialog();

@@ -1,5 +1,7 @@
 package com.teltenex.camera.wifi.activity;
 
+import app.city.NetworkManager;
+
 import app.city.AppDataManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,9 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.device.api.DeviceApi;
-import app.device.api.GalleryDeleteCallback;
+import callback.ApiCallback;
 
-import callback.DownloadListener2;
+import listener.RequestCallback;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.teltenex.trailcam.mobile.R;
@@ -25,7 +27,7 @@ import zuo.biao.library.view.ConfirmWindow;
 /**
  * 查看图片
  */
-public class ImageViewerActivity extends BaseActivity implements View.OnClickListener ,DownloadListener2{
+public class ImageViewerActivity extends BaseActivity implements View.OnClickListener ,RequestCallback{
 	/**
 	 * Extra keys this viewer reads are IMAGE_SRC, GALLERY_ID and GALLERY_NAME; FILE_PATH, FILE_ID
 	 * and FILE_TYPE are not read here.
@@ -44,13 +46,13 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 	public TextView titleView;
 	public PhotoView photoView;
 	@Override
-	public final void onDeleteError(int videoId,Exception e) {
+	public final void onRequestFailed(int videoId,Exception e) {
 		dismissProgressDialog();
 		showShortToast(getString(R.string.tips_photo_delete_fail_t0r1a2c3a4m));
 	}
 
 	@Override
-	public final void onDeleteSuccess(int action,int code,String msg) {
+	public final void onRequestSucceeded(int action,int code,String msg) {
 		// Only actions 403 and 2013 close the viewer; any other action leaves it open. Action 403
 		// also returns galleryId so the caller knows which item went.
 		if(action == 403){
@@ -107,13 +109,13 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 				case 2:
 					// 确认删除
 					if(imageSrc.contains("http://192.168.8")){
-						if(androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")){
+						if(NetworkManager.isOnCameraNetwork()){
 							boolean ishas =	android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice());
 							if(ishas){
 								// replace swaps every "file" in the URL, e.g. ".../file/a.jpg"
 								// becomes ".../cmd/delete/a.jpg"; 2013 comes back as the action in
 								// onDeleteSuccess.
-								DeviceApi.postRequest(null,imageSrc.replace("file","cmd/delete"),2013,new GalleryDeleteCallback(ImageViewerActivity.this));
+								DeviceApi.postRequest(null,imageSrc.replace("file","cmd/delete"),2013,new ApiCallback(ImageViewerActivity.this));
 							}else{
 								showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 							}
@@ -123,7 +125,7 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 					}else if(imageSrc.contains("http://")){
 						ArrayList<Long> fileIds = new ArrayList<>();
 						fileIds.add(galleryId);
-						DeviceApi.deleteGalleryItems(fileIds,DeviceApi.URL_GALLERY_DELETE,new GalleryDeleteCallback(ImageViewerActivity.this));
+						DeviceApi.deleteGalleryItems(fileIds,DeviceApi.URL_GALLERY_DELETE,new ApiCallback(ImageViewerActivity.this));
 						showProgressDialog();
 					}else{
 						// A local file is deleted at once and the result returns straight away,

@@ -105,7 +105,7 @@ public class SettingCellularIntervalActivity extends BaseActivity implements Vie
 	}
 
 	//life cycle>>>>>>>>>>>>>>>>>>>>>>>>>
-	private class IntervalHandler extends Handler {
+	public class IntervalHandler extends Handler {
 		IntervalHandler(Looper looper) {
 			super(looper);
 		}

@@ -106,7 +106,7 @@ public class SettingCellularStartTimeActivity extends BaseActivity implements Vi
 	}
 
 	//life cycle>>>>>>>>>>>>>>>>>>>>>>>>>
-	private class StartTimeHandler extends Handler {
+	public class StartTimeHandler extends Handler {
 
 		@Override
 		public void handleMessage(Message msg) {

@@ -143,7 +143,7 @@ public class SettingDeviceModeActivity extends BaseActivity implements View.OnCl
 	}
 
 	//life cycle>>>>>>>>>>>>>>>>>>>>>>>>>
-	private class ModeHandler extends Handler {
+	public class ModeHandler extends Handler {
 		/**
 		 * The no-argument super binds to the looper of the thread that creates the activity.
 		 */

@@ -62,11 +62,11 @@ public class SettingVideoLengthActivity extends BaseActivity implements View.OnC
 		String[] lengths = new String[SettingsFragment.videoLenArr.length];
 		int i;
 		for (i = 0; i < SettingsFragment.videoLenArr.length; i++) {
-			lengths[i] = SettingsFragment.getVideoLengthLabel(context, SettingsFragment.videoLenArr[i]);
+			lengths[i] = SettingsFragment.formatDurationText(context, SettingsFragment.videoLenArr[i]);
 		}
 		// Formatted with the same label function as the rows, so the text can equal one of them. A
 		// length not in videoLenArr yields a label no row shares.
-		String selected = SettingsFragment.getVideoLengthLabel(context, selectedLength);
+		String selected = SettingsFragment.formatDurationText(context, selectedLength);
 
 		ListAdapter adapter = new SettingItemAdapter(this, R.layout.item_chooser, lengths, selected);
 		listView.setAdapter(adapter);

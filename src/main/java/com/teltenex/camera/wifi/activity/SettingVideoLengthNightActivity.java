@@ -66,10 +66,10 @@ public class SettingVideoLengthNightActivity extends BaseActivity implements Vie
 		for (i = 0; i < SettingsFragment.videoLenNightArr.length; i++) {
 			// Labels follow videoLenNightArr order, so row i stands for videoLenNightArr[i] in
 			// onItemClick.
-			lengths[i] = SettingsFragment.getVideoLengthLabel(context, SettingsFragment.videoLenNightArr[i]);
+			lengths[i] = SettingsFragment.formatDurationText(context, SettingsFragment.videoLenNightArr[i]);
 		}
 		// Uses the same formatter as the rows so the current length's text can match a row.
-		String selected = SettingsFragment.getVideoLengthLabel(context, selectedLength);
+		String selected = SettingsFragment.formatDurationText(context, selectedLength);
 
 		ListAdapter adapter = new SettingItemAdapter(this, R.layout.item_chooser, lengths, selected);
 		listView.setAdapter(adapter);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import app.ui.camera.StripeJsBridge;
 import app.ui.camera.StripeWebViewClient;
 
-import request.RequestListener;
+import listener.RequestCallback;
 
 import dialog.DialogCallbacks;
 
@@ -23,7 +23,7 @@ import zuo.biao.library.util.ZLog;
 /**
  * Stripe 支付网页页面
  */
-public class StripeWebActivity extends BaseActivity implements View.OnClickListener, RequestListener, DialogCallbacks.DialogButtonListener {
+public class StripeWebActivity extends BaseActivity implements View.OnClickListener, RequestCallback, DialogCallbacks.DialogButtonListener {
 
 	/**
 	 * Static field, set again from the shared AppConfig on every onCreate. initData reads URL_BASE
@@ -114,12 +114,12 @@ public class StripeWebActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public final void onRequestResult(int requestCode, int resultCode, String data) {
+	public final void onRequestSucceeded(int requestCode, int resultCode, String data) {
 
 	}
 
 	@Override
-	public final void onRequestError(int requestCode, Exception e) {
+	public final void onRequestFailed(int requestCode, Exception e) {
 
 	}
 }

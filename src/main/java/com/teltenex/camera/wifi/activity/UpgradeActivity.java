@@ -33,7 +33,7 @@ import app.city.NetworkManager;
 
 import app.media.RepeatingTimer;
 
-import data.UpgradeRequestData;
+import model.UpgradeRequestData;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.ToolUtil;
@@ -106,7 +106,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 		// Download, upload and the final delete all use this dir plus firmwareFileName as one
 		// path, so they must stay in step.
 		firmwareDir = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
-		NetworkManager.getInstance().switchToDeviceWifiIfConnected();
+		NetworkManager.getInstance().switchToDeviceWifiNetworkIfConnected();
 
 		initView();
 	}
@@ -115,7 +115,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	public final void finish() {
 		// Cancels any upload still tagged TAG_UPLOAD whenever the page closes, by the completed
 		// button or otherwise.
-		ApiClient.cancelByTag(ApiClient.uploadClient, ApiClient.TAG_UPLOAD);
+		ApiClient.cancelTag(ApiClient.uploadClient, ApiClient.TAG_UPLOAD);
 		super.finish();
 	}
 
@@ -160,7 +160,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	public final void uploadFirmware() {
 		// If either check fails, the no-device message is shown and the upload step never appears.
 		// startUpgrade repeats the same guard.
-		if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
+		if (!NetworkManager.isOnCameraNetwork()) {
 			showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}
@@ -184,7 +184,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 	 * 开始升级固件
 	 */
 	public final void startUpgrade() {
-		if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
+		if (!NetworkManager.isOnCameraNetwork()) {
 			showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 			return ;
 		}

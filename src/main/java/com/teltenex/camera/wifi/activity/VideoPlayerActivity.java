@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.device.api.DeviceApi;
-import app.device.api.GalleryDeleteCallback;
+import callback.ApiCallback;
 
 import app.ui.camera.VideoCompletionListener;
 import app.ui.camera.VideoErrorListener;
@@ -20,7 +20,7 @@ import app.ui.camera.VideoPreparedListener;
 import app.ui.camera.VideoProgressTask;
 import app.ui.camera.VideoSeekBarListener;
 
-import request.RequestListener;
+import listener.RequestCallback;
 
 import com.teltenex.trailcam.mobile.R;
 import com.teltenex.camera.wifi.view.BottomMenuWindow;
@@ -37,7 +37,7 @@ import zuo.biao.library.view.ConfirmWindow;
 /**
  * 视频播放界面
  */
-public class VideoPlayerActivity extends BaseActivity implements View.OnClickListener, RequestListener {
+public class VideoPlayerActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
 
 	public static final String VIDEO_SRC = "VIDEO_SRC";
 	public static final String GALLERY_ID = "GALLERY_ID";
@@ -134,7 +134,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 					ArrayList<Long> ids = new ArrayList<>();
 					ids.add(galleryId);
 					// Only this video's id is sent for deletion.
-					DeviceApi.deleteGalleryItems(ids,DeviceApi.URL_GALLERY_DELETE,new GalleryDeleteCallback(this));
+					DeviceApi.deleteGalleryItems(ids,DeviceApi.URL_GALLERY_DELETE,new ApiCallback(this));
 
 					showProgressDialog();
 				}
@@ -228,7 +228,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
     };
 
 	@Override
-	public final void onRequestResult(int requestCode, int resultCode, String data) {
+	public final void onRequestSucceeded(int requestCode, int resultCode, String data) {
 		// Only request code 403 closes the page, handing the deleted id back with RESULT_OK.
 		if (requestCode == 403) {
 			dismissProgressDialog();
@@ -242,7 +242,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public final void onRequestError(int requestCode, Exception e) {
+	public final void onRequestFailed(int requestCode, Exception e) {
 		dismissProgressDialog();
 		// Any request error is reported as a failed video delete.
 		showShortToast(getString(R.string.tips_video_delete_fail_t0r1a2c3a4m));

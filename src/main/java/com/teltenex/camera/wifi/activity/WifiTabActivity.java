@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.compose.animation.PsExtractorsFactory;
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -140,7 +139,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
      */
     public static boolean isConnectedToCameraAp() {
         Device device = AppDataManager.getInstance().getCurrentDevice();
-        return device != null && device.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8")
+        return device != null && device.isWifiDevice() && NetworkManager.isOnCameraNetwork()
                 && PsExtractorsFactory.checkDeviceMatch(device);
     }
 

@@ -52,7 +52,7 @@ public final class WriteRequestCallback implements ActivityResultCallback<Activi
                     Uri uri = info.uri;
                     if (uri != null) {
                         File file = UriUtils.uri2File(uri);
-                        ThreadUtils.runOnUiThreadDelayed(new MediaDownloadTask(this, info, file, uri), 500L);
+                        ThreadUtils.runOnUiThreadDelayed(new GalleryDownloadTask(this, info, file, uri), 500L);
                     }
                 }
                 activity.pendingDownloads.clear();

@@ -1,10 +1,10 @@
 package com.teltenex.camera.wifi.bind
 
 import android.os.Handler
+import ble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
-import core.ConnectCallback
-import o4.a_2
+import app.core.BleConnectCallback as ConnectCallback
 import zuo.biao.library.util.ZLog
 
 class BleConnectCallback(
@@ -20,38 +20,21 @@ class BleConnectCallback(
 
         // 检查是否重试次数未达到上限
         if (connector.state++ < 3) {
-            // 释放旧的 BLE 连接资源
-            a_2.a_3.a.d?.a(device)?.let {
-                synchronized(it) {
-                    it.let { bLEGatt ->
-                        bLEGatt.a = null
-                        bLEGatt
-                    }
-                }
-            }
-
             // 短暂延迟后尝试重新连接
             Thread.sleep(100)
             // Handler() binds to the calling thread's Looper and throws if it has none; the
             // reconnect runs about 400 ms after the failure.
-            Handler().postDelayed({ connector.connectBle(mac) }, 300)
+            Handler().postDelayed({
+                val manager = BleManager.getInstance()
+                manager.connect(BleDevice(manager.bluetoothAdapter.getRemoteDevice(mac), 0, null, 0L), this)
+            }, 300)
             return
         }
 
-        // 释放更多资源并清理
-        a_2.a_3.a.d?.a(device)?.let {
-            synchronized(it) {
-                it.let { bLEGatt ->
-                    bLEGatt.a = null
-                    bLEGatt
-                }
-            }
-        }
-
         // 触发连接失败的回调
-        connector.connectConfig!!.onConnectFailed()
+        connector.config!!.onConnectFailed()
         // 停止连接并执行清理
-        connector.stopConnect()
+        connector.cancelTimeout()
     }
 
     override fun onConnected(device: BleDevice) {
@@ -59,7 +42,7 @@ class BleConnectCallback(
         // Setting state to 3 leaves no retries for a later onConnectFailed.
         connector.state = 3
 
-        connector.connectConfig!!.onConnected()
+        connector.config!!.onConnected()
         Thread.sleep(110)
         connector.apply {
             // Counters are reset before startFlow so the new flow gets full write and error
@@ -68,30 +51,12 @@ class BleConnectCallback(
             errorCount = 0
         }
         // 连接成功后，启动通信流程
-        TrailerConnector.startFlow(device, connector)
-
-        // 清理 Bluetooth GATT 连接资源
-        a_2.a_3.a.d?.a(device)?.let {
-            synchronized(it) {
-                it.let { bLEGatt ->
-                    bLEGatt.a = null
-                    bLEGatt
-                }
-            }
-        }
+        TrailerConnector.connectBle(device, connector)
     }
 
     override fun onDisconnected(device: BleDevice) {
         ZLog.d("TSS","BLE onDisConnected")
-        a_2.a_3.a.d?.a(device)?.let {
-            synchronized(it) {
-                it.let { bLEGatt ->
-                    bLEGatt.a = null
-                    bLEGatt
-                }
-            }
-        }
-        connector.connectConfig!!.onDisconnected()
+        connector.config!!.onDisconnected()
     }
 
     override fun onScanFinished() {

@@ -4,9 +4,9 @@ import android.os.Build
 import android.os.Message
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
-import connect.DeviceMessage
+import connection.DeviceMessage
 import app.core.JwsErrorHandlerBase
-import o4.a_2
+import ble.BleManager
 import zuo.biao.library.util.ZLog
 
 class BleWriteCallback(
@@ -26,9 +26,9 @@ class BleWriteCallback(
 
         // 错误次数超过阈值，停止写入操作并断开连接
         if (connector.errorCount++ > 3) {
-            connector.connectConfig!!.onConnectFailed()
-            connector.stopConnect()
-            connector.disconnect()
+            connector.config!!.onConnectFailed()
+            connector.cancelTimeout()
+            BleManager.getInstance().disconnectAll()
         } else {
             // 重试逻辑
             Thread.sleep(1000)
@@ -36,8 +36,8 @@ class BleWriteCallback(
             // restarts the flow.
             connector.writeRetry = 0
             // 继续进行写操作
-            a_2.a_3.a.f(device,connector.connectConfig?.bleCallback)
-            TrailerConnector.startFlow(device,connector)
+            BleManager.getInstance().connect(device, connector.config!!.bleCallback)
+            TrailerConnector.connectBle(device,connector)
         }
 
     }
@@ -50,23 +50,21 @@ class BleWriteCallback(
         // 检查是否超过最大重试次数
         if (connector.writeRetry++ < 3) {
             // 启动一个新的线程进行数据写入
-            Thread { TrailerConnector.startFlow(device, connector) }.start()
+            Thread { TrailerConnector.connectBle(device, connector) }.start()
         } else {
             // 写入次数达到上限后，停止连接并执行后续操作
             ZLog.d("TSS","write ble:${bytes.contentToString()}")
-            connector.stopConnect()
+            connector.cancelTimeout()
 
             // 记录日志，表示写操作完成
             ZLog.d("TSS","BLE write ok")
             // 通知写入成功
-            connector.connectConfig!!.onWriteSuccess()
-            a_2.a_3.a.f(device,connector.connectConfig?.bleCallback)
-            with(a_2.a_3.a) {
-                // A throw from c() skips b(); exceptions are only logged, and one without a
-                // message logs nothing.
+            connector.config!!.onWriteSuccess()
+            BleManager.getInstance().connect(device, connector.config!!.bleCallback)
+            with(BleManager.getInstance()) {
+                // Exceptions are only logged, and one without a message logs nothing.
                 try {
-                    c()
-                    b()
+                    disconnectAll()
                 } catch (e: Exception) {
                     e.message?.let {
                         ZLog.d("TSS",it)
@@ -76,33 +74,33 @@ class BleWriteCallback(
 
             val message = Message.obtain()
             message.what = TrailerConnector.message.MSG_WIFI_FLOW.msg
-            val mac = connector.formatMac(device.mac)
+            val mac = connector.buildDeviceKey(device.mac)
             // 向 Handler 发送的 WiFi 连接信息
             message.obj =
-                DeviceMessage(mac, device.mac, connector.connectConfig!!.ssid)
+                DeviceMessage(mac, device.mac, connector.config!!.ssid)
             // 如果 Android 版本大于 10 (Android R+)
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // API 30 and above waits 8000 or 3000 ms and API 29 waits 10000 or 6000 ms, chosen
-                // by useLongTimeout; older versions use WriteSuccessThread instead of the handler.
-                if (connector.connectConfig!!.useLongTimeout) {
+                // by longTimeout; older versions use WriteSuccessThread instead of the handler.
+                if (connector.config!!.longTimeout) {
                     ZLog.d("TSS","AddAction timeout 8000")
-                    connector.handler.sendMessageDelayed(message, 8000)
+                    connector.flowStep.sendMessageDelayed(message, 8000)
                 } else {
                     ZLog.d("TSS","AddAction timeout 3000")
-                    connector.handler.sendMessageDelayed(message, 3000)
+                    connector.flowStep.sendMessageDelayed(message, 3000)
                 }
             } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 // 对于 Android 10 (API 29)
-                if (connector.connectConfig!!.useLongTimeout) {
+                if (connector.config!!.longTimeout) {
                     ZLog.d("TSS","AddAction timeout 10000")
-                    connector.handler.sendMessageDelayed(message, 10000)
+                    connector.flowStep.sendMessageDelayed(message, 10000)
                 } else {
                     ZLog.d("TSS","AddAction timeout 6000")
-                    connector.handler.sendMessageDelayed(message, 6000)
+                    connector.flowStep.sendMessageDelayed(message, 6000)
                 }
             } else {
                 // 对于 Android 10 以下版本
-                WriteSuccessThread(connector, mac).start()
+                TrailerConnector.WriteSuccessThread(connector, mac).start()
             }
         }
     }

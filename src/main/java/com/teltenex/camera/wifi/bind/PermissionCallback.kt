@@ -1,7 +1,7 @@
 package com.teltenex.camera.wifi.bind
 
 import androidx.activity.result.ActivityResultCallback
-import connect.ConnectConfig
+import connection.ConnectConfig
 import zuo.biao.library.util.ZLog
 
 class PermissionCallback(
@@ -29,8 +29,8 @@ class PermissionCallback(
             val messageInfo =
                 TrailerConnector.message.MSG_BT_FLOW
             // Removing any queued MSG_BT_FLOW first keeps only one pending, due 100 ms later.
-            connector.handler.removeMessages(messageInfo.msg)
-            connector.handler.sendEmptyMessageDelayed(messageInfo.msg, 100)
+            connector.flowStep.removeMessages(messageInfo.msg)
+            connector.flowStep.sendEmptyMessageDelayed(messageInfo.msg, 100)
             ZLog.d("TSS","Permission allowed")
             //具备权限
         }

@@ -10,7 +10,7 @@ class TimeoutTask(
      * Clears the connector's timer before running onTimeout.
      */
     override fun run() {
-        connector.clearTimer()
+        connector.cancelTimeout()
         onTimeout()
     }
 }

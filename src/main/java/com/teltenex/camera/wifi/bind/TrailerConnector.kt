@@ -128,12 +128,12 @@ class TrailerConnector {
          * With no config, null UUIDs are passed to writeBle.
          */
         fun connectBle(mBleDevice: BleDevice, connector: TrailerConnector) {
-            BleManager.get().writeBle(
+            BleManager.getInstance().writeBle(
                 mBleDevice,
                 connector.config?.serviceUuid,
                 connector.config?.writeUuid,
                 connector.config?.notifyUuid,
-                DeviceWriteCallback(mBleDevice, connector)
+                BleWriteCallback(mBleDevice, connector)
             )
         }
     }
@@ -146,6 +146,10 @@ class TrailerConnector {
     var config: ConnectConfig? = null
 
     var state = 0
+
+    /** Counts the camera's answers to the current write, and the failed writes. */
+    var writeRetry = 0
+    var errorCount = 0
 
     var manualCancel = false;
 
@@ -232,7 +236,7 @@ class TrailerConnector {
             }
             if (msg.what == message.MSG_BT_FLOW.msg) {
                 val deviceMac = config!!.deviceMac
-                val instance = BleManager.get()
+                val instance = BleManager.getInstance()
                 // When Bluetooth is off this message only turns it on and starts no connection.
                 if (!instance.isBluetoothEnabled) {
                     val bluetoothAdapter = instance.bluetoothAdapter
@@ -354,8 +358,8 @@ class TrailerConnector {
     fun unregisterAll() {
         // Failures are only logged; a throw from an earlier call skips the calls after it.
         try {
-            BleManager.get().stopScan()
-            BleManager.get().disconnectAll()
+            BleManager.getInstance().stopScan()
+            BleManager.getInstance().disconnectAll()
             stopStateReceiver()
         } catch (e: Exception) {
             if (e.message != null) ZLog.d(TAG, e.message!!)

@@ -15,15 +15,15 @@ class WifiNetworkCallback(
         // Binding routes this process's sockets over the Wi-Fi network, even one without internet
         // access, before onWifiAvailable runs.
         connector.connectivityManager?.bindProcessToNetwork(network)
-        connector.connectConfig!!.onWifiAvailable(network)
-        connector.stopConnect()
+        connector.config!!.onWifiAvailable(network)
+        connector.cancelTimeout()
     }
 
     override fun onLost(network: Network) {
         // A null connectivityManager skips cleanup; super.onLost still runs.
         if (connector.connectivityManager != null) {
             ZLog.i("TSS","Wi-Fi: Connect WIFI onLost")
-            connector.stopConnect()
+            connector.cancelTimeout()
 
             // Unregistering stops further callbacks; the shared reference is cleared so it no
             // longer holds this unregistered callback.
@@ -35,14 +35,14 @@ class WifiNetworkCallback(
 
     override fun onUnavailable() {
         ZLog.i("TSS","Wi-Fi: Connect WIFI Unavailable")
-        connector.stopConnect()
+        connector.cancelTimeout()
 
         connector.connectivityManager?.unregisterNetworkCallback(this)
         TrailerConnector.networkCallback = null
 
         // The listener is notified only after the connector is stopped and this callback is
         // removed.
-        connector.connectConfig!!.onWifiUnavailable()
+        connector.config!!.onWifiUnavailable()
     }
 
     override fun onLinkPropertiesChanged(network: Network, linkProperties: LinkProperties) {

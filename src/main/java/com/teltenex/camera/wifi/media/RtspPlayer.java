@@ -8,8 +8,8 @@ import android.view.Gravity;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import listener.BleConnectCallback;
-import listener.VideoListener;
+import listener.SurfaceCallback;
+import player.VideoListener;
 
 import java.io.IOException;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class RtspPlayer extends FrameLayout {
         // frame.
         setBackgroundColor(0xff000000);
         surfaceView = new SurfaceView(this.context);
-        surfaceView.getHolder().addCallback(new BleConnectCallback(this));
+        surfaceView.getHolder().addCallback(new SurfaceCallback(this));
         // The surface goes in at index 0, so views added later draw above the video.
         addView(surfaceView, 0,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
@@ -263,7 +263,36 @@ public class RtspPlayer extends FrameLayout {
         }
     };
 
+    public IjkMediaPlayer getMediaPlayer() {
+        return mediaPlayer;
+    }
 
+    public boolean isPlaying() {
+        return mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
+    public void stop() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+    }
+
+    public void reset() {
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+        }
+    }
+
+    /**
+     * Releases the player and gives up the audio focus; the next play() makes a new player.
+     */
+    public void releaseMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        audioFocusHandler.abandonFocus();
+    }
 
     //</editor-fold>
 }

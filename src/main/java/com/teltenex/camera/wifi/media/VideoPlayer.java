@@ -9,8 +9,8 @@ import android.view.Gravity;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import video.SurfaceCallback;
-import video.VideoListener;
+import listener.SurfaceCallback;
+import player.VideoListener;
 
 import java.io.IOException;
 import java.util.Map;
@@ -238,6 +238,28 @@ public class VideoPlayer extends FrameLayout {
                     }
                 }
             }
+        }
+    }
+
+    public void pause() {
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+    }
+
+    public boolean isPlaying() {
+        return mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
+    public void stop() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+    }
+
+    public void reset() {
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
         }
     }
 

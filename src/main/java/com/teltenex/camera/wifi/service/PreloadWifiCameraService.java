@@ -8,9 +8,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import app.device.api.DeviceApi;
-import app.device.api.GalleryDeleteCallback;
+import callback.ApiCallback;
 
-import listener.DownloadListener2;
+import listener.RequestCallback;
 
 import app.city.NetworkManager;
 
@@ -23,7 +23,7 @@ import zuo.biao.library.util.ZLog;
 /**
  * 定时向相机发送待机重置请求的服务;
  */
-public class PreloadWifiCameraService extends Service implements DownloadListener2 {
+public class PreloadWifiCameraService extends Service implements RequestCallback {
 
     private static final String TAG = "PreloadWifiCameraService";
 
@@ -79,10 +79,9 @@ public class PreloadWifiCameraService extends Service implements DownloadListene
 
     private void standbyReset2() {
         ZLog.d(TAG, "standby");
-        String ip = NetworkManager.getInstance().getLocalDeviceIp();
-        // Only proceeds when the local IP contains "192.168.8", the subnet of the camera address
-        // below. ip must not be null here or contains throws.
-        if (!ip.contains("192.168.8")) {
+        // Only proceeds on the camera's network (a local IP in 192.168.8, the subnet of the camera
+        // address below).
+        if (!NetworkManager.isOnCameraNetwork()) {
             return;
         }
         if (AppDataManager.getCurrentWifiDevice() == null) {
@@ -90,11 +89,11 @@ public class PreloadWifiCameraService extends Service implements DownloadListene
         }
 
         ZLog.d(TAG, "standby request...");
-        GalleryDeleteCallback galleryDeleteCallback = new GalleryDeleteCallback(this);
+        ApiCallback galleryDeleteCallback = new ApiCallback(this);
         String reqUrl = "http://192.168.8.1:8080/cmd/standby/reset";
         // The request goes out only while the current Wi-Fi device is connected. 2006 is passed
         // through as the request code.
-        if (NetworkManager.getInstance().isCurrentWifiDeviceOnConnect()) {
+        if (NetworkManager.isCurrentWifiDeviceConnected()) {
             DeviceApi.getRequest(reqUrl, 2006, galleryDeleteCallback);
         }
     }
@@ -103,12 +102,12 @@ public class PreloadWifiCameraService extends Service implements DownloadListene
      * Download callbacks are accepted and ignored.
      */
     @Override
-    public void onResponse(int fileId, int serialNumber, String filePathFull) {
+    public void onRequestSucceeded(int fileId, int serialNumber, String filePathFull) {
 
     }
 
     @Override
-    public void onError(int fileId, Exception e) {
+    public void onRequestFailed(int fileId, Exception e) {
 
     }
 }

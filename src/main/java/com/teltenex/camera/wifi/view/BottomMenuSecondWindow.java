@@ -31,7 +31,7 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
     public boolean showDownload = true; //能显示下载选项;
 
     @Override
-    public void P() {
+    public void confirm() {
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -53,12 +53,12 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
             // h must be filled before P(), because P() hands h to setResult.
             intent = new Intent();
             intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DOWNLOAD);
-            P();
+            confirm();
 
         } else if (id == R.id.btn_delete) {
             intent = new Intent();
             intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DELETE);
-            P();
+            confirm();
 
         } else if (id == R.id.btn_cancel) {
             onReturnClick(v);

@@ -26,7 +26,7 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
     public boolean hiddenShare = false;
 
     @Override
-    public void P() {
+    public void confirm() {
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -50,12 +50,12 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
             // setResult.
             intent = new Intent();
             intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_SHARE);
-            P();
+            confirm();
 
         } else if (id == R.id.btn_delete) {
             intent = new Intent();
             intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DELETE);
-            P();
+            confirm();
 
         } else if (id == R.id.btn_cancel) {
             onReturnClick(v);

@@ -22,8 +22,8 @@ public class ChooseDeviceModelWindow extends BaseBottomWindow implements View.On
     public Button btnDevice4g, btnDeviceWifi;
 
     @Override
-    public void P() {
-        // P() replaces h with an empty intent, so a result sent through it carries no
+    public void confirm() {
+        // confirm() replaces intent with an empty intent, so a result sent through it carries no
         // DEVICE_MODEL. The buttons set their result directly instead.
         intent = new Intent();
         setResult(RESULT_OK, intent);

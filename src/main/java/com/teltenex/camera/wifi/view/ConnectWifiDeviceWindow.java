@@ -144,10 +144,10 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		if (!((WifiManager) getApplicationContext().getSystemService(
 				Context.WIFI_SERVICE)).isWifiEnabled()) {
 
-			MessageDialog2 md = new MessageDialog2(CANTEXT,
+			MessageDialog2 md = new MessageDialog2(context,
 					getString(R.string.access_open_wifi_t0r1a2c3a4m),
 					getString(R.string.access_open_wifi_tips_t0r1a2c3a4m),
-					true, 100, new OpenWifiDialogListener(this));
+					true, 100, new WifiSettingsDialogListener(this));
 
 			md.show(false, false);
 			return;
@@ -164,7 +164,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		if (ssid.contains(wifiSsid)) {
 			Log.i(TAG, "Status: WIFI Connected, Check with step 1.");
 
-			if (NetworkManager.getInstance().isCurrentWifiDeviceOnConnect() == true) {
+			if (NetworkManager.isCurrentWifiDeviceConnected() == true) {
 				EventBus.getDefault().post(wifiSsid, "WIFI_CONNECTED");
 
 				return;
@@ -221,7 +221,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
 			Log.d(TAG, "onUserHasAlreadyTurnedDownAndDontAsk");
 			MessageDialog2 md = new MessageDialog2(
-					CANTEXT,
+					context,
 					getString(R.string.need_location_permission_title),
 					getString(R.string.access_request_permission_location_t0r1a2c3a4m),
 					true, 11,
@@ -259,7 +259,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 				}
 				break;
 			case PERMISSIONS_REQUEST_CODE_LOCATION:
-				PermissionUtils.onRequestMorePermissionsResult(CANTEXT,
+				PermissionUtils.onRequestMorePermissionsResult(context,
 						locationPermissions, permissionCheckCallBackLocation);
 				break;
 		}
@@ -277,7 +277,6 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		}
 	}
 
-	@Override
 	public void returnResult() {
 		/**
 		 * 返回连接信息
@@ -340,7 +339,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		loadingView.setVisibility(View.GONE);
 
 		// 连接上成功，记录下当前deviceWifiNetwork
-		ConnectivityManager connectivityManager = (ConnectivityManager) CANTEXT
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		Network[] networks = connectivityManager.getAllNetworks();
@@ -401,7 +400,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		passwordErrorText.setVisibility(View.GONE);
 		retryButton.setVisibility(View.GONE);
 
-		EditTextUtil.showKeyboard(CANTEXT, passwordEdit);
+		EditTextUtil.showKeyboard(context, passwordEdit);
 	}
 
 	@Override
@@ -422,7 +421,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 		registerReceiver(wifiReceiver, intentFilter);
 
-		super.initView();
+		super.initWindow();
 		connectStateText = (TextView) findViewById(R.id.tv_connect_state);
 		titleText = (TextView) findViewById(R.id.tv_connect_title);
 		cancelButton = (Button) findViewById(R.id.btn_cancel);
@@ -480,7 +479,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 				.replace("\"", "");
 
 		// 读取ssid
-		ConnectivityManager connectivityManager = (ConnectivityManager) CANTEXT
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// 判断SSID是否为空
@@ -645,7 +644,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 				passwordErrorText.setVisibility(View.VISIBLE);
 			}
 
-			EditTextUtil.hideKeyboard(CANTEXT, passwordEdit);
+			EditTextUtil.hideKeyboard(context, passwordEdit);
 		}
 
 	}
@@ -724,7 +723,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 				manager.saveOperationStatistic(t);
 			}
 		} else {
-			MessageDialog2 md = new MessageDialog2(CANTEXT,
+			MessageDialog2 md = new MessageDialog2(context,
 					getString(R.string.access_open_wifi_t0r1a2c3a4m),
 					getString(R.string.access_open_wifi_tips_t0r1a2c3a4m),
 					true, 100, new DialogCallbacks.DialogButtonListener() {
@@ -928,7 +927,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		isWifiConnecting = false;
 
 		// 记录下当前deviceWifiNetwork
-		ConnectivityManager connectivityManager = (ConnectivityManager) CANTEXT
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		Network[] networks = connectivityManager.getAllNetworks();
 		for (Network network : networks) {
@@ -936,10 +935,10 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 				NetworkManager.deviceWifiNetwork = network;
 			}
 		}
-		NetworkManager.getInstance().switchToDeviceWifi();
+		NetworkManager.getInstance().switchToDeviceWifiNetwork();
 
 		// 读取设备设置，结果在onHttpResponse中处理
-		DeviceApi.sendGetRequest("http://192.168.8.1:8080/cmd/getSetting", 2001, this);
+		DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getSetting", 2001, this);
 	}
 
 	public void showLocationPermissionDialog() {
@@ -949,7 +948,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 			message = getString(R.string.access_request_permission_bluetooth_t0r1a2c3a4m);
 			title = getString(R.string.need_permission_title);
 		}
-		MessageDialog2 md = new MessageDialog2(CANTEXT, title, message, true,
+		MessageDialog2 md = new MessageDialog2(context, title, message, true,
 				10, new RetryPermissionDialogListener(this));
 
 		md.show(false, false);

@@ -59,7 +59,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
     }
 
     @Override
-    public void P() {
+    public void confirm() {
         intent = new Intent();
         setResult(RESULT_OK, intent);
         finish();
@@ -79,7 +79,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         ZLog.d("onclick:" + v);
         int id = v.getId();
         if (id == R.id.btn_ok) {
-            P();
+            confirm();
         }
 
     }
@@ -243,7 +243,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
                 progressBar.requestLayout();
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     public void run() {
-                        P();
+                        confirm();
                     }
                 }, 1000);
             }else {

@@ -20,14 +20,14 @@ public final class PermissionCallback implements PermissionUtils.PermissionCheck
             // The timeout timer starts before the connection begins, so the whole attempt is
             // covered.
             window.startTimeoutTimer();
-            ConnectWifiDeviceWindow.connectToBle2(window);
+            window.connectToBle2();
         }
     }
 
     @Override
     public final void onUserHasAlreadyTurnedDown(String... permission) {
         Log.d("====BIND_WIFI_BLE====", "onUserHasAlreadyTurnedDown");
-        ConnectWifiDeviceWindow.handlePermissionDenied(window);
+        window.showLocationPermissionDialog();
     }
 
     @Override

@@ -1,0 +1,106 @@
+package cellular;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.teltenex.camera.cellular.activity.CellularTabActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import app.city.AppDataManager;
+import zuo.biao.library.model.User;
+import zuo.biao.library.util.AESOperator;
+import zuo.biao.library.util.AppConfig;
+
+/** Test side of the cloud stand-in for the cellular jobs: an account, one bound cellular camera, waits. */
+final class Cloud4G {
+
+    static String token;
+    static long userId;
+    static String userJson;
+
+    private Cloud4G() {
+    }
+
+    static JSONObject call(String method, String path, Object body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(AppConfig.URL_BASE_PROPERTY) + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("authorization", token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return JSON.parseObject(bytes.toString("UTF-8"));
+        }
+    }
+
+    /** Registers, logs in (AES password, as the login screen sends it) and keeps the session in the app. */
+    static void signUpAndLogIn(String email) throws Exception {
+        token = null;
+        JSONObject in = new JSONObject();
+        in.put("email", email);
+        call("POST", "/user/register/email/code", in);
+        in.put("randomCode", call("GET", "/_stub/code/" + email, null).getString("data"));
+        call("POST", "/user/check/email/code", in);
+        in.put("password", AESOperator.getInstance().encrypt("secret1"));
+        call("POST", "/user/register/email", in);
+        JSONObject login = call("POST", "/user/login/email", in).getJSONObject("data");
+        token = login.getString("token");
+        userId = login.getLongValue("userId");
+        AppDataManager.getInstance().saveToken(token);
+        userJson = call("GET", "/user/personal/info/" + userId, null).getString("data");
+        AppDataManager.getInstance().saveUser(JSON.parseObject(userJson, User.class));
+    }
+
+    /** Binds a cellular camera as the bind screens do; returns the device as the device list gives it. */
+    static JSONObject bindCellular(String imei) throws Exception {
+        JSONObject in = new JSONObject();
+        in.put("imei", imei);
+        in.put("model", "TC4G");
+        in.put("type", "4G");
+        in.put("vender", "TC");
+        return call("POST", "/device/bindwithsim/" + userId, in).getJSONObject("data");
+    }
+
+    /** The intent the home screen starts the camera's tabs with (INIT_MENU 0 status, 1 settings, 2 gallery, 4 plan). */
+    static Intent tabIntent(JSONObject device, int initMenu) {
+        return new Intent(ApplicationProvider.getApplicationContext(), CellularTabActivity.class)
+                .putExtra("INIT_MENU", initMenu)
+                .putExtra("TOKEN", token)
+                .putExtra("CURRENT_DEVICE", device.toJSONString())
+                .putExtra("CURRENT_USER", userJson)
+                .putExtra("BASE_URL", System.getProperty(AppConfig.URL_BASE_PROPERTY));
+    }
+
+    /** Runs the main looper (moving the clock) until done is true, for at most 15 s. */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out waiting for the app");
+        }
+    }
+}

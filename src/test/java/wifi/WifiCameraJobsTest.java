@@ -1,0 +1,308 @@
+package wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.teltenex.camera.wifi.activity.GalleryViewerActivity;
+import com.teltenex.camera.wifi.activity.UpgradeActivity;
+import com.teltenex.camera.wifi.activity.WifiTabActivity;
+import com.teltenex.camera.wifi.view.ConnectWifiDeviceWindow;
+import com.teltenex.camera.wifi.view.WifiNetworkCallback;
+import com.teltenex.trailcam.mobile.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+
+import app.city.AppDataManager;
+import org.simple.eventbus.EventBus;
+
+import app.gallery2.SettingsFragment;
+import zuo.biao.library.model.Device;
+import zuo.biao.library.util.AppConfig;
+import zuo.biao.library.util.JSON;
+
+/**
+ * The WiFi camera jobs from the tab screen that home opens (WifiTabActivity with HomeActivity's
+ * extras), against the camera stand-in (stubs/camera/WifiCameraServer, reached through camera.url).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WifiCameraJobsTest {
+
+    static final String MAC = "AA:BB:CC:DD:EE:01";
+    Device device;
+
+    @Before
+    public void setUp() throws Exception {
+        support.StandIns.start();
+        device = new Device();
+        device.setBleMac(MAC);
+        device.setModel(Device.WIFI_MODEL);
+        device.setName("Trail WiFi");
+        AppDataManager.getInstance().addWifiDevice(device);
+    }
+
+    Intent tabIntent(int initMenu, boolean toConnect) {
+        return new Intent(RuntimeEnvironment.getApplication(), WifiTabActivity.class)
+                .putExtra("CURRENT_DEVICE", JSON.toJSONString(device))
+                .putExtra("INIT_MENU", initMenu)
+                .putExtra("TO_CONNECT", toConnect);
+    }
+
+    /** Waits (bounded) for the app's HTTP answers, which come back on OkHttp threads. */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        return done.getAsBoolean();
+    }
+
+    static String camera(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("camera.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Sends one JSON command to the camera stand-in, as a test's own hand on the camera. */
+    static String cameraPost(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("camera.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static boolean cameraHas(String path, String text) {
+        try {
+            return camera(path).contains(text);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Answers the screen the activity started last (a confirm window) with RESULT_OK. */
+    static void confirm(android.app.Activity activity) {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent started = shadow.peekNextStartedActivityForResult().intent;
+        shadow.receiveResult(started, android.app.Activity.RESULT_OK, new Intent());
+    }
+
+    /** Job 1: not yet on the camera's WiFi, the tab opens the connect window; once the system joins the camera's network, the window reads the camera (getSetting) and saves it as the connected camera. */
+    @Test
+    public void connectToCameraWifi() throws Exception {
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(0, true)).setup().get();
+        Intent next = Shadows.shadowOf(tab).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ConnectWifiDeviceWindow.class.getName(), next.getComponent().getClassName());
+        assertEquals(MAC, next.getStringExtra(ConnectWifiDeviceWindow.DEVICE_MAC_ADDRESS));
+
+        ConnectWifiDeviceWindow window = Robolectric.buildActivity(ConnectWifiDeviceWindow.class, next).setup().get();
+        Context ctx = RuntimeEnvironment.getApplication();
+        new WifiNetworkCallback(window, (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .onAvailable(ShadowNetwork.newInstance(7));
+        Button start = window.findViewById(R.id.btn_cancel);
+        assertTrue(waitFor(() -> window.getString(R.string.start_t0r1a2c3a4m).equals(start.getText().toString())));
+        assertEquals(MAC, AppDataManager.getCurrentWifiDevice().getBleMac());
+        start.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(window).getResultCode());
+    }
+
+    /** Job 2: on the camera's network the status tab shows the camera's info (/cmd/info/1..4). */
+    @Test
+    public void statusShowsCameraInfo() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(0, false)).setup().get();
+        assertTrue(tab.wifiConnected);
+        TextView version = tab.findViewById(R.id.tv_version_value);
+        assertTrue(waitFor(() -> version.getText().toString().contains("V1.0.0")));
+    }
+
+    /** Job 3: the IR power buttons of the camera tab send the chosen power (/media/setIrPower). */
+    @Test
+    public void cameraSetsInfraredPower() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(3, false)).setup().get();
+        tab.cameraFragment.setInfraredPower(0x200);
+        assertTrue(waitFor(() -> {
+            try {
+                return camera("/media/getIrStatus").contains("\"irPower\":512");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    /** Job 5: the settings tab reads the camera's settings (/cmd/getSetting): its name shows. */
+    @Test
+    public void settingsReadCameraSettings() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(1, false)).setup().get();
+        assertTrue(waitFor(() -> tab.settingsFragment.settings != null
+                && "WiFi Camera".equals(tab.settingsFragment.settings.getName())));
+    }
+
+    /** Job 2: the status tab formats the card (confirm, /cmd/format/start, polls /cmd/format/result) and sets the camera clock from the phone (/cmd/setGmtClock). */
+    @Test
+    public void statusFormatsCardAndSetsClock() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        cameraPost("/cmd/setClock", "{\"data\":\"2001-01-01 00:00:00\"}");
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(0, false)).setup().get();
+        assertTrue(waitFor(() -> tab.statusFragment.deviceStatus != null));
+
+        tab.findViewById(R.id.btn_sync_time).performClick();
+        String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+        assertTrue(waitFor(() -> cameraHas("/cmd/info/4", "\"clock\":\"" + year)));
+
+        tab.findViewById(R.id.ll_sd_card).performClick();
+        confirm(tab);
+        assertTrue(waitFor(() -> camera.WifiCameraServer.files().isEmpty()));
+        TextView photos = tab.findViewById(R.id.tv_number_of_photo);
+        assertTrue(waitFor(() -> "0".equals(photos.getText().toString())));
+    }
+
+    /** Job 3: on the camera tab, photo mode and the start button take a photo (/media/pic/take, then /media/pic/result polled until ready): it lands on the card. */
+    @Test
+    public void cameraTakesPhoto() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(3, false)).setup().get();
+        int before = camera.WifiCameraServer.files().size();
+        tab.findViewById(R.id.iv_mode).performClick();
+        assertEquals(2, tab.cameraFragment.captureMode);
+        tab.findViewById(R.id.iv_start).performClick();
+        assertTrue(waitFor(() -> tab.cameraFragment.captureMode == 3));
+        assertTrue(waitFor(() -> tab.cameraFragment.captureMode == 2));
+        assertEquals(before + 1, camera.WifiCameraServer.files().size());
+        assertEquals(1, camera.WifiCameraServer.files().get(0).type);
+    }
+
+    /** Job 3 rule: while the camera records, a photo is refused with its busy code and the tab stays in photo mode. */
+    @Test
+    public void cameraRefusesPhotoWhileRecording() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        cameraPost("/media/video/start", "{}");
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(3, false)).setup().get();
+        int before = camera.WifiCameraServer.files().size();
+        tab.findViewById(R.id.iv_mode).performClick();
+        tab.findViewById(R.id.iv_start).performClick();
+        String busy = tab.getString(R.string.tips_recording_no_operate_t0r1a2c3a4m);
+        assertTrue(waitFor(() -> busy.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, tab.cameraFragment.captureMode);
+        assertEquals(before, camera.WifiCameraServer.files().size());
+        cameraPost("/media/video/stop", "{}");
+    }
+
+    /** Job 4: the gallery tab pages the camera's card (/list/detail/backward), a tap opens the viewer, and the viewer deletes the shown file on the camera (/cmd/delete). */
+    @Test
+    public void galleryListsViewsAndDeletesOnCamera() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        assertTrue(waitFor(() -> tab.galleryFragment.deviceMedia != null && tab.galleryFragment.deviceMedia.size() == 4));
+        assertFalse(tab.galleryFragment.deviceRows.isEmpty());
+
+        HashMap<String, Integer> cell = new HashMap<>();
+        cell.put("position", 1);
+        cell.put("cellIndex", 1);
+        EventBus.getDefault().post(cell, "GALLERY_CELL_CLICK");
+        ShadowLooper.idleMainLooper();
+        Intent view = Shadows.shadowOf(tab).getNextStartedActivity();
+        assertEquals(GalleryViewerActivity.class.getName(), view.getComponent().getClassName());
+
+        GalleryViewerActivity viewer = Robolectric.buildActivity(GalleryViewerActivity.class, view).setup().get();
+        long shown = viewer.currentMedia.getId();
+        assertEquals(android.view.View.VISIBLE, viewer.findViewById(R.id.ll_delete).getVisibility());
+        viewer.findViewById(R.id.ll_delete).performClick();
+        confirm(viewer);
+        assertTrue(waitFor(() -> camera.WifiCameraServer.files().size() == 3));
+        for (camera.WifiCameraServer.Media m : camera.WifiCameraServer.files()) {
+            assertTrue(m.id != shown);
+        }
+        assertTrue(waitFor(() -> viewer.mediaList.size() == 3));
+    }
+
+    /** Job 5: a changed setting goes to the camera (/cmd/setSetting), and a factory reset after a confirm brings back its defaults (/cmd/resetFact). */
+    @Test
+    public void settingsChangeAndReset() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(1, false)).setup().get();
+        assertTrue(waitFor(() -> tab.settingsFragment.settings != null));
+        tab.settingsFragment.onActivityResult(SettingsFragment.REQUEST_TO_DEVICE_NAME, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("INTENT_KEY_DEVICE_NAME", "Yard"));
+        assertTrue(waitFor(() -> "Yard".equals(camera.WifiCameraServer.setting("camera_name"))));
+
+        tab.findViewById(R.id.ll_factory_reset).performClick();
+        confirm(tab);
+        assertTrue(waitFor(() -> "WiFi Camera".equals(camera.WifiCameraServer.setting("camera_name"))));
+    }
+
+    /** Job 6: with the firmware on the phone, the upgrade screen uploads it to the camera (/upload), starts the upgrade and polls until done: the camera reports the new version. */
+    @Test
+    public void upgradeUploadsAndInstallsFirmware() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        AppDataManager.getInstance().saveCurrentDevice(device);
+        Context ctx = RuntimeEnvironment.getApplication();
+        File fw = new File(ctx.getExternalFilesDir(null), "V2.0.0.bin");
+        try (FileOutputStream out = new FileOutputStream(fw)) {
+            out.write(new byte[2048]);
+        }
+        Intent intent = new Intent(ctx, UpgradeActivity.class).putExtra(UpgradeActivity.CURRENT_VERSION, "V1.0.0")
+                .putExtra(UpgradeActivity.LATEST_VERSION, "V2.0.0")
+                .putExtra(UpgradeActivity.FIRMWARE_URL, System.getProperty(AppConfig.URL_BASE_PROPERTY) + "/fw/V2.0.0.bin");
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, intent).setup().get();
+        upgrade.findViewById(R.id.btn_upgrade).performClick();
+        assertTrue(waitFor(() -> upgrade.completedButton.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(cameraHas("/cmd/info/1", "\"ver\":\"V2.0.0\""));
+        assertFalse(fw.exists());
+    }
+
+    /** Job 6 rule: the camera refuses the firmware while it records (busy code 2): the screen shows the upload failure, the version stays and the file is kept for the next try. */
+    @Test
+    public void upgradeRefusedWhileRecording() throws Exception {
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        AppDataManager.getInstance().saveCurrentDevice(device);
+        Context ctx = RuntimeEnvironment.getApplication();
+        File fw = new File(ctx.getExternalFilesDir(null), "V3.0.0.bin");
+        try (FileOutputStream out = new FileOutputStream(fw)) {
+            out.write(new byte[1024]);
+        }
+        cameraPost("/media/video/start", "{}");
+        Intent intent = new Intent(ctx, UpgradeActivity.class).putExtra(UpgradeActivity.FIRMWARE_URL, "http://fw.invalid/V3.0.0.bin");
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, intent).setup().get();
+        upgrade.findViewById(R.id.btn_upgrade).performClick();
+        assertTrue(waitFor(() -> upgrade.failLayout.getVisibility() == android.view.View.VISIBLE));
+        assertEquals(upgrade.getString(R.string.upload_firmware_fail_t0r1a2c3a4m), upgrade.failText.getText().toString());
+        assertTrue(fw.exists());
+        assertTrue(cameraHas("/cmd/info/1", "\"ver\":\"V1.0.0\""));
+        cameraPost("/media/video/stop", "{}");
+    }
+}
