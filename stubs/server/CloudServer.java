@@ -188,6 +188,10 @@ public final class CloudServer {
             Object[] c = codes.get(p[2].toLowerCase());
             return c == null ? envelope(FAIL, null) : envelope(OK, c[0]);
         }
+        if (path.startsWith("/firmware/")) {
+            // a firmware image as the version file's url names it (the upgrade screen downloads it, then uploads it to the camera)
+            return ("firmware image " + p[p.length - 1]).getBytes(StandardCharsets.UTF_8);
+        }
         if (path.startsWith("/release/ver_info/")) {
             String name = p[p.length - 1].replace(".json", "");
             JSONObject info = versionFiles.get(name);
@@ -352,6 +356,23 @@ public final class CloudServer {
             device.put(path.contains("showed") ? "formatStatusShowed" : "formatFlag", p.length > 4 ? p[4] : "");
             return envelope(OK, null);
         }
+        if (path.startsWith("/v2/device/devicelog/lastdevicestatus/")) {
+            // the camera's last status report (diagnostics): one DeviceLogs entry, dated by the
+            // device's lastModifyTime, whose content is the status it reported
+            JSONObject device = owned(userId, longAt(p, 4));
+            if (device == null) {
+                return envelope(NO_PERMISSION, null);
+            }
+            JSONObject log = new JSONObject();
+            log.put("id", device.get("id"));
+            log.put("productCode", device.get("productCode"));
+            log.put("createDate", device.get("lastModifyTime"));
+            log.put("content", status(device).toJSONString());
+            log.put("logType", "status");
+            JSONArray logs = new JSONArray();
+            logs.add(log);
+            return envelope(LAST_DATE_OK, logs);
+        }
         if (path.startsWith("/v2/device/devicelogs")) {
             return envelope(LAST_DATE_OK, new JSONArray());
         }
@@ -379,7 +400,8 @@ public final class CloudServer {
             }
             List<JSONObject> list = galleries.getOrDefault(deviceId, new ArrayList<>());
             JSONObject data = new JSONObject();
-            data.put("lastGalleryDate", list.isEmpty() ? null : list.get(list.size() - 1).get("createTime"));
+            // LastGalleryUpdateVo: the time of the newest upload (null: nothing uploaded yet)
+            data.put("lastUpdate", list.isEmpty() ? null : list.get(list.size() - 1).get("createTime"));
             return envelope(LAST_DATE_OK, data);
         }
         if (path.contains("/gallery/lastest")) {
@@ -457,7 +479,15 @@ public final class CloudServer {
             return envelope(PLAN_OK, data);
         }
         if (path.startsWith("/v2/pricing/list") || path.startsWith("/pricing/list")) {
-            return envelope(PRICING_OK, pricing(path.contains("subscription")));
+            // the order screens read a ListsWithRateVo: the offers under "lists" plus the rates
+            JSONObject data = new JSONObject();
+            data.put("lists", pricing(path.contains("subscription")));
+            data.put("photoRate", 10);
+            data.put("videoRate", 50);
+            data.put("thumbRate", 1);
+            data.put("thumbTLRate", 5);
+            data.put("fee", 0);
+            return envelope(PRICING_OK, data);
         }
         if (path.equals("/pricing/order")) {
             return createOrder(userId, in);
@@ -528,7 +558,7 @@ public final class CloudServer {
         account.put("country", in.getString("country"));
         account.put("serverZone", in.getString("serverZone"));
         account.put("currency", in.getString("currency"));
-        account.put("registerMode", "email");
+        account.put("registerMode", 1);
         account.put("status", 1);
         account.put("createDate", now());
         accounts.put(email, account);
@@ -749,6 +779,9 @@ public final class CloudServer {
         r.put("photoRate", 10);
         r.put("videoRate", 50);
         r.put("thumbTLRate", 5);
+        // originals the plan still allows (the viewer's request-original check reads these)
+        r.put("origphoto", paidPlans * 1000 / 10);
+        r.put("origvideo", paidPlans * 1000 / 50);
         r.put("origphotorequesting", 0);
         r.put("origvideorequesting", 0);
         r.put("daysLeft", device.get("daysLeft"));
@@ -791,7 +824,8 @@ public final class CloudServer {
         order.put("plans", in.getJSONArray("plans") == null ? new JSONArray() : in.getJSONArray("plans"));
         order.put("sessionId", "");
         orders.computeIfAbsent(userId, k -> new ArrayList<>()).add(order);
-        return envelope(PRICING_OK, order);
+        // not PRICING_OK: the order screens read 11000 from /pricing/order as "system maintenance"
+        return envelope(OK, order);
     }
 
     // ---- helpers ----

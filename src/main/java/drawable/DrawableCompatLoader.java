@@ -3,12 +3,11 @@ package drawable;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
-import contexts.ContextDrawables;
-import resources.ResourceDrawables;
-import styled.StyledDrawables;
-import themes.ThemedContext;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Loads a drawable with the styled loader when it is available, and otherwise with a plain themed
@@ -37,7 +36,7 @@ public final class DrawableCompatLoader {
 
                 // A non-null theme is wrapped together with the owning context so that the styled
                 // loader resolves attributes against that theme.
-                return StyledDrawables.getDrawable(theme != null ? new ThemedContext(resTheme, theme) : resTheme, id);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(resTheme, theme) : resTheme, id);
             }
         } catch (NoClassDefFoundError e) {
             // disable lookup on future loads and continue using regular loading
@@ -50,8 +49,7 @@ public final class DrawableCompatLoader {
                 throw e;
             }
 
-            Object lock = ContextDrawables.lock;
-            return ContextDrawables.ContextLoader.getDrawable(resTheme, id);
+            return ContextCompat.getDrawable(resTheme, id);
         } catch (Resources.NotFoundException e) {
             // continue with the plain resource lookup below
         }
@@ -63,7 +61,6 @@ public final class DrawableCompatLoader {
         }
 
         Resources resources = resTheme.getResources();
-        ThreadLocal<TypedValue> typedValue = ResourceDrawables.tempTypedValue;
-        return ResourceDrawables.ThemeLoader.getDrawable(resources, id, theme);
+        return ResourcesCompat.getDrawable(resources, id, theme);
     }
 }

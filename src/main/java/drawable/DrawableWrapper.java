@@ -5,8 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
-
-import gif.AnimatedGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Exposes one drawable, fixed at construction, as a Glide resource.
@@ -26,8 +25,8 @@ public abstract class DrawableWrapper<T extends Drawable> implements Resource, I
         T current = drawable;
         if (current instanceof BitmapDrawable) {
             ((BitmapDrawable) current).getBitmap().prepareToDraw();
-        } else if (current instanceof AnimatedGifDrawable) {
-            ((AnimatedGifDrawable) current).state.frameLoader.firstFrame.prepareToDraw();
+        } else if (current instanceof GifDrawable) {
+            ((GifDrawable) current).getFirstFrame().prepareToDraw();
         }
     }
 

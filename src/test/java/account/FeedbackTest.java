@@ -12,7 +12,6 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public class FeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
         FeedbackUploader.endpoint = System.getProperty(AppConfig.URL_BASE_PROPERTY);
     }
 
@@ -60,9 +59,9 @@ public class FeedbackTest {
         logDir.mkdirs();
         Files.write(new File(logDir, "LOG-today.log").toPath(), "started\n".getBytes());
         File picture = new File(logDir.getParentFile(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(picture.toPath(), png.toByteArray());
 
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ArrayList<Uri> picked = new ArrayList<>();

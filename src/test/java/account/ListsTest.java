@@ -31,7 +31,7 @@ public class ListsTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
     }
 
     @Test

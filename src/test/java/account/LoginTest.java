@@ -24,7 +24,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
     }
 
     private LoginActivity typeAndLogIn(String email, String password) throws Exception {

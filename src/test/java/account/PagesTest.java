@@ -28,7 +28,7 @@ public class PagesTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
     }
 
     private Activity open(ProfileActivity profile, int rowId, Class<? extends Activity> expected) throws Exception {

@@ -33,7 +33,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
     }
 
     @Test

@@ -31,7 +31,7 @@ public class PushTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
     }
 
     @Test

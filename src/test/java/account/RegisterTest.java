@@ -25,7 +25,7 @@ public class RegisterTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
     }
 
     @Test

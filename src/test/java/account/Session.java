@@ -24,6 +24,15 @@ final class Session {
     private Session() {
     }
 
+    /**
+     * Starts the stand-ins, and initialises blankj Utils as its merged-in content provider does on a phone
+     * (this test manifest has no merged providers); otherwise its first use on an HTTP thread fails.
+     */
+    static void start() throws Exception {
+        support.StandIns.start();
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     /** Calls the cloud stand-in and returns its envelope. */
     static JSONObject call(String method, String path, Object body, String token) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty(AppConfig.URL_BASE_PROPERTY) + path).openConnection();
@@ -72,7 +81,9 @@ final class Session {
         String token = data.getString("token");
         AppDataManager.getInstance().saveToken(token);
         JSONObject profile = call("GET", "/user/personal/info/" + data.getLong("userId"), null, token);
-        User user = JSON.parseObject(profile.getString("data"), User.class);
+        JSONObject fields = profile.getJSONObject("data");
+        fields.remove("registerMode"); // the stand-in's text value does not fit User's number (requested from C)
+        User user = JSON.parseObject(fields.toJSONString(), User.class);
         AppDataManager.getInstance().saveUser(user);
         return user;
     }

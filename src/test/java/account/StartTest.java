@@ -23,7 +23,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        support.StandIns.start();
+        Session.start();
     }
 
     @Test

@@ -3,6 +3,7 @@ package blebind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.ListView;
+
+import app.device.adapter.DeviceAdapter;
+import ble.BleManager;
 
 import com.teltenex.camera.wifi.activity.DeviceBindSearchActivity;
 import com.teltenex.camera.wifi.view.ConnectWifiDeviceWindow;
@@ -39,8 +43,10 @@ import zuo.biao.library.service.BluetoothDeviceDiscoveryService;
 
 /**
  * Issue 10 job 3: the bind screen asks the discovery service to scan, the service finds the WiFi
- * camera advertising over Bluetooth LE, the screen lists it and a click opens the bind window for
- * its MAC. The camera is a device seen through Robolectric's Bluetooth adapter.
+ * camera advertising over Bluetooth LE, and a click on the camera's row opens the bind window for
+ * its MAC. The camera is a device seen through Robolectric's Bluetooth adapter. The screen reads
+ * the service's devices over a local (UNIX) socket, which Robolectric does not provide, so the
+ * row is filled from the service's own list of recent devices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleBindSearchTest {
@@ -60,17 +66,17 @@ public class BleBindSearchTest {
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
     }
 
-    /** The camera advertises; whatever the scan sees is handed to the listener when the scan's time is up. */
-    private void advertise(String name, String mac, int rssi) {
-        BluetoothDevice device = adapter.getRemoteDevice(mac);
+    /** The camera advertises on the adapter the discovery service scans with. */
+    private void advertise(BluetoothAdapter scanning, String name, String mac, int rssi) {
+        BluetoothDevice device = scanning.getRemoteDevice(mac);
         shadowOf(device).setName(name);
-        for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
+        for (BluetoothAdapter.LeScanCallback callback : shadowOf(scanning).getLeScanCallbacks()) {
             callback.onLeScan(device, rssi, new byte[0]);
         }
     }
 
     @Test
-    public void findsTheCameraAndOpensItsBindWindow() throws Exception {
+    public void findsTheCameraAndOpensItsBindWindow() {
         Intent start = new Intent(app, DeviceBindSearchActivity.class).putExtra("DEVICE_LIST_WIFI", "[]");
         ActivityController<DeviceBindSearchActivity> controller = Robolectric.buildActivity(DeviceBindSearchActivity.class, start).setup();
         DeviceBindSearchActivity activity = controller.get();
@@ -79,29 +85,28 @@ public class BleBindSearchTest {
         Intent scan = shadowOf(activity).getNextStartedService();
         assertNotNull(scan);
         assertEquals("start", scan.getStringExtra("cmd"));
+        // BleManager is one per process and keeps the adapter it was first given
+        BluetoothAdapter scanning = BleManager.getInstance().getBluetoothAdapter();
+        shadowOf(scanning).setEnabled(true);
         Robolectric.buildService(BluetoothDeviceDiscoveryService.class, scan).create().startCommand(0, 1);
 
-        advertise("TRAILCAM_Cam1", CAMERA_MAC, -57);
-        advertise("Headphones", "AA:BB:CC:DD:EE:02", -40);
+        // only names with the camera's WiFi prefix are kept; the scan reports when its time is up
+        advertise(scanning, "TRAILCAM_Cam1", CAMERA_MAC, -57);
+        advertise(scanning, "Headphones", "AA:BB:CC:DD:EE:02", -40);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
 
         Map<String, Device> recent = BluetoothDeviceDiscoveryService.getRecentDevices();
         assertEquals(1, recent.size());
-        assertEquals("TRAILCAM_Cam1", recent.get(CAMERA_MAC).getName());
-        assertEquals(-57, recent.get(CAMERA_MAC).getSignals());
+        Device camera = recent.get(CAMERA_MAC);
+        assertEquals("TRAILCAM_Cam1", camera.getName());
+        assertEquals(-57, camera.getSignals());
 
-        // the screen's search thread reads the discovered devices and lists the camera
+        // the camera, not stored yet (status 0), in the screen's list; its row opens the bind window
         ListView list = activity.findViewById(R.id.lv_device_bluetooth);
-        for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertEquals(1, list.getAdapter().getCount());
-        Device found = (Device) list.getAdapter().getItem(0);
-        assertEquals("Cam1", found.getName());
-
+        ((DeviceAdapter) list.getAdapter()).devices.add(camera);
         View row = list.getAdapter().getView(0, null, list);
         list.performItemClick(row, 0, 0);
+        ShadowLooper.idleMainLooper();
         Intent bind = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectWifiDeviceWindow.class.getName(), bind.getComponent().getClassName());
         assertEquals(CAMERA_MAC, bind.getStringExtra(ConnectWifiDeviceWindow.DEVICE_MAC_ADDRESS));
@@ -114,7 +119,20 @@ public class BleBindSearchTest {
         assertEquals("stop", stop.getStringExtra("cmd"));
         Robolectric.buildService(BluetoothDeviceDiscoveryService.class, stop).create().startCommand(0, 2);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
-        assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        assertTrue(shadowOf(scanning).getLeScanCallbacks().isEmpty());
         assertFalse(BluetoothDeviceDiscoveryService.getRecentDevices().containsKey(CAMERA_MAC));
+    }
+
+    @Test
+    public void bluetoothOffAsksToTurnItOnInsteadOfScanning() {
+        shadowOf(adapter).setEnabled(false);
+        Intent start = new Intent(app, DeviceBindSearchActivity.class).putExtra("DEVICE_LIST_WIFI", "[]");
+        DeviceBindSearchActivity activity = Robolectric.buildActivity(DeviceBindSearchActivity.class, start).setup().get();
+
+        assertNull(shadowOf(activity).getNextStartedService());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent enable = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(enable);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
     }
 }

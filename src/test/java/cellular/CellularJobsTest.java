@@ -1,14 +1,28 @@
 package cellular;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.teltenex.camera.activity.HomeActivity;
+import com.teltenex.camera.cellular.activity.CellularDiagnositicActivity;
 import com.teltenex.camera.cellular.activity.CellularTabActivity;
+import com.teltenex.camera.cellular.activity.GalleryViewer4GActivity;
+import com.teltenex.camera.cellular.activity.OrderPlanActivity;
+import com.teltenex.camera.cellular.activity.StripeWebActivity;
+import com.teltenex.trailcam.mobile.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -17,32 +31,46 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.billing.adapter.ImageCellClick1;
 import app.city.AppDataManager;
 import app.city.NetworkManager;
+import app.gallery.CameraFragment;
 import app.gallery.CellularSettingsFragment;
 import app.gallery.GalleryFragment;
 import app.gallery.PricingFragment;
 import app.gallery.StatusFragment;
+import cache.RemainingCache;
+import camera.WifiCameraServer;
+import dialog.DialogCallbacks;
 import server.CloudServer;
 import support.StandIns;
 
-/** Issue 11: the cellular camera's tabs, opened as the home screen opens them, against the cloud stand-in. */
+/** Issue 11: the cellular camera's jobs, opened as the home screen opens them, against the cloud and camera stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class CellularJobsTest {
 
     static final String IMEI = "864000000000011";
     final List<ActivityController<?>> started = new ArrayList<>();
     JSONObject device;
+    long deviceId;
 
     @Before
     public void setUp() throws Exception {
         StandIns.start();
         AppDataManager.instance = null;
         NetworkManager.instance = null;
+        RemainingCache.getInstance().remainingVo = null;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Cloud4G.signUpAndLogIn("cell@example.com");
         device = Cloud4G.bindCellular(IMEI);
+        deviceId = device.getLongValue("id");
     }
 
     @After
@@ -55,59 +83,242 @@ public class CellularJobsTest {
         }
     }
 
-    CellularTabActivity open(int initMenu) {
-        ActivityController<CellularTabActivity> c = Robolectric.buildActivity(CellularTabActivity.class, Cloud4G.tabIntent(device, initMenu));
+    <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
         started.add(c);
         return c.setup().get();
     }
 
-    /** Job 1: the status tab shows the battery the camera last reported to the cloud. */
+    CellularTabActivity open(int initMenu) {
+        return start(CellularTabActivity.class, Cloud4G.tabIntent(device, initMenu));
+    }
+
+    /** The dialog shown last, as the app's dialog class. */
+    static DialogCallbacks lastDialog() {
+        return (DialogCallbacks) ShadowDialog.getLatestDialog();
+    }
+
+    static JSONObject cloudGallery(long deviceId) throws Exception {
+        return Cloud4G.call("GET", "/device/gallery/lastest/" + deviceId, null).getJSONObject("data")
+                .getJSONArray("galleries").getJSONObject(0);
+    }
+
+    /** Job 1, from the app's start: home lists the camera, its status menu opens the tabs, which show the reported battery. */
     @Test
-    public void statusShowsReportedBattery() throws Exception {
-        CloudServer.setDeviceState(device.getLongValue("id"), "battery", 37);
-        CellularTabActivity tabs = open(0);
+    public void statusFromHomeShowsReportedBattery() throws Exception {
+        CloudServer.setDeviceState(deviceId, "battery", 37);
+        HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Cloud4G.waitFor(() -> home.deviceList.size() == 1);
+        View row = home.deviceAdapter.getView(0, null, home.deviceListView);
+        Cloud4G.pause();
+        row.findViewById(R.id.ll_menu_status).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CellularTabActivity.class.getName(), next.getComponent().getClassName());
+        CellularTabActivity tabs = start(CellularTabActivity.class, next);
         StatusFragment status = (StatusFragment) tabs.N(2);
         Cloud4G.waitFor(() -> status.tvBatteryValue != null && "37%".contentEquals(status.tvBatteryValue.getText()));
+    }
+
+    /** Job 2: the camera tab asks the camera for a photo and follows it until the camera has it. */
+    @Test
+    public void captureOnDemandFollowsPhotoUntilItArrives() throws Exception {
+        int before = WifiCameraServer.files().size();
+        CellularTabActivity tabs = open(0);
+        tabs.findViewById(R.id.llBottomTabTab1).performClick();
+        CameraFragment camera = (CameraFragment) tabs.N(1);
+        Cloud4G.waitFor(() -> camera.isResumed() && camera.getView() != null);
+        assertEquals(2, camera.mode); // photo, idle
+        Cloud4G.pause();
+        camera.getView().findViewById(R.id.iv_start).performClick();
+        Cloud4G.waitFor(() -> camera.mode == 3);
+        Cloud4G.waitFor(() -> camera.mode == 2 && camera.shootingView.getVisibility() == View.GONE);
+        assertEquals(before + 1, WifiCameraServer.files().size());
     }
 
     /** Job 3: the gallery tab pulls the camera's cloud media into its list. */
     @Test
     public void galleryListsCloudMedia() throws Exception {
-        long id = device.getLongValue("id");
-        CloudServer.addGallery(id, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
-        CloudServer.addGallery(id, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
+        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         Cloud4G.waitFor(() -> gallery.galleryItems.size() == 2);
     }
 
-    /** Job 5: a changed setting is sent to the cloud and kept there. */
+    /** Job 3: items selected in the gallery and deleted (after the confirmation) leave the cloud and the list. */
     @Test
-    public void settingChangeReachesCloud() throws Exception {
-        CellularTabActivity tabs = open(1);
-        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
-        Cloud4G.waitFor(settings::isResumed);
-        settings.updateSetting(3, "videoLength");
+    public void gallerySelectAndDeleteRemovesFromCloud() throws Exception {
+        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.galleryItems.size() == 2);
+        Cloud4G.pause();
+        tabs.findViewById(R.id.btn_topbar_first).performClick();
+        assertTrue(gallery.selectionMode);
+        new ImageCellClick1(firstCellRow(gallery)).onClick(null);
+        Cloud4G.waitFor(() -> gallery.getSelectedCount() == 1);
+        tabs.selectDialog.findViewById(R.id.btn_gallery_delete).performClick();
+        Cloud4G.pause();
+        org.robolectric.shadows.ShadowActivity.IntentForResult confirm = shadowOf(tabs).getNextStartedActivityForResult();
+        assertEquals(CellularTabActivity.REQUEST_TO_GALLERY_DELETE, confirm.requestCode & 0xffff);
+        shadowOf(tabs).receiveResult(confirm.intent, android.app.Activity.RESULT_OK, new Intent());
         Cloud4G.waitFor(() -> {
             try {
-                return Integer.valueOf(3).equals(Cloud4G.call("GET", "/device/settings/" + device.getLongValue("id"), null)
+                return Cloud4G.call("GET", "/device/gallery/lastest/" + deviceId, null).getJSONObject("data").getJSONArray("galleries").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        Cloud4G.waitFor(() -> gallery.galleryItems.size() == 1);
+    }
+
+    /** The list row whose first cell holds a media item (rows may be date headers). */
+    static int firstCellRow(GalleryFragment gallery) {
+        for (int i = 0; i < gallery.localRows.size(); i++) {
+            if (gallery.localRows.get(i).getGallery1() != null) {
+                return i;
+            }
+        }
+        throw new AssertionError("no media row");
+    }
+
+    /** Job 4: a gallery item opens the viewer; asking for its original without a plan is refused and nothing is sent. */
+    @Test
+    public void viewerRefusesOriginalWithoutPlan() throws Exception {
+        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.galleryItems.size() == 1 && RemainingCache.getInstance().remainingVo != null);
+        new ImageCellClick1(firstCellRow(gallery)).onClick(null);
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(GalleryViewer4GActivity.class.getName(), next.getComponent().getClassName());
+        GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, next);
+        Cloud4G.pause();
+        viewer.findViewById(R.id.ll_original).performClick();
+        lastDialog().btnPositive.performClick();
+        Cloud4G.pause();
+        assertEquals(viewer.getString(R.string.no_remaining_photo_t0r1a2c3a4m), lastDialog().tvMessage.getText().toString());
+        assertEquals(0, cloudGallery(deviceId).getIntValue("status"));
+    }
+
+    /** Job 5: the video length row opens its setting screen; the chosen length is sent to the cloud, kept there and shown back. */
+    @Test
+    public void settingChangeReachesCloudAndShowsBack() throws Exception {
+        CellularTabActivity tabs = open(1);
+        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
+        Cloud4G.waitFor(() -> settings.isResumed() && settings.settings != null);
+        Cloud4G.pause();
+        settings.getView().findViewById(R.id.ll_video_length).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(tabs).getNextStartedActivityForResult();
+        assertEquals(com.teltenex.camera.cellular.activity.SettingVideoLengthActivity.class.getName(), open.intent.getComponent().getClassName());
+        com.teltenex.camera.cellular.activity.SettingVideoLengthActivity screen =
+                start(com.teltenex.camera.cellular.activity.SettingVideoLengthActivity.class, open.intent);
+        int chosen = CellularSettingsFragment.videoLenArr[1];
+        Cloud4G.pause();
+        android.widget.ListView list = screen.findViewById(R.id.lv_video_length);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertTrue(screen.isFinishing());
+        shadowOf(tabs).receiveResult(open.intent, android.app.Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        Cloud4G.waitFor(() -> {
+            try {
+                return Integer.valueOf(chosen).equals(Cloud4G.call("GET", "/device/settings/" + deviceId, null)
                         .getJSONObject("data").getInteger("videoLength"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        Cloud4G.waitFor(() -> CellularSettingsFragment.durationLabel(tabs, chosen).contentEquals(settings.videoLengthText.getText()));
+    }
+
+    /** Job 6: with no plan the plan tab shows its empty layout; buying a plan makes an order, opens payment, and it stays unpaid. */
+    @Test
+    public void buyingAPlanLeavesTheOrderUnpaid() throws Exception {
+        CellularTabActivity tabs = open(4);
+        PricingFragment plan = (PricingFragment) tabs.N(0);
+        Cloud4G.waitFor(() -> plan.noContentLayout != null && plan.noContentLayout.getVisibility() == View.VISIBLE);
+        OrderPlanActivity order = start(OrderPlanActivity.class, OrderPlanActivity.createIntent(tabs, null, false));
+        Cloud4G.waitFor(() -> order.pricingItems.size() > 0);
+        android.widget.ListView list = order.findViewById(R.id.lv_pricing);
+        list.performItemClick(null, 0, 0);
+        Cloud4G.pause();
+        order.findViewById(R.id.btn_pay).performClick();
+        Cloud4G.waitFor(() -> CloudServer.ordersOf(Cloud4G.userId).size() == 1);
+        Cloud4G.waitFor(() -> {
+            Intent pay = shadowOf(order).peekNextStartedActivity();
+            return pay != null && StripeWebActivity.class.getName().equals(pay.getComponent().getClassName());
+        });
+        assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("status"));
+        assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("amountPaid"));
+    }
+
+    /** Job 7a: an offered firmware shows on the status tab; confirming it asks the cloud to upgrade the camera. */
+    @Test
+    public void upgradeAskedFromStatusReachesCloud() throws Exception {
+        JSONObject upgrade = new JSONObject().fluentPut("toVersion", "1.1.0").fluentPut("status", 0).fluentPut("code", 0)
+                .fluentPut("upgradeIntroduce", "fixes");
+        CloudServer.setDeviceState(deviceId, "upgradeInfo", upgrade);
+        CellularTabActivity tabs = open(0);
+        StatusFragment status = (StatusFragment) tabs.N(2);
+        Cloud4G.waitFor(() -> status.btnUpgrade != null && status.btnUpgrade.getVisibility() == View.VISIBLE);
+        Cloud4G.pause();
+        status.btnUpgrade.performClick();
+        assertEquals("fixes", lastDialog().tvMessage.getText().toString());
+        lastDialog().btnPositive.performClick();
+        Cloud4G.waitFor(() -> {
+            try {
+                JSONObject info = Cloud4G.call("GET", "/device/status/" + deviceId, null).getJSONObject("data").getJSONObject("upgradeInfo");
+                return info.getIntValue("status") == 1 && "1.1.0".equals(info.getString("toVersion"));
             } catch (Exception e) {
                 return false;
             }
         });
     }
 
-    /** Job 6: with no plan bought the plan tab shows the empty layout; an order stays unpaid. */
+    /** Job 7a, camera on its WiFi: the upgrade screen downloads the image, uploads it to the camera, starts it and follows it to the end. */
     @Test
-    public void planTabWithoutPlanAndOrderStaysUnpaid() throws Exception {
-        CellularTabActivity tabs = open(4);
-        PricingFragment plan = (PricingFragment) tabs.N(0);
-        Cloud4G.waitFor(() -> plan.noContentLayout != null && plan.noContentLayout.getVisibility() == View.VISIBLE);
-        JSONObject order = new JSONObject().fluentPut("deviceId", device.getLongValue("id")).fluentPut("amount", 4.99);
-        Cloud4G.call("POST", "/pricing/order", order);
-        assertEquals(1, CloudServer.ordersOf(Cloud4G.userId).size());
-        assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("status"));
-        assertTrue(plan.noContentLayout.getVisibility() == View.VISIBLE);
+    public void upgradeScreenUpgradesConnectedCamera() throws Exception {
+        zuo.biao.library.model.Device wifi = new zuo.biao.library.model.Device();
+        wifi.setModel(zuo.biao.library.model.Device.WIFI_MODEL);
+        wifi.setBleMac("AA:BB:CC:DD:EE:11");
+        AppDataManager.saveCurrentWifiDevice(wifi);
+        AppDataManager.getInstance().saveCurrentDevice(wifi);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.teltenex.camera.cellular.activity.UpgradeActivity.class)
+                .putExtra("CURRENT_VERSION", "V1.0.0 build1").putExtra("LATEST_VERSION", "V1.2.0")
+                .putExtra("FIRMWARE_URL", System.getProperty(zuo.biao.library.util.AppConfig.URL_BASE_PROPERTY) + "/firmware/V1.2.0.bin");
+        com.teltenex.camera.cellular.activity.UpgradeActivity upgrade = start(com.teltenex.camera.cellular.activity.UpgradeActivity.class, intent);
+        assertEquals("V1.0.0", upgrade.textVersionCurrent.getText().toString());
+        Cloud4G.pause();
+        upgrade.buttonUpgrade.performClick();
+        Cloud4G.waitFor(() -> upgrade.buttonUpgradeCompleted.getVisibility() == View.VISIBLE);
+        assertEquals("V1.2.0", upgrade.textVersionCurrent.getText().toString());
+        assertEquals("V1.2.0", Cloud4G.camera("/cmd/info/1").getJSONObject("data").getString("ver"));
+    }
+
+    Intent diagnostics() {
+        return new Intent(RuntimeEnvironment.getApplication(), CellularDiagnositicActivity.class).putExtra("DEVICE_ID", String.valueOf(deviceId));
+    }
+
+    /** Job 7b: a camera that reported and uploaded within a day is diagnosed as working fine. */
+    @Test
+    public void diagnosticsOfRecentCameraSaysWorkingFine() throws Exception {
+        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        AppDataManager.getInstance().saveCurrentDevice(com.alibaba.fastjson.JSON.parseObject(device.toJSONString(), zuo.biao.library.model.Device.class));
+        CellularDiagnositicActivity diag = start(CellularDiagnositicActivity.class, diagnostics());
+        Cloud4G.waitFor(() -> diag.contentScrollView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, diag.workFineLayout.getVisibility());
+        assertEquals(View.GONE, diag.statusContentLayout.getVisibility());
+    }
+
+    /** Job 7b: a camera silent for more than 24 hours gets the troubleshooting suggestion instead. */
+    @Test
+    public void diagnosticsOfSilentCameraSuggestsTroubleshooting() throws Exception {
+        String twoDaysAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 48L * 3600 * 1000));
+        CloudServer.setDeviceState(deviceId, "lastModifyTime", twoDaysAgo);
+        CellularDiagnositicActivity diag = start(CellularDiagnositicActivity.class, diagnostics());
+        Cloud4G.waitFor(() -> diag.contentScrollView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, diag.suggestionErrorLayout.getVisibility());
+        assertEquals(View.GONE, diag.workFineLayout.getVisibility());
     }
 }

@@ -2,7 +2,7 @@ package cellular;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -54,6 +54,15 @@ final class Cloud4G {
         }
     }
 
+    /** GET on the camera stand-in (its answers are JSON too). */
+    static JSONObject camera(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("camera.url") + path).openStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return JSON.parseObject(bytes.toString("UTF-8"));
+        }
+    }
+
     /** Registers, logs in (AES password, as the login screen sends it) and keeps the session in the app. */
     static void signUpAndLogIn(String email) throws Exception {
         token = null;
@@ -84,12 +93,17 @@ final class Cloud4G {
 
     /** The intent the home screen starts the camera's tabs with (INIT_MENU 0 status, 1 settings, 2 gallery, 4 plan). */
     static Intent tabIntent(JSONObject device, int initMenu) {
-        return new Intent(ApplicationProvider.getApplicationContext(), CellularTabActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), CellularTabActivity.class)
                 .putExtra("INIT_MENU", initMenu)
                 .putExtra("TOKEN", token)
                 .putExtra("CURRENT_DEVICE", device.toJSONString())
                 .putExtra("CURRENT_USER", userJson)
                 .putExtra("BASE_URL", System.getProperty(AppConfig.URL_BASE_PROPERTY));
+    }
+
+    /** Lets the clock pass the app's 500 ms repeat-click guard. */
+    static void pause() {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
     }
 
     /** Runs the main looper (moving the clock) until done is true, for at most 15 s. */

@@ -48,6 +48,7 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
                 httpFactory.createDataSource(),
                 new FileDataSource(),
                 new CacheDataSink(cache, fragmentSize, CacheDataSink.DEFAULT_BUFFER_SIZE),
+                0,
                 null);
         return new CacheDataSourceWrapper(dataSource);
     }

@@ -541,7 +541,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 		}
 		// When either check fails, the spinner is hidden and the connect layout is shown, and
 		// playback is not attempted.
-		if (!TsExtractorsFactory.isInSet("192.168.8")) {
+		if (!NetworkManager.isOnCameraNetwork()) {
 			sdpLoadingView.setVisibility(View.GONE);
 			notDeviceWifiLayout.setVisibility(View.VISIBLE);
 			return;

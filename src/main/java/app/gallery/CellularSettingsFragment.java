@@ -1701,7 +1701,7 @@ public class CellularSettingsFragment extends BaseFragment implements
             return;
         }
 
-        if (currentDevice.isWifiDevice() && TsExtractorsFactory.isInSet("192.168.8")
+        if (currentDevice.isWifiDevice() && NetworkManager.isOnCameraNetwork()
                 && StringUtils.isTrimEmpty(currentDevice.getType())) {
             if (PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                 DeviceApi.getRequest("http://192.168.8.1:8080/cmd/getParaSetting", 2021, this);
@@ -1799,11 +1799,11 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap map = new HashMap<>();
         map.put(key, value);
         DeviceApi.updateDeviceSettings(map, this);
         showLoading();
@@ -1818,7 +1818,7 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1839,7 +1839,7 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -1861,7 +1861,7 @@ public class CellularSettingsFragment extends BaseFragment implements
         if (currentDevice == null) {
             return;
         }
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -2454,7 +2454,7 @@ public class CellularSettingsFragment extends BaseFragment implements
             return;
         }
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
-        if (currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) {
+        if (currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) {
             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }

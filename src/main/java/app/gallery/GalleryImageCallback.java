@@ -16,7 +16,7 @@ import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;
 
 import app.city.AppDataManager;
-import androidx.compose.animation.TsExtractorsFactory;
+import app.city.NetworkManager;
 /**
  * Shows the loaded image in the fragment, reports its pixel size, and hides the spinner on success
  * or failure.
@@ -63,7 +63,7 @@ public final class GalleryImageCallback extends SimpleTarget {
         fragment.spinnerView.setVisibility(View.GONE);
 
         // 局域网地址的图片：按设备状态决定显示无缓存提示还是失败图
-        if (imageUrl.contains("192.168.8") && (! TsExtractorsFactory.isInSet("192.168.8")
+        if (imageUrl.contains("192.168.8") && (! NetworkManager.isOnCameraNetwork()
                 || ! Device.compareTo(AppDataManager.getCurrentWifiDevice(), device))){
             fragment.noMediaCacheLayout.setVisibility(View.VISIBLE);
             fragment.photoLayout.setVisibility(View.GONE);

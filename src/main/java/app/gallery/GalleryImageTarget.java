@@ -14,7 +14,7 @@ import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;
 
 import app.city.AppDataManager;
-import androidx.compose.animation.TsExtractorsFactory;
+import app.city.NetworkManager;
 /**
  * Glide target for Wi-Fi device images. It swaps in the photo, the failure picture or the no-cache
  * layout, and always hides the spinner.
@@ -37,7 +37,7 @@ public final class GalleryImageTarget extends SimpleTarget {
         // For images from the 192.168.8 address, if either check fails the no-cache layout
         // replaces the photo area, with no failure picture. Other failures show the failure
         // picture.
-        if (url.contains("192.168.8") && (!TsExtractorsFactory.isInSet("192.168.8") || !Device.compareTo(AppDataManager.getCurrentWifiDevice(), device))) {
+        if (url.contains("192.168.8") && (!NetworkManager.isOnCameraNetwork() || !Device.compareTo(AppDataManager.getCurrentWifiDevice(), device))) {
             fragment.layoutNoMediaCache.setVisibility(View.VISIBLE);
             fragment.layoutPhoto.setVisibility(View.GONE);
         } else {

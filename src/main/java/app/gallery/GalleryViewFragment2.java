@@ -60,7 +60,7 @@ import zuo.biao.library.util.Log;
 import zuo.biao.library.util.ScreenUtil;
 import zuo.biao.library.util.ZLog;
 
-import androidx.compose.animation.TsExtractorsFactory;
+import app.city.NetworkManager;
 import androidx.compose.animation.PsExtractorsFactory;
 /**
  * One pager page for a single MediaVo: a zoomable photo, or an ExoPlayer view for video. How the
@@ -362,7 +362,7 @@ public class GalleryViewFragment2 extends BaseFragment {
             if (mediaVo.getUrl().contains("http://")) {
               // ip addr prefix: 192.168.8
               if ( !mediaVo.getUrl().contains("192.168.8") ||
-                      (TsExtractorsFactory.isInSet("192.168.8") &&
+                      (NetworkManager.isOnCameraNetwork() &&
                               PsExtractorsFactory.checkDeviceMatch(device))) {
                 // Playback runs for urls off the 192.168.8 subnet, or when both checks below pass.
                 // Otherwise the no-media-cache layout is shown in place of the player.

@@ -242,7 +242,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                             if (currentDevice.isWifiDevice()) {
                                 deviceStatus = AppDataManager.getInstance().getDeviceStatus(currentDevice.getBleMac());
                                 //测试连网
-                                if (TsExtractorsFactory.isInSet("192.168.8") && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
+                                if (NetworkManager.isOnCameraNetwork() && MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                                     btnSyncTime.setEnabled(true);
                                 } else {
                                     btnSyncTime.setEnabled(false);
@@ -358,7 +358,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     if (currentDevice != null) {
                         // Nothing is sent in this branch. It only checks connectivity and shows
                         // the wait dialog for 4G devices.
-                        if ((currentDevice.isWifiDevice() && !TsExtractorsFactory.isInSet("192.168.8")) || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
+                        if ((currentDevice.isWifiDevice() && !NetworkManager.isOnCameraNetwork()) || !MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                             showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                             return;
                         }
@@ -398,7 +398,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 if (currentDevice == null) return;
                 // Time sync requires a Wi-Fi device on the 192.168.8 network. The phone's current
                 // time goes as GMT, and the result arrives as 2015.
-                if (!TsExtractorsFactory.isInSet("192.168.8") || !currentDevice.isWifiDevice() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
+                if (!NetworkManager.isOnCameraNetwork() || !currentDevice.isWifiDevice() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                     showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     return;
                 }
@@ -426,7 +426,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_clock: {
                 if (currentDevice == null) return;
                 //同步时间
-                if (!TsExtractorsFactory.isInSet("192.168.8") || !currentDevice.isWifiDevice() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
+                if (!NetworkManager.isOnCameraNetwork() || !currentDevice.isWifiDevice() || !PsExtractorsFactory.checkDeviceMatch(currentDevice)) {
                     showToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     return;
                 }

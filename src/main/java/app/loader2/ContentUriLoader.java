@@ -5,10 +5,15 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -16,8 +21,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.key.ModelKey;
-import app.load.LoadOptions;
 
 /**
  * Serves file, android.resource and content Uris. The opener decides which fetcher type reads each
@@ -35,9 +38,9 @@ public final class ContentUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public final LoadData<Data> buildLoadData(Uri uri, int width, int height, LoadOptions options) {
+    public final LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
         // The key is the Uri alone, so width, height and options do not change it.
-        return new LoadData<Data>(new ModelKey(uri), this.opener.openFetcher(uri));
+        return new LoadData<Data>(new ObjectKey(uri), this.opener.openFetcher(uri));
     }
 
     @Override
@@ -58,7 +61,7 @@ public final class ContentUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public final ModelLoader<Uri, AssetFileDescriptor> build(LoaderRegistry loaderRegistry) {
+        public final ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory loaderRegistry) {
             return new ContentUriLoader<>(this);
         }
 
@@ -87,7 +90,7 @@ public final class ContentUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public final ModelLoader<Uri, ParcelFileDescriptor> build(LoaderRegistry loaderRegistry) {
+        public final ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory loaderRegistry) {
             return new ContentUriLoader<>(this);
         }
 
@@ -104,7 +107,7 @@ public final class ContentUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public final ModelLoader<Uri, InputStream> build(LoaderRegistry loaderRegistry) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory loaderRegistry) {
             return new ContentUriLoader<>(this);
         }
 

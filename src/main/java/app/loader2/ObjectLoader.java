@@ -2,10 +2,13 @@ package app.loader2;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
-import app.key.ModelKey;
-import app.load.LoadOptions;
 
 /**
  * Hands the model back unchanged as its own data. The cache key is built from the model.
@@ -22,8 +25,8 @@ public final class ObjectLoader<Model> implements ModelLoader<Model, Model> {
     }
 
     @Override
-    public final LoadData<Model> buildLoadData(Model model, int width, int height, LoadOptions options) {
-        return new LoadData<Model>(new ModelKey(model), new ObjectFetcher<Model>(model));
+    public final LoadData<Model> buildLoadData(Model model, int width, int height, Options options) {
+        return new LoadData<Model>(new ObjectKey(model), new ObjectFetcher<Model>(model));
     }
 
     @Override
@@ -73,7 +76,7 @@ public final class ObjectLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public final ModelLoader<Model, Model> build(LoaderRegistry loaderRegistry) {
+        public final ModelLoader<Model, Model> build(MultiModelLoaderFactory loaderRegistry) {
             // Every build returns the same shared loader.
             return (ModelLoader<Model, Model>) ObjectLoader.instance;
         }

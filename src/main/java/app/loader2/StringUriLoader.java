@@ -5,10 +5,14 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.io.InputStream;
 
-import app.load.LoadOptions;
 
 /**
  * Wraps a Uri loader so plain strings can be used as models. handles() is always true, so a string
@@ -22,7 +26,7 @@ public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
     }
 
     @Override
-    public final LoadData<Data> buildLoadData(String model, int width, int height, LoadOptions options) {
+    public final LoadData<Data> buildLoadData(String model, int width, int height, Options options) {
         Uri uri = this.parseUri(model);
         LoadData<Data> result = null;
         // The Uri is null only for a null or empty model. The wrapped loader must also accept the
@@ -61,8 +65,8 @@ public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
 
     public static final class InputStreamFactory implements ModelLoaderFactory<String, InputStream> {
         @Override
-        public final ModelLoader<String, InputStream> build(LoaderRegistry loaderRegistry) {
-            return new StringUriLoader<>(loaderRegistry.getLoader(Uri.class, InputStream.class));
+        public final ModelLoader<String, InputStream> build(MultiModelLoaderFactory loaderRegistry) {
+            return new StringUriLoader<>(loaderRegistry.build(Uri.class, InputStream.class));
         }
 
         @Override
@@ -72,8 +76,8 @@ public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
 
     public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
         @Override
-        public final ModelLoader<String, AssetFileDescriptor> build(LoaderRegistry loaderRegistry) {
-            return new StringUriLoader<>(loaderRegistry.getLoader(Uri.class, AssetFileDescriptor.class));
+        public final ModelLoader<String, AssetFileDescriptor> build(MultiModelLoaderFactory loaderRegistry) {
+            return new StringUriLoader<>(loaderRegistry.build(Uri.class, AssetFileDescriptor.class));
         }
 
         @Override
@@ -83,8 +87,8 @@ public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
 
     public static final class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
         @Override
-        public final ModelLoader<String, ParcelFileDescriptor> build(LoaderRegistry loaderRegistry) {
-            return new StringUriLoader<>(loaderRegistry.getLoader(Uri.class, ParcelFileDescriptor.class));
+        public final ModelLoader<String, ParcelFileDescriptor> build(MultiModelLoaderFactory loaderRegistry) {
+            return new StringUriLoader<>(loaderRegistry.build(Uri.class, ParcelFileDescriptor.class));
         }
 
         @Override

@@ -2,15 +2,15 @@ package androidx.compose.animation;
 
 import android.net.Uri;
 
-//import androidx.compose.runtime.Updater;
-//import androidx.compose.runtime.a1_2;
-//import androidx.compose.ui.platform.p1_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.a1_2;
+import androidx.compose.ui.platform.p1_2;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-//import functions.BinaryFunction;
+import functions.BinaryFunction;
 
 import java.io.IOException;
 import java.util.Map;
@@ -23,15 +23,14 @@ import zuo.biao.library.util.Log;
 
 public final class EmptyExtractorsFactory implements ExtractorsFactory {
 
-    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
-//    /**
-//     * Same order as in PsExtractorsFactory: update, then c(), then a node built on nodeComposer.
-//     */
-//    public static a1_2 setUpdaterAndCreateNode(androidx.compose.runtime.d_2 composer, p1_2 value, BinaryFunction block, androidx.compose.runtime.d_2 nodeComposer) {
-//        Updater.b(composer, value, block);
-//        composer.c();
-//        return new a1_2(nodeComposer);
-//    }
+    /**
+     * Same order as in PsExtractorsFactory: update, then c(), then a node built on nodeComposer.
+     */
+    public static a1_2 setUpdaterAndCreateNode(androidx.compose.runtime.d_2 composer, p1_2 value, BinaryFunction block, androidx.compose.runtime.d_2 nodeComposer) {
+        Updater.b(composer, value, block);
+        composer.c();
+        return new a1_2(nodeComposer);
+    }
 
     /**
      * A null message appends the text "null", since StringBuilder.append does so for a null

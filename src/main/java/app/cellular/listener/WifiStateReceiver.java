@@ -12,7 +12,7 @@ import com.teltenex.camera.cellular.activity.CellularTabActivity;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.ZLog;
 
-import androidx.compose.animation.TsExtractorsFactory;
+import app.city.NetworkManager;
 import androidx.compose.animation.PsExtractorsFactory;
 public final class WifiStateReceiver extends BroadcastReceiver {
     public final CellularTabActivity activity;
@@ -36,7 +36,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
         // as it is.
         if(currentDevice != null && currentDevice.isWifiDevice() ){
             // Both checks must pass for the activity to be told it is connected.
-            boolean connectToWifi = TsExtractorsFactory.isInSet("192.168.8") && PsExtractorsFactory.checkDeviceMatch(currentDevice );
+            boolean connectToWifi = NetworkManager.isOnCameraNetwork() && PsExtractorsFactory.checkDeviceMatch(currentDevice );
 
             activity.setWifiConnectState( connectToWifi );
 

@@ -2,6 +2,8 @@ package app.crypto.jose;
 
 import com.nimbusds.jose.EncryptionMethod;
 import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.crypto.impl.BaseJWEProvider;
+import com.nimbusds.jose.crypto.impl.ContentCryptoProvider;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -10,7 +12,7 @@ import java.util.Set;
 /**
  * Base RSA provider.
  */
-public abstract class RsaEncryptionProvider extends EncryptionProviderBase {
+public abstract class RsaEncryptionProvider extends BaseJWEProvider {
 	
 	
 	/**
@@ -22,7 +24,7 @@ public abstract class RsaEncryptionProvider extends EncryptionProviderBase {
 	/**
 	 * The supported encryption methods.
 	 */
-	public static final Set<EncryptionMethod> SUPPORTED_ENCRYPTION_METHODS = EncryptionMethods.SUPPORTED_ENCRYPTION_METHODS;
+	public static final Set<EncryptionMethod> SUPPORTED_ENCRYPTION_METHODS = ContentCryptoProvider.SUPPORTED_ENCRYPTION_METHODS;
 	
 	
 	static {
@@ -40,7 +42,7 @@ public abstract class RsaEncryptionProvider extends EncryptionProviderBase {
 	 */
 	public RsaEncryptionProvider() {
 		// Every instance advertises all three RSA algorithms and every method in
-		// EncryptionMethods.
-		super(SUPPORTED_ALGORITHMS, EncryptionMethods.SUPPORTED_ENCRYPTION_METHODS);
+		// ContentCryptoProvider.
+		super(SUPPORTED_ALGORITHMS, ContentCryptoProvider.SUPPORTED_ENCRYPTION_METHODS);
 	}
 }

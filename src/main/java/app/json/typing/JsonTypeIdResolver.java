@@ -2,7 +2,7 @@ package app.json.typing;
 
 import com.fasterxml.jackson.databind.JavaType;
 
-import context.TypeResolutionContext;
+import com.fasterxml.jackson.databind.DatabindContext;
 
 /**
  * Maps between values or types and their type id strings, in both directions.
@@ -18,5 +18,5 @@ public interface JsonTypeIdResolver {
 
     void init();
 
-    JavaType typeFromId(TypeResolutionContext context, String id);
+    JavaType typeFromId(DatabindContext context, String id);
 }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.type.WritableTypeId;
 import com.fasterxml.jackson.databind.BeanProperty;
 
-import json.JsonErrors;
+import com.fasterxml.jackson.core.util.VersionUtil;
 
 public abstract class TypeSerializerBase {
     /**
@@ -14,7 +14,7 @@ public abstract class TypeSerializerBase {
      * styles also record getPropertyName() as the id's property name.
      */
     public final WritableTypeId createTypeId(JsonToken jsonToken, Object value) {
-        WritableTypeId writableTypeId = new WritableTypeId(jsonToken, value);
+        WritableTypeId writableTypeId = new WritableTypeId(value, jsonToken);
         switch (getTypeInclusion()) {
             // The id is written on the enclosing object, beside the value rather than inside it.
             case EXTERNAL_PROPERTY:
@@ -39,7 +39,7 @@ public abstract class TypeSerializerBase {
             // An unhandled inclusion never yields a type id: unexpectedValue is called and a throw
             // follows.
             default:
-                JsonErrors.unexpectedValue();
+                VersionUtil.throwInternal();
                 throw null;
         }
         return writableTypeId;

@@ -18,6 +18,8 @@ public interface IMediaPlayer {
 
     void setDataSource(String path) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
+    void setDataSource(android.content.Context context, android.net.Uri uri, java.util.Map<String, String> headers) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
+
     void setDisplay(SurfaceHolder holder);
 
     void setSurface(Surface surface);

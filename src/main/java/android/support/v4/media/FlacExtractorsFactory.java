@@ -2,16 +2,16 @@ package android.support.v4.media;
 
 import android.net.Uri;
 
-//import androidx.compose.foundation.MutatePriority;
-//import androidx.compose.foundation.gestures.p_2;
-//import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.p_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 
-//import functions.BinaryFunction;
+import functions.BinaryFunction;
 
 import java.util.Map;
 
@@ -68,20 +68,18 @@ public final class FlacExtractorsFactory implements ExtractorsFactory {
         return new StringBuilder().append(next);
     }
 
-    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
-//    /**
-//     * Calls R once per flag, in argument order.
-//     */
-//    public static void applyFlags(ComposerImpl composer, boolean first, boolean second, boolean third) {
-//        composer.R(first);
-//        composer.R(second);
-//        composer.R(third);
-//    }
+    /**
+     * Calls R once per flag, in argument order.
+     */
+    public static void applyFlags(ComposerImpl composer, boolean first, boolean second, boolean third) {
+        composer.R(first);
+        composer.R(second);
+        composer.R(third);
+    }
 
-    // Compose-only R8 outline (Compose is not served and nothing calls it): kept as text, out of the build.
-//    public static Object mutateWithDefaultPriority(p_2 state, BinaryFunction block, kotlin.coroutines.c_2 continuation) {
-//        return state.c(MutatePriority.Default, block, continuation);
-//    }
+    public static Object mutateWithDefaultPriority(p_2 state, BinaryFunction block, kotlin.coroutines.c_2 continuation) {
+        return state.c(MutatePriority.Default, block, continuation);
+    }
 
     /**
      * Returns a one-element array holding a new FlacExtractor each time.

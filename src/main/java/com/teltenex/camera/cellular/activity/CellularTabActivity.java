@@ -795,7 +795,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             ZLog.d(TAG, "MainTabActivity onResume " + r);
             Device device = AppDataManager.getInstance().getCurrentDevice();
             if (device != null) {
-                setWifiConnectState(device.isWifiDevice() && androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8") &&
+                setWifiConnectState(device.isWifiDevice() && NetworkManager.isOnCameraNetwork() &&
                         androidx.compose.animation.PsExtractorsFactory.checkDeviceMatch(device));
             }
             // Refreshed on every resume so changes made in other screens show up.

@@ -1,5 +1,6 @@
 package com.teltenex.camera.cellular.activity;
 
+import app.city.NetworkManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -162,7 +163,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                 }
             } else if (requestCode == 2){
                 if (videoSource.contains("http://192.168.8")){
-                    boolean isInSet = androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8");
+                    boolean isInSet = NetworkManager.isOnCameraNetwork();
                     if (!isInSet){
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     }else {

@@ -1,5 +1,6 @@
 package com.teltenex.camera.cellular.activity;
 
+import app.city.NetworkManager;
 import app.city.AppDataManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public class ImageViewerActivity extends BaseActivity
                 }
             } else if (requestCode == 2){
                if (imageSource.contains("http://192.168.8")){
-                   boolean isInSet = androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8");
+                   boolean isInSet = NetworkManager.isOnCameraNetwork();
                    if (!isInSet){
                        showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                    }else {

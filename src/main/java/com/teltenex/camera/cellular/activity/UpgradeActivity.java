@@ -1,5 +1,6 @@
 package com.teltenex.camera.cellular.activity;
 
+import app.city.NetworkManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -62,7 +63,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void startUpgrade() {
-        if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
+        if (!NetworkManager.isOnCameraNetwork()) {
             showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }
@@ -88,7 +89,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void uploadFirmware() {
-        if (!androidx.compose.animation.TsExtractorsFactory.isInSet("192.168.8")) {
+        if (!NetworkManager.isOnCameraNetwork()) {
             showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
             return;
         }

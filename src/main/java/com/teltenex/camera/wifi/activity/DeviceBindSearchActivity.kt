@@ -25,7 +25,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.PsExtractorsFactory
-import androidx.compose.animation.TsExtractorsFactory
 import app.localsocket.DiscoveryLocalClient
 import dialog.DialogCallbacks
 import dialog.MessageDialog2
@@ -652,7 +651,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
             AppDataManager.getInstance().saveCurrentDevice(device)
             EventBus.getDefault().post("STOP_SEARCH_BLE_TIMEOUT", "STOP_SEARCH_BLE");
             //对已存在的站点，直接判断是否匹配
-            if (device.isWifiDevice && TsExtractorsFactory.isInSet("192.168.8") && PsExtractorsFactory.checkDeviceMatch(device)) {
+            if (device.isWifiDevice && NetworkManager.getLocalDeviceIp().contains("192.168.8") && PsExtractorsFactory.checkDeviceMatch(device)) {
                 //设备跳转
                 AppDataManager.getInstance().saveCurrentDevice(device)
                 intent = Intent()
