@@ -1,12 +1,12 @@
 #!/bin/sh
 # Builds the resource package and the R classes with Debian's aapt (version 1).
-# Usage: aapt.sh AAR_DIR APK R_DIR
+# Usage: aapt.sh AAR_DIR APK R_DIR [WORK_DIR]
 # The app's src/main/res comes first; each AAR's res follows, turned into what aapt 1 reads
 # (<id> as <item type="id">, no android:lStar, no values-v30 and later, utilcodex's AppCompat
 # parent as the platform theme), so that the libraries' own R classes exist at run time.
 set -e
 AAR=$1; APK=$2; RDIR=$3
-RES=$AAR/res
+RES=${4:-$AAR/res}
 rm -rf "$RES"; mkdir -p "$RES" "$RDIR"
 S=""; P="zuo.biao.library"
 for a in "$AAR"/*.aar; do

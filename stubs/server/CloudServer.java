@@ -384,6 +384,7 @@ public final class CloudServer {
             token.put("secretAccessKey", "");
             token.put("sessionToken", "");
             token.put("expiration", now());
+            token.put("durationSeconds", 3600);
             return envelope(OK, token);
         }
         if (path.startsWith("/device/gallery/status/")) {
@@ -693,6 +694,12 @@ public final class CloudServer {
             g.put("mediaType", mediaType);
             g.put("type", mediaType);
             g.put("name", "IMG_" + id);
+            // the camera's own ids of the file (the app's Room cache keys on uniqueId)
+            g.put("mediaId", String.valueOf(id));
+            g.put("uniqueId", "U" + id);
+            g.put("s3Key", "gallery/" + deviceId + "/IMG_" + id + ".JPG");
+            g.put("s3ThumbKey", "gallery/" + deviceId + "/IMG_" + id + "_t.JPG");
+            g.put("fileSize", 1024);
             g.put("s3Url", url);
             g.put("s3ThumbUrl", thumbUrl);
             g.put("status", 0);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.teltenex.camera.activity.FeedbackActivity;
@@ -33,6 +34,7 @@ import zuo.biao.library.util.AppConfig;
 
 /** Job 5: feedback text, picked pictures and the zipped logs go to the service. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackTest {
 
     @Before

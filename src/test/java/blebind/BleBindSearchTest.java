@@ -95,7 +95,7 @@ public class BleBindSearchTest {
         advertise(scanning, "Headphones", "AA:BB:CC:DD:EE:02", -40);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
 
-        Map<String, Device> recent = BluetoothDeviceDiscoveryService.getRecentDevices();
+        Map<String, Device> recent = BluetoothDeviceDiscoveryService.Companion.getRecentDevices();
         assertEquals(1, recent.size());
         Device camera = recent.get(CAMERA_MAC);
         assertEquals("TRAILCAM_Cam1", camera.getName());
@@ -120,7 +120,7 @@ public class BleBindSearchTest {
         Robolectric.buildService(BluetoothDeviceDiscoveryService.class, stop).create().startCommand(0, 2);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(shadowOf(scanning).getLeScanCallbacks().isEmpty());
-        assertFalse(BluetoothDeviceDiscoveryService.getRecentDevices().containsKey(CAMERA_MAC));
+        assertFalse(BluetoothDeviceDiscoveryService.Companion.getRecentDevices().containsKey(CAMERA_MAC));
     }
 
     @Test

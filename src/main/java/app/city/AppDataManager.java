@@ -746,4 +746,11 @@ public final class AppDataManager {
     public boolean isGalleryHidden() {
         return galleryHidden;
     }
+
+    /** True once a setting screen has changed a device setting in this run. */
+    public boolean settingsChanged;
+
+    public void markChanged() {
+        settingsChanged = true;
+    }
 }

@@ -51,7 +51,6 @@ import http.HttpResponseListener;
 
 import android.support.v4.media.MultiMediaFactory;
 import app.city.AppDataManager;
-import androidx.compose.animation.TsExtractorsFactory;
 /**
  * Live preview and capture screen for the device camera. Mode changes only when the device answers
  * a request, in onHttpResponse. The stop-recording icon is the exception: it changes on tap.
@@ -127,7 +126,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 	public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		ZLog.d("onCreateView");
 		super.onCreateView(inflater, container, savedInstanceState);
-		setContentLayout(R.layout.camera_fragment);
+		setContentLayout(R.layout.camera_4g_fragment);
 		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		//获取控件
 		modeImage = (ImageView) findView(R.id.iv_mode);

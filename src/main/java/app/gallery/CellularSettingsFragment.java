@@ -75,7 +75,6 @@ import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
 import android.support.v4.media.MultiMediaFactory;
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.compose.animation.PsExtractorsFactory;
 public class CellularSettingsFragment extends BaseFragment implements
         View.OnClickListener,

@@ -60,7 +60,6 @@ import zuo.biao.library.util.ZLog;
 import zuo.biao.library.view.ConfirmWindow;
 
 import android.support.v4.media.MultiMediaFactory;
-import androidx.compose.animation.TsExtractorsFactory;
 import androidx.compose.animation.PsExtractorsFactory;
 public class StatusFragment extends BaseFragment implements View.OnClickListener, DialogCallbacks.DialogButtonListener, HttpResponseListener {
     private static final String TAG = "StatusFragment";
