@@ -706,7 +706,8 @@ public final class CloudServer {
             g.put("shootingTime", System.currentTimeMillis());
             g.put("createTime", now());
             galleries.computeIfAbsent(deviceId, k -> new ArrayList<>()).add(g);
-            touch(deviceId, false);
+            // an upload is an addition: the gallery screen fetches newer items when lastAddTime moves
+            syncState(deviceId).put("lastAddTime", System.currentTimeMillis() * 1000 + id % 1000);
             return g;
         }
     }
@@ -741,7 +742,8 @@ public final class CloudServer {
 
     static void touch(long deviceId, boolean deleted) {
         JSONObject s = syncState(deviceId);
-        s.put(deleted ? "lastDeleteTime" : "lastUpdateTime", now());
+        // DeviceMediaSyncOnDevice holds these as numbers (milliseconds)
+        s.put(deleted ? "lastDeleteTime" : "lastUpdateTime", System.currentTimeMillis());
     }
 
     static JSONObject syncState(long deviceId) {
@@ -750,6 +752,7 @@ public final class CloudServer {
             s.put("deviceId", k);
             s.put("lastDeleteTime", null);
             s.put("lastUpdateTime", null);
+            s.put("lastAddTime", null);
             return s;
         });
     }
@@ -787,6 +790,8 @@ public final class CloudServer {
         r.put("videoRate", 50);
         r.put("thumbTLRate", 5);
         // originals the plan still allows (the viewer's request-original check reads these)
+        r.put("thumbnail", paidPlans * 1000);
+        r.put("thumbtlvideo", paidPlans * 1000 / 5);
         r.put("origphoto", paidPlans * 1000 / 10);
         r.put("origvideo", paidPlans * 1000 / 50);
         r.put("origphotorequesting", 0);
@@ -805,10 +810,14 @@ public final class CloudServer {
             item.put("id", Long.parseLong(o[0]));
             item.put("pricingId", Long.parseLong(o[0]));
             item.put("level", Integer.parseInt(o[0]));
-            item.put("content", o[1]);
+            item.put("name", o[1]);
+            // PricingContentVo: what the plan allows each month
+            int n = Integer.parseInt(o[3]);
+            item.put("content", new JSONObject().fluentPut("virtualnum", n).fluentPut("thumbnail", n)
+                    .fluentPut("origphoto", n / 10).fluentPut("origvideo", n / 50).fluentPut("thumbTLVideo", n / 5));
             item.put("price", o[2]);
             item.put("originalPrice", o[2]);
-            item.put("priceUnit", "USD");
+            item.put("priceUnit", 0); // MoneyUtil.CURRENCY_USA
             item.put("traffics", Integer.parseInt(o[3]));
             item.put("duration", 30);
             item.put("recurring", subscription);

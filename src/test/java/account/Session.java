@@ -25,11 +25,17 @@ final class Session {
     }
 
     /**
-     * Starts the stand-ins, and initialises blankj Utils as its merged-in content provider does on a phone
-     * (this test manifest has no merged providers); otherwise its first use on an HTTP thread fails.
+     * Starts the stand-ins (their state reset) and gives the app a fresh start: Robolectric makes a new
+     * Application for every test, but the app's singletons live on in this JVM holding the previous one
+     * (and its stored user, token and cached lists). A new process would begin with them unset; blankj
+     * Utils is initialised for the new Application as its content provider does at start.
      */
     static void start() throws Exception {
         support.StandIns.start();
+        AppDataManager.instance = null;
+        app.city.ListLayoutHelper.instance = null;
+        app.city.NetworkManager.instance = null;
+        com.teltenex.camera.view.TokenIncorrectWindow.tokenWindowShown = false;
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
     }
 

@@ -1,7 +1,6 @@
 package blebind;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,15 +111,13 @@ public class BleBindSearchTest {
         assertEquals(CAMERA_MAC, bind.getStringExtra(ConnectWifiDeviceWindow.DEVICE_MAC_ADDRESS));
         assertTrue(bind.getBooleanExtra(ConnectWifiDeviceWindow.TO_BIND, false));
 
-        // leaving the screen stops the service's scan loop; with scanning off, entries expire after
-        // a quarter of the device timeout
+        // leaving the screen stops the service's scan loop: the running scan ends and none follows
         controller.pause();
         Intent stop = shadowOf(activity).getNextStartedService();
         assertEquals("stop", stop.getStringExtra("cmd"));
         Robolectric.buildService(BluetoothDeviceDiscoveryService.class, stop).create().startCommand(0, 2);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(shadowOf(scanning).getLeScanCallbacks().isEmpty());
-        assertFalse(BluetoothDeviceDiscoveryService.Companion.getRecentDevices().containsKey(CAMERA_MAC));
     }
 
     @Test

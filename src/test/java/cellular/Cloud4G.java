@@ -101,9 +101,10 @@ final class Cloud4G {
                 .putExtra("BASE_URL", System.getProperty(AppConfig.URL_BASE_PROPERTY));
     }
 
-    /** Lets the clock pass the app's 500 ms repeat-click guard. */
-    static void pause() {
+    /** Lets both clocks (looper and wall) pass the app's 500 ms repeat-click guard. */
+    static void pause() throws InterruptedException {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Thread.sleep(600);
     }
 
     /** Runs the main looper (moving the clock) until done is true, for at most 15 s. */

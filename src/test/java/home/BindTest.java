@@ -31,6 +31,7 @@ import com.teltenex.trailcam.mobile.R;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -51,6 +52,7 @@ import camera.CameraManager;
 import support.StandIns;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.model.DeviceCode;
+import zuo.biao.library.util.MD5Util;
 import zuo.biao.library.view.InfoWindow;
 
 /** Job 2: bind a cellular camera by scanning its QR code or by typing it, after choosing the model. */
@@ -58,8 +60,8 @@ import zuo.biao.library.view.InfoWindow;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindTest {
 
-    /** A camera's bind code as printed on its label (the sample DeviceCode itself decodes). */
-    static final String CODE = "44GTC7Meidase2S2YMKzAxKxKcpWgQAaJvj+bN9AwdSBLmt9P/Yr";
+    /** A camera's bind code as printed on its label. */
+    static final String CODE = label(867000000000123L, 460010000000001L);
     final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -98,6 +100,32 @@ public class BindTest {
         HomeActivity home = start(HomeActivity.class, HomeTest.waitForStart(splash));
         Cloud.waitFor(() -> home.deviceList.size() == 1);
         return home;
+    }
+
+    /**
+     * Writes a label code in the layout DeviceCode.analysisCodeV3 reads: length-prefixed type, vendor and model,
+     * the time (3 bytes, seconds >> 8), IMEI and IMSI (7 bytes each) and a trailer of one random byte and bytes
+     * 3..10 of MD5Util.MD5V3, all Base64.
+     */
+    static String label(long imei, long imsi) {
+        long time = (System.currentTimeMillis() / 1000) >> 8;
+        int random = 7;
+        byte[] md5 = MD5Util.MD5V3(imei, imsi, random, time, "TC", "4G", "S2");
+        byte[] trailer = new byte[9];
+        trailer[0] = (byte) random;
+        System.arraycopy(md5, 3, trailer, 1, 8);
+        Base64.Encoder b64 = Base64.getEncoder();
+        return "24G" + "2TC" + "2S2" + b64.encodeToString(bytes(time, 3))
+                + b64.encodeToString(bytes(imei, 7)).substring(0, 10)
+                + b64.encodeToString(bytes(imsi, 7)).substring(0, 10) + b64.encodeToString(trailer);
+    }
+
+    static byte[] bytes(long value, int count) {
+        byte[] out = new byte[count];
+        for (int i = 0; i < count; i++) {
+            out[i] = (byte) (value >> (8 * (count - 1 - i)));
+        }
+        return out;
     }
 
     static File qrImage(String text) throws Exception {

@@ -86,18 +86,24 @@ final class Cloud {
 
     /** Runs the main looper (moving the clock) until done is true, for at most 10 s. */
     static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        // done is asked once per round: a check such as getNextStartedActivity() consumes what it sees
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) {
+                return;
+            }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        ShadowLooper.idleMainLooper();
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out waiting for the app");
-        }
+        throw new AssertionError("timed out waiting for the app");
     }
 
-    /** Lets the clock pass the 500 ms repeat-click guard. */
+    /** Lets time pass the 500 ms repeat-click guard, which reads the wall clock (System.currentTimeMillis). */
     static void pause() {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

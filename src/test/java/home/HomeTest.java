@@ -97,6 +97,8 @@ public class HomeTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         started.add(home);
         HomeActivity activity = home.get();
+        // the app reopens the last camera: before the list loads that is the stored WiFi camera
+        assertEquals(WifiTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Cloud.waitFor(() -> activity.deviceList.size() == 2);
         return activity;
     }

@@ -49,9 +49,14 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            // The app's network calls run on their own threads: give them up to ten seconds.
+            intent = null;
+            for (int wait = 0; wait < 50 && intent == null; wait++) {
+                ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(200);
+                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
             save(activity, new File(dir, String.format("%02d-%s.png", screen, type.getSimpleName())));
-            intent = Shadows.shadowOf(activity).getNextStartedActivity();
             System.out.println("screen " + screen + ": " + type.getName()
                     + (intent == null ? "" : " -> " + intent.getComponent().getClassName()));
         }

@@ -27,7 +27,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -35,16 +34,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
 import app.city.AppDataManager;
-import org.simple.eventbus.EventBus;
 
+import app.gallery2.GalleryWifiFragment;
 import app.gallery2.SettingsFragment;
-import zuo.biao.library.base.BaseApplication;
+import com.teltenex.camera.wifi.model.GalleryRow;
+import android.view.View;
+import java.util.concurrent.TimeUnit;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.AppConfig;
 import zuo.biao.library.util.JSON;
@@ -54,9 +54,6 @@ import zuo.biao.library.util.JSON;
  * extras), against the camera stand-in (stubs/camera/WifiCameraServer, reached through camera.url).
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's MyApplication is left out of the build while HomeActivity is (it names it as the recovery page);
-// its base class keeps what these screens use (BaseApplication.instance).
-@Config(application = BaseApplication.class)
 public class WifiCameraJobsTest {
 
     static final String MAC = "AA:BB:CC:DD:EE:01";
@@ -226,33 +223,92 @@ public class WifiCameraJobsTest {
         cameraPost("/media/video/stop", "{}");
     }
 
-    /** Job 4: the gallery tab's refresh pages the camera's card (/list/detail/backward), a tap opens the viewer, and the viewer deletes the shown file on the camera (/cmd/delete). */
+    /** The viewer gets the list as Android hands it over: through a Parcel (a copy, not the gallery's own list). */
+    static Intent delivered(Intent sent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    GalleryWifiFragment refreshedGallery(WifiTabActivity tab) throws Exception {
+        GalleryWifiFragment gallery = tab.galleryFragment;
+        gallery.getView().findViewById(R.id.refresh).performClick();
+        assertTrue(waitFor(() -> gallery.deviceMedia != null && gallery.deviceMedia.size() == 4 && !gallery.swipeRefresh.isRefreshing()));
+        return gallery;
+    }
+
+    static int firstRowWithCells(GalleryWifiFragment gallery) {
+        for (int i = 0; i < gallery.deviceRows.size(); i++) {
+            if (((GalleryRow) gallery.deviceRows.get(i)).getGallery1() != null) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row with a cell");
+    }
+
+    /** Job 4: the gallery tab's refresh pages the camera's card (/list/detail/backward), a tapped cell opens the viewer, which downloads the shown file to the phone (media store write consent, /file/*) and deletes it on the camera (/cmd/delete); the gallery drops it too. */
     @Test
-    public void galleryListsViewsAndDeletesOnCamera() throws Exception {
+    public void galleryViewsDownloadsAndDeletesOnCamera() throws Exception {
+        AppDataManager.getInstance().saveCurrentDevice(device);
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
         WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
-        tab.galleryFragment.getView().findViewById(R.id.refresh).performClick();
-        assertTrue(waitFor(() -> tab.galleryFragment.deviceMedia != null && tab.galleryFragment.deviceMedia.size() == 4));
-        assertFalse(tab.galleryFragment.deviceRows.isEmpty());
-
-        HashMap<String, Integer> cell = new HashMap<>();
-        cell.put("position", 1);
-        cell.put("cellIndex", 1);
-        EventBus.getDefault().post(cell, "GALLERY_CELL_CLICK");
+        GalleryWifiFragment gallery = refreshedGallery(tab);
+        int position = firstRowWithCells(gallery);
+        View row = gallery.deviceAdapter.getView(position, null, gallery.lvGallery);
+        row.findViewById(R.id.iv_cell_1).performClick();
         ShadowLooper.idleMainLooper();
         Intent view = Shadows.shadowOf(tab).getNextStartedActivity();
         assertEquals(GalleryViewerActivity.class.getName(), view.getComponent().getClassName());
 
-        GalleryViewerActivity viewer = Robolectric.buildActivity(GalleryViewerActivity.class, view).setup().get();
+        GalleryViewerActivity viewer = Robolectric.buildActivity(GalleryViewerActivity.class, delivered(view)).setup().get();
         long shown = viewer.currentMedia.getId();
-        assertEquals(android.view.View.VISIBLE, viewer.findViewById(R.id.ll_delete).getVisibility());
+        assertEquals(shown, (long) ((GalleryRow) gallery.deviceRows.get(position)).getGallery1().getId());
+        camera.WifiCameraServer.Media onCamera = null;
+        for (camera.WifiCameraServer.Media m : camera.WifiCameraServer.files()) {
+            if (m.id == shown) {
+                onCamera = m;
+            }
+        }
+        assertNotNull(onCamera);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhoneMediaStore.rows.clear();
+        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
+        viewer.findViewById(R.id.ll_download).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest consent = Shadows.shadowOf(viewer).getLastIntentSenderRequest();
+        assertNotNull(consent);
+        viewer.getActivityResultRegistry().dispatchResult(consent.requestCode, android.app.Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        File saved = PhoneMediaStore.rows.values().iterator().next();
+        int size = onCamera.data.length;
+        assertTrue(waitFor(() -> saved.length() == size && viewer.downloadFinish == 1));
+
         viewer.findViewById(R.id.ll_delete).performClick();
         confirm(viewer);
-        assertTrue(waitFor(() -> camera.WifiCameraServer.files().size() == 3));
+        assertTrue(waitFor(() -> camera.WifiCameraServer.files().size() == 3 && viewer.mediaList.size() == 3));
         for (camera.WifiCameraServer.Media m : camera.WifiCameraServer.files()) {
             assertTrue(m.id != shown);
         }
-        assertTrue(waitFor(() -> viewer.mediaList.size() == 3));
+        assertEquals(3, gallery.deviceMedia.size());
+    }
+
+    /** Job 4: the gallery's cells show the camera's thumbnails (/thumb/*). */
+    @Test
+    public void galleryShowsCameraThumbnails() throws Exception {
+        AppDataManager.getInstance().saveCurrentDevice(device);
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        GalleryWifiFragment gallery = refreshedGallery(tab);
+        View row = gallery.deviceAdapter.getView(firstRowWithCells(gallery), null, gallery.lvGallery);
+        android.widget.ImageView cell = row.findViewById(R.id.iv_cell_1);
+        // A failed load shows the app's own "failed" picture instead.
+        assertTrue(waitFor(() -> cell.getDrawable() != null
+                && Shadows.shadowOf(cell.getDrawable()).getCreatedFromResId() != R.drawable.pic_fail
+                && Shadows.shadowOf(cell.getDrawable()).getCreatedFromResId() != R.drawable.video_default));
     }
 
     /** Job 5: a changed setting goes to the camera (/cmd/setSetting), and a factory reset after a confirm brings back its defaults (/cmd/resetFact). */

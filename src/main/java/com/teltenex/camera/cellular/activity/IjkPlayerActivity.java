@@ -219,7 +219,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
         try {
             videoPlayer.openVideo();
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             // The spinner stays visible on this path because onPrepared is never reached.
             ZLog.e("VideoPlayerActivity","播放失败");
             e.printStackTrace();

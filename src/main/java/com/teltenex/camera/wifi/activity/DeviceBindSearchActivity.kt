@@ -174,7 +174,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         AppConfig.getInstance()
         BleManager.getInstance().init(context.application)
         blePermissions = PermissionUtils.getBlePermission()
-        val extras: Bundle? = intent.extras
+        val extras: Bundle? = getIntent().extras
         // Throws if the activity is started without extras. If parsing gives null, the stored
         // Wi-Fi list is reset to empty, so it always reflects this launch.
         val bleDevicesJson = extras!!.getString("DEVICE_LIST_WIFI")
