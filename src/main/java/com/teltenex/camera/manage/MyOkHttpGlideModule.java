@@ -19,6 +19,7 @@ import okhttp3.Response;
 
 import zuo.biao.library.util.ZLog;
 
+@com.bumptech.glide.annotation.GlideModule
 public class MyOkHttpGlideModule extends com.bumptech.glide.module.AppGlideModule {
     /* 注册使用自定义OkHttpClient加载图片 */
     @Override

@@ -107,7 +107,7 @@ public class GlideUtil {
         if (isLan) {
             // the URL is on the 192.168.8 LAN but this device is not
             if (url.contains("192.168.8")) {
-                if (! ToolUtil.getIP(context).contains("192.168.8")) {
+                if (! app.city.NetworkManager.isOnCameraNetwork()) {
                     options.onlyRetrieveFromCache(true);
                 }
             }
@@ -400,7 +400,7 @@ public class GlideUtil {
         if (isOpenNetwork) {
             // the URL is on the 192.168.8 LAN but this device is not
             if (url.contains("192.168.8")) {
-                if (! ToolUtil.getIP(context).contains("192.168.8")) {
+                if (! app.city.NetworkManager.isOnCameraNetwork()) {
                     options.onlyRetrieveFromCache(true);
                 }
             }
@@ -501,7 +501,7 @@ public class GlideUtil {
         if (isOpenNetwork) {
             // the URL is on the 192.168.8 LAN but this device is not
             if (url.contains("192.168.8")) {
-                if (! ToolUtil.getIP(context).contains("192.168.8")) {
+                if (! app.city.NetworkManager.isOnCameraNetwork()) {
                     options.onlyRetrieveFromCache(true);
                 }
             }
