@@ -62,6 +62,7 @@ public final class CloudServer {
     static final int UNBIND_OK = 23330;
     static final int STATUS_OK = 7100;
     static final int SETTINGS_OK = 7200;
+    static final int SETTINGS_SAVED = 7201;
     static final int LAST_DATE_OK = 7300;
     static final int GALLERY_OK = 7306;
     static final int SYNC_STATE_OK = 7308;
@@ -327,9 +328,13 @@ public final class CloudServer {
             if (device == null) {
                 return envelope(NO_PERMISSION, null);
             }
-            JSONObject s = settings.computeIfAbsent(device.getLong("id"), k -> new JSONObject());
+            JSONObject s = settings.computeIfAbsent(device.getLong("id"), k -> cameraSettings(device));
             if (!method.equals("GET")) {
-                s.putAll(in);
+                // the app sends the cloud's names (videoLength); the camera's names (video_length) come back
+                for (Map.Entry<String, Object> e : in.entrySet()) {
+                    s.put(SETTING_KEYS.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+                }
+                return envelope(SETTINGS_SAVED, null);
             }
             JSONObject data = new JSONObject(s);
             data.put("option", new JSONObject());
@@ -582,6 +587,61 @@ public final class CloudServer {
     }
 
     // ---- devices ----
+
+    /** The cloud's setting names as the app sends them -> the camera's names the settings are read back with. */
+    static final Map<String, String> SETTING_KEYS = new java.util.HashMap<>();
+
+    static {
+        String[] pairs = {"name", "camera_name", "modeType", "mode", "modeInterval", "periodic_triger_interval",
+                "timelapseStartTime", "timelapse_start", "timelapseEndTime", "timelapse_end", "mediaType", "photo_or_video",
+                "photoQuality", "photo_quality", "photoBurst", "multi_shot", "videoQuality", "video_quality",
+                "videoLength", "video_length", "videoLengthNight", "video_length_night", "videoFormat", "video_type",
+                "videoSound", "video_sound", "frameRate", "frame_rate", "detectionDelay", "triger_min_interval",
+                "pirSensitivity", "pir", "sideMotion", "auxiliary_pir", "loopRecording", "sd_override", "infoStrip", "date_stamp",
+                "dateFormat", "date_format", "timeFormat", "time_format", "timeZone", "time_zone", "instantUpload", "instant_upload",
+                "cellularInterval", "cellular_interval", "cellularStartTime", "cellular_start_time", "thumbnailQuality", "thumbnail_quality",
+                "operationHoursStart", "onduty_time", "operationHoursEnd", "offduty_time"};
+        for (int i = 0; i < pairs.length; i += 2) {
+            SETTING_KEYS.put(pairs[i], pairs[i + 1]);
+        }
+    }
+
+    /** The settings a newly bound camera reports (its factory settings, under the camera's names). */
+    static JSONObject cameraSettings(JSONObject device) {
+        JSONObject s = new JSONObject();
+        s.put("camera_name", device.getString("name"));
+        s.put("password", 0);
+        s.put("mode", 0);
+        s.put("periodic_triger_interval", 480);
+        s.put("timelapse_start", 120);
+        s.put("timelapse_end", 0);
+        s.put("photo_or_video", 0);
+        s.put("photo_quality", 0);
+        s.put("multi_shot", 1);
+        s.put("video_quality", 0);
+        s.put("video_length", 3);
+        s.put("video_length_night", 3);
+        s.put("video_type", 0);
+        s.put("video_sound", 1);
+        s.put("frame_rate", 0);
+        s.put("triger_min_interval", 0);
+        s.put("pir", 1);
+        s.put("auxiliary_pir", 0);
+        s.put("sd_override", 0);
+        s.put("date_stamp", 1);
+        s.put("language", 0);
+        s.put("date_format", 0);
+        s.put("time_format", 0);
+        s.put("time_zone", java.util.TimeZone.getDefault().getID());
+        s.put("onduty_time", 0);
+        s.put("offduty_time", 0);
+        s.put("cellular", 1);
+        s.put("instant_upload", 1);
+        s.put("cellular_interval", 60);
+        s.put("cellular_start_time", 0);
+        s.put("thumbnail_quality", 0);
+        return s;
+    }
 
     static Object bind(long userId, JSONObject in) {
         String imei = in.getString("imei");

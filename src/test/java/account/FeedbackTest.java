@@ -43,15 +43,8 @@ public class FeedbackTest {
         FeedbackUploader.endpoint = System.getProperty(AppConfig.URL_BASE_PROPERTY);
     }
 
-    @SuppressWarnings("unchecked")
-    static List<JSONObject> received() throws Exception {
-        java.lang.reflect.Field field = server.CloudServer.class.getDeclaredField("feedback");
-        field.setAccessible(true);
-        java.lang.reflect.Field lock = server.CloudServer.class.getDeclaredField("lock");
-        lock.setAccessible(true);
-        synchronized (lock.get(null)) {
-            return new ArrayList<>((List<JSONObject>) field.get(null));
-        }
+    static List<JSONObject> received() {
+        return server.CloudServer.feedbackReceived();
     }
 
     @Test
@@ -85,6 +78,8 @@ public class FeedbackTest {
         assertEquals("hal@example.com", sent.getString("email"));
         assertEquals(user.getId(), sent.getLongValue("userId"));
         assertTrue(sent.getString("feedbackAttachUrl"), sent.getString("feedbackAttachUrl").matches("us-west-2/tc-app-debug/feedback/.+\\.zip"));
+        String key = sent.getString("feedbackAttachUrl").substring("us-west-2/tc-app-debug/".length());
+        assertTrue("the zipped logs were put under the key the feedback names", server.CloudServer.uploads().get(key).length > 0);
         assertTrue("the screen closes", Session.waitFor(activity::isFinishing));
     }
 

@@ -110,10 +110,6 @@ final class Session {
             }
             Thread.sleep(50);
         }
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { // DIAG-A3
-            System.out.println("DIAG-A3 thread " + e.getKey().getName()); // DIAG-A3
-            for (StackTraceElement el : e.getValue()) System.out.println("DIAG-A3    " + el); // DIAG-A3
-        } // DIAG-A3
         return false;
     }
 }

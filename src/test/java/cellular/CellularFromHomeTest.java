@@ -23,18 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import app.city.AppDataManager;
 import app.city.NetworkManager;
 import app.gallery.StatusFragment;
 import server.CloudServer;
 import support.StandIns;
-import zuo.biao.library.base.BaseApplication;
 
 /** Issue 11 from the app's start: the home screen opens the cellular camera's tabs (kept apart: it needs HomeActivity in the build). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CellularFromHomeTest {
 
     final List<ActivityController<?>> started = new ArrayList<>();

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.billing.adapter.ImageCellClick1;
@@ -48,11 +47,9 @@ import camera.WifiCameraServer;
 import dialog.DialogCallbacks;
 import server.CloudServer;
 import support.StandIns;
-import zuo.biao.library.base.BaseApplication;
 
 /** Issue 11: the cellular camera's jobs, opened as the home screen opens them, against the cloud and camera stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CellularJobsTest {
 
     static final String IMEI = "864000000000011";
@@ -137,7 +134,7 @@ public class CellularJobsTest {
         CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
-        Cloud4G.waitFor(() -> gallery.galleryItems.size() == 2);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
     }
 
     /** Job 3: items selected in the gallery and deleted (after the confirmation) leave the cloud and the list. */
@@ -147,7 +144,7 @@ public class CellularJobsTest {
         CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
-        Cloud4G.waitFor(() -> gallery.galleryItems.size() == 2);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
         Cloud4G.pause();
         tabs.findViewById(R.id.btn_topbar_first).performClick();
         assertTrue(gallery.selectionMode);
@@ -165,7 +162,7 @@ public class CellularJobsTest {
                 return false;
             }
         });
-        Cloud4G.waitFor(() -> gallery.galleryItems.size() == 1);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
     }
 
     /** The list row whose first cell holds a media item (rows may be date headers). */
@@ -184,7 +181,7 @@ public class CellularJobsTest {
         CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
-        Cloud4G.waitFor(() -> gallery.galleryItems.size() == 1 && RemainingCache.getInstance().remainingVo != null);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1 && RemainingCache.getInstance().remainingVo != null);
         new ImageCellClick1(firstCellRow(gallery)).onClick(null);
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertNotNull(next);
@@ -219,7 +216,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> {
             try {
                 return Integer.valueOf(chosen).equals(Cloud4G.call("GET", "/device/settings/" + deviceId, null)
-                        .getJSONObject("data").getInteger("videoLength"));
+                        .getJSONObject("data").getInteger("video_length"));
             } catch (Exception e) {
                 return false;
             }

@@ -101,7 +101,7 @@ final class Cloud4G {
                 .putExtra("BASE_URL", System.getProperty(AppConfig.URL_BASE_PROPERTY));
     }
 
-    /** Lets both clocks (looper and wall) pass the app's 500 ms repeat-click guard. */
+    /** Lets time pass the app's 500 ms repeat-click guard, which reads the wall clock (System.currentTimeMillis). */
     static void pause() throws InterruptedException {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         Thread.sleep(600);
@@ -109,13 +109,14 @@ final class Cloud4G {
 
     /** Runs the main looper (moving the clock) until done is true, for at most 15 s. */
     static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        // done is asked once per round: a check such as getNextStartedActivity() consumes what it sees
+        for (int i = 0; i < 300; i++) {
+            if (done.getAsBoolean()) {
+                return;
+            }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        ShadowLooper.idleMainLooper();
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out waiting for the app");
-        }
+        throw new AssertionError("timed out waiting for the app");
     }
 }
