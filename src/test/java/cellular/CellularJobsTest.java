@@ -200,7 +200,8 @@ public class CellularJobsTest {
     public void settingChangeReachesCloudAndShowsBack() throws Exception {
         CellularTabActivity tabs = open(1);
         CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
-        Cloud4G.waitFor(settings::isResumed);
+        // the rows do nothing until the camera's settings have come from the cloud
+        Cloud4G.waitFor(() -> settings.isResumed() && settings.settings != null);
         Cloud4G.pause();
         settings.getView().findViewById(R.id.ll_video_length).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(tabs).getNextStartedActivityForResult();
