@@ -95,7 +95,7 @@ public final class CloudServer {
     static final List<JSONObject> feedback = new ArrayList<>();
     /** feedback log uploads (PUT /tc-app-debug/...): key -> bytes. */
     static final Map<String, byte[]> uploads = new LinkedHashMap<>();
-    /** firmware version files: "model_version" -> info. */
+    /** firmware version files: "brand_product" -> file. */
     static final Map<String, JSONObject> versionFiles = new LinkedHashMap<>();
 
     public static void main(String[] args) throws IOException {
@@ -190,20 +190,18 @@ public final class CloudServer {
             return c == null ? envelope(FAIL, null) : envelope(OK, c[0]);
         }
         if (path.startsWith("/firmware/")) {
-            // a firmware image as the version file's url names it (the upgrade screen downloads it, then uploads it to the camera)
-            return ("firmware image " + p[p.length - 1]).getBytes(StandardCharsets.UTF_8);
+            // a firmware image that a held version file names (the upgrade screen downloads it, then uploads it to the camera)
+            for (JSONObject file : versionFiles.values()) {
+                for (Object ver : file.getJSONObject("data").getJSONArray("ver_list")) {
+                    if (((JSONObject) ver).getString("url").endsWith(path)) {
+                        return ("firmware image " + p[p.length - 1]).getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+            }
+            return null;
         }
         if (path.startsWith("/release/ver_info/")) {
-            String name = p[p.length - 1].replace(".json", "");
-            JSONObject info = versionFiles.get(name);
-            if (info == null) {
-                info = new JSONObject();
-                int cut = name.lastIndexOf('_');
-                info.put("model", cut > 0 ? name.substring(0, cut) : name);
-                info.put("version", cut > 0 ? name.substring(cut + 1) : "");
-                info.put("upgrade", false);
-            }
-            return info;
+            return versionFiles.get(p[p.length - 1].replace(".json", ""));
         }
         if (path.startsWith("/page/")) {
             return ("<html><body><p>Payment is not available here; the order stays unpaid.</p></body></html>")
@@ -784,10 +782,10 @@ public final class CloudServer {
         }
     }
 
-    /** Puts a firmware version file at /release/ver_info/{model}_{version}.json. */
-    public static void putVersionFile(String modelAndVersion, JSONObject info) {
+    /** Puts a firmware version file at /release/ver_info/{brand}_{product}.json. */
+    public static void putVersionFile(String brandAndProduct, JSONObject file) {
         synchronized (lock) {
-            versionFiles.put(modelAndVersion, info);
+            versionFiles.put(brandAndProduct, file);
         }
     }
 

@@ -276,9 +276,10 @@ public class CellularJobsTest {
         wifi.setBleMac("AA:BB:CC:DD:EE:11");
         AppDataManager.saveCurrentWifiDevice(wifi);
         AppDataManager.getInstance().saveCurrentDevice(wifi);
+        String url = System.getProperty("upgrade.url") + "/firmware/V1.2.0.bin";
+        CloudServer.putVersionFile("TRAILCAM_WIFI-CAM", JSONObject.parseObject("{\"code\":0,\"data\":{\"ver_list\":[{\"ver\":\"V1.2.0\",\"url\":\"" + url + "\"}]}}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.teltenex.camera.cellular.activity.UpgradeActivity.class)
-                .putExtra("CURRENT_VERSION", "V1.0.0 build1").putExtra("LATEST_VERSION", "V1.2.0")
-                .putExtra("FIRMWARE_URL", System.getProperty(zuo.biao.library.util.AppConfig.URL_BASE_PROPERTY) + "/firmware/V1.2.0.bin");
+                .putExtra("CURRENT_VERSION", "V1.0.0 build1").putExtra("LATEST_VERSION", "V1.2.0").putExtra("FIRMWARE_URL", url);
         com.teltenex.camera.cellular.activity.UpgradeActivity upgrade = start(com.teltenex.camera.cellular.activity.UpgradeActivity.class, intent);
         assertEquals("V1.0.0", upgrade.textVersionCurrent.getText().toString());
         Cloud4G.pause();

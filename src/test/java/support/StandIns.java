@@ -24,6 +24,7 @@ public final class StandIns {
         }
         System.setProperty(AppConfig.URL_BASE_PROPERTY, cloudUrl);
         System.setProperty("camera.url", cameraUrl);
+        System.setProperty("upgrade.url", cloudUrl);
         server.CloudServer.reset();
         camera.WifiCameraServer.reset();
     }

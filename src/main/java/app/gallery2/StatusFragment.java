@@ -33,7 +33,8 @@ import app.device.api.DeviceApi;
 import dialog.DialogCallbacks;
 import dialog.MessageDialog2;
 import http.HttpResponseListener;
-import model.UpgradeRequestData;
+import com.teltenex.camera.cellular.model.UpgradeVo;
+import com.teltenex.camera.cellular.model.VersionVo;
 import app.media.RepeatingTimer;
 import ui.task.BaseFragment;
 
@@ -78,6 +79,8 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
      * Holds -1 until a version check state is known. Read by the version click handler.
      */
     public int versionCheckState = -1;
+    /** Set with versionCheckState by the version check; the version tap puts them on the upgrade screen's intent. */
+    public String currentVersion, latestVersion, firmwareUrl;
     /**
      * At most one poll timer exists at a time. It is cancelled and set to null when the format
      * result arrives or cannot be parsed.
@@ -307,17 +310,15 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     // and any other value opens the upgrade screen.
                     if (versionCheckState == -1) {
                         showProgressDialog();
-                        refreshStatus();
+                        refreshStatus(12024);
                     } else if (versionCheckState == 0) {
                         showShortToast(getString(R.string.latest_version_t0r1a2c3a4m));
                     } else {
-                        String url = null;
-                        String version = null;
                         intent = new Intent();
                         intent.setClass(context, UpgradeActivity.class);
-                        intent.putExtra("CURRENT_VERSION", (String) null);
-                        intent.putExtra("LATEST_VERSION", (String) version);
-                        intent.putExtra("FIRMWARE_URL", (String) url);
+                        intent.putExtra("CURRENT_VERSION", currentVersion);
+                        intent.putExtra("LATEST_VERSION", latestVersion);
+                        intent.putExtra("FIRMWARE_URL", firmwareUrl);
                         toActivity(intent);
                     }
                 } else {
@@ -361,9 +362,10 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
 
     /**
      * Does nothing without a device, and shows a toast when the WiFi device fails the connection
-     * check.
+     * check. Otherwise asks, a second later, for the version file of the camera's brand and
+     * product, answered under checkCode (2024 silent, 12024 for the version tap).
      */
-    public final void refreshStatus() {
+    public final void refreshStatus(int checkCode) {
         Device device = AppDataManager.getInstance().getCurrentDevice();
         if(device==null)
             return;
@@ -373,7 +375,12 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         }
 
         Handler newHandler = new Handler(Looper.getMainLooper());
-        newHandler.postDelayed(new EmptyTask(), 1000);
+        newHandler.postDelayed(() -> {
+            DeviceStatus status = AppDataManager.getInstance().getDeviceStatus(device.getBleMac());
+            if (status != null) {
+                DeviceApi.getRequest(String.format(DeviceApi.URL_UPGRADE_CHECK, status.getProductCode(), status.getModel()), checkCode, this);
+            }
+        }, 1000);
     }
 
     //直接刷新各类状态数据
@@ -539,7 +546,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     if(data.has("ver")) {
                         String ver = data.getString("ver");
                         deviceStatus.setFirmwareVersion(ver);
-                        refreshStatus();
+                        refreshStatus(2024);
                     }
                     if(data.has("temperature")) {
                         int temperature = data.getInt("temperature");
@@ -725,11 +732,24 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 e1.printStackTrace();
             }
             if (upgradeCode == 0 && upgradeJson != null) {
-                UpgradeRequestData upgradeData = JSON.parseObject(upgradeJson, UpgradeRequestData.class);
+                UpgradeVo upgradeData = JSON.parseObject(upgradeJson, UpgradeVo.class);
                 Device device = AppDataManager.getInstance().getCurrentDevice();
                 DeviceStatus status =  AppDataManager.getInstance().getDeviceStatus(device.getBleMac());
-                status.getProductCode();
-                throw new NullPointerException();
+                // As in app.gallery.StatusFragment: another camera's file, or none listed, ends here;
+                // the last entry of ver_list is the newest, and 0 means the camera runs it already.
+                if (!upgradeData.getBrand().equals(status.getProductCode()) || !upgradeData.getProduct().equals(status.getModel())
+                        || upgradeData.getVer_list() == null || upgradeData.getVer_list().isEmpty()) {
+                    return;
+                }
+                VersionVo latest = upgradeData.getVer_list().get(upgradeData.getVer_list().size() - 1);
+                versionCheckState = status.getFirmwareVersion().contains(latest.getVer()) ? 0 : 1;
+                currentVersion = status.getFirmwareVersion();
+                latestVersion = latest.getVer();
+                firmwareUrl = latest.getUrl();
+                if (requestCode == 12024) {
+                    // the version tap that asked gets its answer: the toast or the upgrade screen
+                    onClick(findView(R.id.ll_version));
+                }
             }
             else {
                 if (requestCode == 12024)
