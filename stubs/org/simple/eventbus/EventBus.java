@@ -11,15 +11,13 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * A small event bus. register(object) finds the object's methods marked with @Subscriber (in its
  * class and superclasses); post(event, tag) calls each registered method whose tag equals the
- * tag and whose parameter type takes the event, on the thread its mode asks for. MAIN runs at
- * once when posted on the main thread, otherwise through the main Looper. An exception thrown by
- * a subscriber method is logged, and the other subscribers still get the event.
+ * tag and whose parameter type takes the event, on the main thread: at once when posted on the
+ * main thread, otherwise through the main Looper. An exception thrown by a subscriber method is
+ * logged, and the other subscribers still get the event.
  */
 public class EventBus {
     private static final String TAG = "EventBus";
@@ -27,11 +25,6 @@ public class EventBus {
     private static volatile EventBus defaultBus;
 
     private final List<Subscription> subscriptions = new CopyOnWriteArrayList<>();
-    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool(r -> {
-        Thread thread = new Thread(r, "EventBus-async");
-        thread.setDaemon(true);
-        return thread;
-    });
     private Handler mainHandler;
 
     public static EventBus getDefault() {
@@ -72,7 +65,7 @@ public class EventBus {
                         continue;
                     }
                     method.setAccessible(true);
-                    found.add(new Subscription(subscriber, method, annotation.tag(), annotation.mode()));
+                    found.add(new Subscription(subscriber, method, annotation.tag()));
                 }
             }
             subscriptions.addAll(found);
@@ -105,11 +98,6 @@ public class EventBus {
         }
     }
 
-    /** Posts event under the default tag. */
-    public void post(Object event) {
-        post(event, Subscriber.DEFAULT_TAG);
-    }
-
     /** Posts event to every method registered for tag whose parameter type takes it. */
     public void post(Object event, String tag) {
         String key = tag == null ? Subscriber.DEFAULT_TAG : tag;
@@ -117,22 +105,11 @@ public class EventBus {
             if (!s.tag.equals(key) || !s.accepts(event)) {
                 continue;
             }
-            switch (s.mode) {
-                case POST:
-                    s.invoke(event);
-                    break;
-                case ASYNC:
-                    asyncExecutor.execute(() -> deliverIfRegistered(s, event));
-                    break;
-                case MAIN:
-                default:
-                    Looper mainLooper = Looper.getMainLooper();
-                    if (mainLooper == null || Looper.myLooper() == mainLooper) {
-                        s.invoke(event);
-                    } else {
-                        mainHandler().post(() -> deliverIfRegistered(s, event));
-                    }
-                    break;
+            Looper mainLooper = Looper.getMainLooper();
+            if (mainLooper == null || Looper.myLooper() == mainLooper) {
+                s.invoke(event);
+            } else {
+                mainHandler().post(() -> deliverIfRegistered(s, event));
             }
         }
     }
@@ -155,14 +132,12 @@ public class EventBus {
         final Object target;
         final Method method;
         final String tag;
-        final ThreadMode mode;
         final Class<?> eventType;
 
-        Subscription(Object target, Method method, String tag, ThreadMode mode) {
+        Subscription(Object target, Method method, String tag) {
             this.target = target;
             this.method = method;
             this.tag = tag == null ? Subscriber.DEFAULT_TAG : tag;
-            this.mode = mode == null ? ThreadMode.MAIN : mode;
             this.eventType = boxed(method.getParameterTypes()[0]);
         }
 

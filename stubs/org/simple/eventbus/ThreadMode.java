@@ -2,11 +2,8 @@
 package org.simple.eventbus;
 
 /**
- * The thread a subscriber method is called on: MAIN the main Looper, ASYNC a background thread,
- * POST the thread that called post.
+ * The thread a subscriber method is called on: MAIN the main Looper.
  */
 public enum ThreadMode {
-    MAIN,
-    ASYNC,
-    POST
+    MAIN
 }

@@ -62,8 +62,6 @@ public interface IMediaPlayer {
 
     void setOnErrorListener(OnErrorListener listener);
 
-    void setOnInfoListener(OnInfoListener listener);
-
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }

@@ -7,20 +7,16 @@ import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * A player that decodes nothing. It keeps the state a player goes through (data source,
- * prepared, playing, paused, stopped, released), counts the play time as the position, keeps
- * the options it is given, and calls its listeners as a player would: onPrepared after
+ * prepared, playing, paused, stopped, released), counts the play time as the position, and
+ * calls its listeners as a player would: onPrepared after
  * prepareAsync, onSeekComplete after seekTo. The calls are posted to the thread that created
  * it (the main thread when that one has no Looper).
  */
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_FORMAT = 1;
     public static final int OPT_CATEGORY_CODEC = 2;
-    public static final int OPT_CATEGORY_SWS = 3;
     public static final int OPT_CATEGORY_PLAYER = 4;
 
     /** The RV32 pixel format, as the "overlay-format" option value. */
@@ -29,9 +25,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private enum State { IDLE, INITIALIZED, PREPARING, PREPARED, STARTED, PAUSED, STOPPED, RELEASED }
 
     private final Handler handler;
-    private final Map<String, Object> options = new HashMap<>();
     private State state = State.IDLE;
-    private String dataSource;
     private long positionMs;
     private long startedAt;
     private float leftVolume = 1f;
@@ -45,24 +39,17 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private OnSeekCompleteListener onSeekCompleteListener;
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
     private OnErrorListener onErrorListener;
-    private OnInfoListener onInfoListener;
 
     public IjkMediaPlayer() {
         Looper looper = Looper.myLooper();
         handler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }
 
+    /** Options tune the decoder, which this player does not have. */
     public void setOption(int category, String name, long value) {
-        options.put(category + ":" + name, value);
     }
 
     public void setOption(int category, String name, String value) {
-        options.put(category + ":" + name, value);
-    }
-
-    /** The value last given for the option, or null. */
-    public Object getOption(int category, String name) {
-        return options.get(category + ":" + name);
     }
 
     @Override
@@ -70,17 +57,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (state != State.IDLE) {
             throw new IllegalStateException("setDataSource in state " + state);
         }
-        dataSource = path;
         state = State.INITIALIZED;
     }
 
     /** Nothing is fetched, so the headers are not used. */
     public void setDataSource(android.content.Context context, android.net.Uri uri, java.util.Map<String, String> headers) {
         setDataSource(uri.toString());
-    }
-
-    public String getDataSource() {
-        return dataSource;
     }
 
     @Override
@@ -146,7 +128,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void reset() {
         handler.removeCallbacksAndMessages(null);
         state = State.IDLE;
-        dataSource = null;
         positionMs = 0;
     }
 
@@ -240,10 +221,5 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void setOnErrorListener(OnErrorListener listener) {
         onErrorListener = listener;
-    }
-
-    @Override
-    public void setOnInfoListener(OnInfoListener listener) {
-        onInfoListener = listener;
     }
 }
