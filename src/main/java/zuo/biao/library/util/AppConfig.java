@@ -7,8 +7,8 @@ import android.content.Context;
  * support addresses and the WiFi camera naming.
  * <p>
  * The base URL in use can be pointed elsewhere (e.g. at a local stand-in of the cloud service)
- * with the system property {@value #URL_BASE_PROPERTY} or {@link #setURLBaseOverride(String)};
- * while set it wins over every zone chosen by {@link #setURLBASE(String)}.
+ * with the system property {@value #URL_BASE_PROPERTY}; while set it wins over every zone chosen
+ * by {@link #setURLBASE(String)}.
  */
 public class AppConfig {
 
@@ -16,7 +16,6 @@ public class AppConfig {
 	public static final String URL_BASE_PROPERTY = "trailcam.url.base";
 
 	private static AppConfig instance;
-	private static String urlBaseOverride;
 
 	public final String URL_BASE_US = "https://us.cloud.example";
 	public final String URL_BASE_EU = "https://eu.cloud.example";
@@ -71,22 +70,9 @@ public class AppConfig {
 	}
 
 	/**
-	 * Points every server zone at this base URL; null clears it.
-	 */
-	public static void setURLBaseOverride(String urlBase) {
-		urlBaseOverride = urlBase;
-		if (instance != null && urlBase != null) {
-			instance.URL_BASE = urlBase;
-		}
-	}
-
-	/**
-	 * @return the base URL set by {@link #setURLBaseOverride(String)} or the system property, else null
+	 * @return the base URL set by the system property, else null
 	 */
 	public static String getURLBaseOverride() {
-		if (urlBaseOverride != null) {
-			return urlBaseOverride;
-		}
 		String property = System.getProperty(URL_BASE_PROPERTY);
 		return property == null || property.trim().isEmpty() ? null : property.trim();
 	}

@@ -1,3 +1,4 @@
+// Stands in for the phone's camera (a device) that the QR scanner reads frames from.
 package camera;
 
 import android.content.Context;
