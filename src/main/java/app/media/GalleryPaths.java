@@ -28,7 +28,7 @@ public final class GalleryPaths {
     }
     public static String getGalleryFolderPathOrEmpty() {
         AppConfig config = AppConfig.getInstance();
-        // If StringUtils.f rejects PathUtils.getExternalDcimPath(), return "" and create no directory.
+        // Without an external DCIM path, return "" and create no directory.
         if (StringUtils.isTrimEmpty(PathUtils.getExternalDcimPath())) {
             return "";
         }

@@ -33,7 +33,7 @@ import app.city.DeviceApi;
 import zuo.biao.library.base.BaseActivity;
 
 /**
- * The two constructors keep no state.
+ * The second constructor keeps the event time and commands that invoke passes on.
  */
 public final class Ac3ExtractorsFactory implements ExtractorsFactory, Id3Decoder.FramePredicate, ListenerSet.Event {
 
