@@ -189,6 +189,10 @@ public final class CloudServer {
             Object[] c = codes.get(p[2].toLowerCase());
             return c == null ? envelope(FAIL, null) : envelope(OK, c[0]);
         }
+        if (path.startsWith("/_stub/devicetokens/")) {
+            // the push tokens the app sent for a user (POST /user/devicetoken)
+            return envelope(OK, deviceTokens.getOrDefault(Long.valueOf(p[2]), new ArrayList<>()));
+        }
         if (path.startsWith("/firmware/")) {
             // a firmware image that a held version file names (the upgrade screen downloads it, then uploads it to the camera)
             for (JSONObject file : versionFiles.values()) {

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.teltenex.camera.activity.FeedbackActivity;
 import com.teltenex.trailcam.mobile.R;
@@ -90,7 +91,11 @@ public class FeedbackTest {
         activity.descriptionEditText.setContentText("text");
         Session.tap(activity.findViewById(R.id.sendfeedback));
         assertEquals(null, ShadowDialog.getLatestDialog());
+        // the toast of ToastUtils shows its text in its own view
+        assertTrue(Session.waitFor(() -> ShadowToast.getLatestToast() != null));
+        android.widget.TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("the screen asks for a correct email", activity.getString(R.string.correctemail), shown.getText().toString());
         Thread.sleep(300);
-        assertTrue(received().isEmpty());
+        assertTrue("the service got nothing", received().isEmpty() && server.CloudServer.uploads().isEmpty());
     }
 }

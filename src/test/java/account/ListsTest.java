@@ -69,7 +69,7 @@ public class ListsTest {
         activity.refreshLayout.onLoadMoreListener.onLoadMore();
         assertTrue("second page", Session.waitFor(() -> activity.orders.size() >= 25));
         Thread.sleep(200);
-        Session.waitFor(() -> false == activity.refreshLayout.isRefreshing());
+        assertTrue("loading more ends", Session.waitFor(() -> !activity.refreshLayout.isRefreshing()));
         Set<Long> ids = new HashSet<>();
         for (OrderVo order : activity.orders) {
             ids.add(order.getId());

@@ -65,16 +65,14 @@ public class PushTest {
 
     @Test
     public void aNewTokenIsKeptAndSentForTheSignedInUser() throws Exception {
-        Session.signedIn("ned@example.com", "secret1");
+        long userId = Session.signedIn("ned@example.com", "secret1").getId();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onNewToken("push-token-1");
         assertEquals("push-token-1", AppDataManager.getInstance().getNotificationPushToken());
-        // the stand-in now holds the token for the user
+        // the service now holds the token for the user
         assertTrue(Session.waitFor(() -> {
             try {
-                java.lang.reflect.Field f = server.CloudServer.class.getDeclaredField("deviceTokens");
-                f.setAccessible(true);
-                return String.valueOf(f.get(null)).contains("push-token-1");
+                return Session.call("GET", "/_stub/devicetokens/" + userId, null, null).getJSONArray("data").contains("push-token-1");
             } catch (Exception e) {
                 return false;
             }

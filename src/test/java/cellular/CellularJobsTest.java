@@ -102,15 +102,6 @@ public class CellularJobsTest {
                 .getJSONArray("galleries").getJSONObject(0);
     }
 
-    /** Job 1: the status tab shows the battery the camera last reported to the cloud (from home: CellularFromHomeTest). */
-    @Test
-    public void statusShowsReportedBattery() throws Exception {
-        CloudServer.setDeviceState(deviceId, "battery", 37);
-        CellularTabActivity tabs = open(0);
-        StatusFragment status = (StatusFragment) tabs.N(2);
-        Cloud4G.waitFor(() -> status.tvBatteryValue != null && "37%".contentEquals(status.tvBatteryValue.getText()));
-    }
-
     /** Job 2: the camera tab asks the camera for a photo and follows it until the camera has it. */
     @Test
     public void captureOnDemandFollowsPhotoUntilItArrives() throws Exception {

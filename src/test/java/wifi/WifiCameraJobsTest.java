@@ -360,7 +360,8 @@ public class WifiCameraJobsTest {
         Intent intent = new Intent(ctx, UpgradeActivity.class).putExtra(UpgradeActivity.FIRMWARE_URL, "http://fw.invalid/V3.0.0.bin");
         UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, intent).setup().get();
         upgrade.findViewById(R.id.btn_upgrade).performClick();
-        assertTrue(waitFor(() -> upgrade.failLayout.getVisibility() == android.view.View.VISIBLE));
+        String refused = upgrade.getString(R.string.upload_firmware_fail_t0r1a2c3a4m);
+        assertTrue(waitFor(() -> refused.contentEquals(upgrade.failText.getText())));
         assertTrue(fw.exists());
         assertTrue(cameraHas("/cmd/info/1", "\"ver\":\"V1.0.0\""));
         cameraPost("/media/video/stop", "{}");
