@@ -102,15 +102,6 @@ public class CellularJobsTest {
                 .getJSONArray("galleries").getJSONObject(0);
     }
 
-    /** Job 1: the status tab shows the battery the camera last reported to the cloud (from home: CellularFromHomeTest). */
-    @Test
-    public void statusShowsReportedBattery() throws Exception {
-        CloudServer.setDeviceState(deviceId, "battery", 37);
-        CellularTabActivity tabs = open(0);
-        StatusFragment status = (StatusFragment) tabs.N(2);
-        Cloud4G.waitFor(() -> status.tvBatteryValue != null && "37%".contentEquals(status.tvBatteryValue.getText()));
-    }
-
     /** Job 2: the camera tab asks the camera for a photo and follows it until the camera has it. */
     @Test
     public void captureOnDemandFollowsPhotoUntilItArrives() throws Exception {
@@ -276,9 +267,10 @@ public class CellularJobsTest {
         wifi.setBleMac("AA:BB:CC:DD:EE:11");
         AppDataManager.saveCurrentWifiDevice(wifi);
         AppDataManager.getInstance().saveCurrentDevice(wifi);
+        String url = System.getProperty("upgrade.url") + "/firmware/V1.2.0.bin";
+        CloudServer.putVersionFile("TRAILCAM_WIFI-CAM", JSONObject.parseObject("{\"code\":0,\"data\":{\"ver_list\":[{\"ver\":\"V1.2.0\",\"url\":\"" + url + "\"}]}}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.teltenex.camera.cellular.activity.UpgradeActivity.class)
-                .putExtra("CURRENT_VERSION", "V1.0.0 build1").putExtra("LATEST_VERSION", "V1.2.0")
-                .putExtra("FIRMWARE_URL", System.getProperty(zuo.biao.library.util.AppConfig.URL_BASE_PROPERTY) + "/firmware/V1.2.0.bin");
+                .putExtra("CURRENT_VERSION", "V1.0.0 build1").putExtra("LATEST_VERSION", "V1.2.0").putExtra("FIRMWARE_URL", url);
         com.teltenex.camera.cellular.activity.UpgradeActivity upgrade = start(com.teltenex.camera.cellular.activity.UpgradeActivity.class, intent);
         assertEquals("V1.0.0", upgrade.textVersionCurrent.getText().toString());
         Cloud4G.pause();
