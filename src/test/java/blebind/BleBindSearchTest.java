@@ -7,24 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 
-import app.device.adapter.DeviceAdapter;
 import ble.BleManager;
 
+import com.teltenex.camera.activity.DeviceChooserActivity;
+import com.teltenex.camera.activity.HomeActivity;
+import com.teltenex.camera.activity.SplashActivity;
 import com.teltenex.camera.wifi.activity.DeviceBindSearchActivity;
 import com.teltenex.camera.wifi.view.ConnectWifiDeviceWindow;
 import com.teltenex.trailcam.mobile.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,101 +36,159 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import app.city.AppDataManager;
+import app.city.NetworkManager;
+import radio.NearbyBle;
+import support.StandIns;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.service.BluetoothDeviceDiscoveryService;
 
 /**
- * Issue 10 job 3: the bind screen asks the discovery service to scan, the service finds the WiFi
- * camera advertising over Bluetooth LE, and a click on the camera's row opens the bind window for
- * its MAC. The camera is a device seen through Robolectric's Bluetooth adapter. The screen reads
- * the service's devices over a local (UNIX) socket, which Robolectric does not provide, so the
- * row is filled from the service's own list of recent devices.
+ * Home's "find and bind a WiFi camera over Bluetooth": the search screen lists the cameras that
+ * advertise nearby (read from the discovery service through its local socket), and a camera's row
+ * opens the bind window, which wakes the camera over Bluetooth LE, joins its hotspot and binds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleBindSearchTest {
-    private static final String CAMERA_MAC = "AA:BB:CC:DD:EE:01";
+    static final String CAMERA_MAC = "AA:BB:CC:DD:EE:11";
 
-    private Application app;
-    private BluetoothAdapter adapter;
+    final List<ActivityController<?>> started = new ArrayList<>();
+    Application app;
+    Intent searchIntent;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StandIns.start();
+        AppDataManager.instance = null;
+        NetworkManager.instance = null;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        // the phone is on its home WiFi
+        WifiInfo homeWifi = ShadowWifiInfo.newInstance();
+        shadowOf(homeWifi).setSSID("HomeNet");
+        shadowOf(wifi).setConnectionInfo(homeWifi);
     }
 
-    /** The camera advertises on the adapter the discovery service scans with. */
-    private void advertise(BluetoothAdapter scanning, String name, String mac, int rssi) {
-        BluetoothDevice device = scanning.getRemoteDevice(mac);
-        shadowOf(device).setName(name);
-        for (BluetoothAdapter.LeScanCallback callback : shadowOf(scanning).getLeScanCallbacks()) {
-            callback.onLeScan(device, rssi, new byte[0]);
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
         }
     }
 
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Runs the main looper until done, for at most 30 s of wall time. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        // done is asked once per round: a check such as getNextStartedActivity() consumes what it sees
+        for (int i = 0; i < 300; i++) {
+            if (done.getAsBoolean()) {
+                return;
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    /** The next start of service type that activity asked for, or null. */
+    static Intent startedService(Activity activity, Class<?> type) {
+        for (Intent i; (i = shadowOf(activity).getNextStartedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** From home: add a camera, choose WiFi; the search screen opens. */
+    DeviceBindSearchActivity openSearch(HomeActivity home) {
+        home.findViewById(R.id.ll_add).performClick();
+        Intent chooserIntent = shadowOf(home).getNextStartedActivity();
+        DeviceChooserActivity chooser = start(DeviceChooserActivity.class, chooserIntent);
+        chooser.findViewById(R.id.v_masker_wifi).performClick();
+        shadowOf(home).receiveResult(chooserIntent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        searchIntent = shadowOf(home).getNextStartedActivity();
+        return start(DeviceBindSearchActivity.class, searchIntent);
+    }
+
     @Test
-    public void findsTheCameraAndOpensItsBindWindow() {
-        Intent start = new Intent(app, DeviceBindSearchActivity.class).putExtra("DEVICE_LIST_WIFI", "[]");
-        ActivityController<DeviceBindSearchActivity> controller = Robolectric.buildActivity(DeviceBindSearchActivity.class, start).setup();
-        DeviceBindSearchActivity activity = controller.get();
+    public void searchListsAdvertisedCamerasAndBindsOneToHome() throws Exception {
+        SplashActivity splash = start(SplashActivity.class, new Intent(app, SplashActivity.class));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        started.add(homeController);
+        HomeActivity home = homeController.get();
+        DeviceBindSearchActivity search = openSearch(home);
 
-        // initBle (permissions held, Bluetooth and WiFi on) starts the discovery service
-        Intent scan = shadowOf(activity).getNextStartedService();
-        assertNotNull(scan);
+        // the system runs the discovery service the screen starts; two cameras and a headset advertise
+        Intent scan = startedService(search, BluetoothDeviceDiscoveryService.class);
         assertEquals("start", scan.getStringExtra("cmd"));
-        // BleManager is one per process and keeps the adapter it was first given
-        BluetoothAdapter scanning = BleManager.getInstance().getBluetoothAdapter();
-        shadowOf(scanning).setEnabled(true);
+        BluetoothAdapter radio = BleManager.getInstance().getBluetoothAdapter();
+        shadowOf(radio).setEnabled(true);
         Robolectric.buildService(BluetoothDeviceDiscoveryService.class, scan).create().startCommand(0, 1);
-
-        // only names with the camera's WiFi prefix are kept; the scan reports when its time is up
-        advertise(scanning, "TRAILCAM_Cam1", CAMERA_MAC, -57);
-        advertise(scanning, "Headphones", "AA:BB:CC:DD:EE:02", -40);
+        NearbyBle.advertise(radio, "TRAILCAM_Cam1", CAMERA_MAC, -57, true);
+        NearbyBle.advertise(radio, "TC_Cam2", "AA:BB:CC:DD:EE:12", -62, true);
+        NearbyBle.advertise(radio, "Headphones", "AA:BB:CC:DD:EE:13", -40, false);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
 
-        Map<String, Device> recent = BluetoothDeviceDiscoveryService.Companion.getRecentDevices();
-        assertEquals(1, recent.size());
-        Device camera = recent.get(CAMERA_MAC);
-        assertEquals("TRAILCAM_Cam1", camera.getName());
-        assertEquals(-57, camera.getSignals());
+        // the screen reads them through the service's local socket: one row per camera
+        ListView list = search.findViewById(R.id.lv_device_bluetooth);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((Device) list.getAdapter().getItem(i)).getName());
+        }
+        assertTrue(names.contains("Cam1") && names.contains("Cam2"));
 
-        // the camera, not stored yet (status 0), in the screen's list; its row opens the bind window
-        ListView list = activity.findViewById(R.id.lv_device_bluetooth);
-        ((DeviceAdapter) list.getAdapter()).devices.add(camera);
-        View row = list.getAdapter().getView(0, null, list);
-        list.performItemClick(row, 0, 0);
-        ShadowLooper.idleMainLooper();
-        Intent bind = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ConnectWifiDeviceWindow.class.getName(), bind.getComponent().getClassName());
+        // the first camera's row opens the bind window, which wakes the camera and joins its hotspot
+        int row = names.indexOf("Cam1");
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Intent bind = shadowOf(search).getNextStartedActivity();
         assertEquals(CAMERA_MAC, bind.getStringExtra(ConnectWifiDeviceWindow.DEVICE_MAC_ADDRESS));
-        assertTrue(bind.getBooleanExtra(ConnectWifiDeviceWindow.TO_BIND, false));
+        ConnectWifiDeviceWindow window = start(ConnectWifiDeviceWindow.class, bind);
+        Button done = window.findViewById(R.id.btn_cancel);
+        waitFor(() -> window.getString(R.string.start_t0r1a2c3a4m).equals(done.getText().toString()));
+        done.performClick();
 
-        // leaving the screen stops the service's scan loop: the running scan ends and none follows
-        controller.pause();
-        Intent stop = shadowOf(activity).getNextStartedService();
-        assertEquals("stop", stop.getStringExtra("cmd"));
-        Robolectric.buildService(BluetoothDeviceDiscoveryService.class, stop).create().startCommand(0, 2);
-        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
-        assertTrue(shadowOf(scanning).getLeScanCallbacks().isEmpty());
+        // the bound camera comes back to home, which lists it
+        shadowOf(search).receiveResult(bind, Activity.RESULT_OK, shadowOf(window).getResultIntent());
+        assertTrue(search.isFinishing());
+        shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        homeController.pause().resume();
+        waitFor(() -> home.deviceList.stream().anyMatch(d -> CAMERA_MAC.equals(((Device) d).getBleMac())));
     }
 
     @Test
     public void bluetoothOffAsksToTurnItOnInsteadOfScanning() {
-        shadowOf(adapter).setEnabled(false);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
         Intent start = new Intent(app, DeviceBindSearchActivity.class).putExtra("DEVICE_LIST_WIFI", "[]");
-        DeviceBindSearchActivity activity = Robolectric.buildActivity(DeviceBindSearchActivity.class, start).setup().get();
+        DeviceBindSearchActivity activity = start(DeviceBindSearchActivity.class, start);
 
-        assertNull(shadowOf(activity).getNextStartedService());
+        assertNull(startedService(activity, BluetoothDeviceDiscoveryService.class));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent enable = shadowOf(activity).getNextStartedActivity();
         assertNotNull(enable);

@@ -198,6 +198,15 @@ public class BindTest {
     }
 
     @Test
+    public void typedCodeScreenScanIconOpensTheScanGuide() {
+        DeviceBindManualActivity manual = start(DeviceBindManualActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceBindManualActivity.class));
+        manual.findViewById(R.id.iv_bind_scan).performClick();
+        start(DeviceBindScanGuideActivity.class, shadowOf(manual).getNextStartedActivity());
+        assertTrue(manual.isFinishing());
+    }
+
+    @Test
     public void typedCodeAlreadyBoundOrUnreadableShowsWhy() throws Exception {
         Cloud.bindCellular(DeviceCode.analysisCodeV3(CODE).getSn());
         DeviceBindManualActivity manual = start(DeviceBindManualActivity.class,

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -16,8 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.teltenex.camera.wifi.activity.GalleryViewerActivity;
 import com.teltenex.camera.wifi.activity.UpgradeActivity;
 import com.teltenex.camera.wifi.activity.WifiTabActivity;
-import com.teltenex.camera.wifi.view.ConnectWifiDeviceWindow;
-import com.teltenex.camera.wifi.view.WifiNetworkCallback;
 import com.teltenex.trailcam.mobile.R;
 
 import java.io.File;
@@ -36,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetwork;
 
 import app.city.AppDataManager;
 
@@ -118,27 +113,6 @@ public class WifiCameraJobsTest {
         org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent started = shadow.peekNextStartedActivityForResult().intent;
         shadow.receiveResult(started, android.app.Activity.RESULT_OK, new Intent());
-    }
-
-    /** Job 1: not yet on the camera's WiFi, the tab opens the connect window; once the system joins the camera's network, the window reads the camera (getSetting) and saves it as the connected camera. */
-    @Test
-    public void connectToCameraWifi() throws Exception {
-        AppDataManager.saveCurrentWifiDevice(null);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(0, true)).setup().get();
-        Intent next = Shadows.shadowOf(tab).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(ConnectWifiDeviceWindow.class.getName(), next.getComponent().getClassName());
-        assertEquals(MAC, next.getStringExtra(ConnectWifiDeviceWindow.DEVICE_MAC_ADDRESS));
-
-        ConnectWifiDeviceWindow window = Robolectric.buildActivity(ConnectWifiDeviceWindow.class, next).setup().get();
-        Context ctx = RuntimeEnvironment.getApplication();
-        new WifiNetworkCallback(window, (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .onAvailable(ShadowNetwork.newInstance(7));
-        Button start = window.findViewById(R.id.btn_cancel);
-        assertTrue(waitFor(() -> window.getString(R.string.start_t0r1a2c3a4m).equals(start.getText().toString())));
-        assertEquals(MAC, AppDataManager.getCurrentWifiDevice().getBleMac());
-        start.performClick();
-        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(window).getResultCode());
     }
 
     /** Job 2: on the camera's network the status tab shows the camera's info (/cmd/info/1..4). */

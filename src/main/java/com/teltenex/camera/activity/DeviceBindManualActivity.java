@@ -48,8 +48,6 @@ public class DeviceBindManualActivity extends BaseActivity implements View.OnCli
 
         switch (v.getId()) {
             case R.id.iv_bind_scan:
-                // Throws ClassCastException unless context is a HomeActivity.
-                DeviceBindScanGuideActivity.homeActivity = (HomeActivity) context;
                 toActivity(intent = new Intent(context, DeviceBindScanGuideActivity.class), true);
                 finish();
                 break;

@@ -43,6 +43,7 @@ import org.simple.eventbus.Subscriber
 import zuo.biao.library.base.BaseActivity
 import zuo.biao.library.model.Device
 import zuo.biao.library.service.BluetoothDeviceDiscoveryService
+import zuo.biao.library.service.BluetoothLeService
 import zuo.biao.library.util.AppConfig
 import zuo.biao.library.util.JSON
 import zuo.biao.library.util.PermissionUtils
@@ -197,6 +198,8 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         // Paired with unregisterReceiver in onDestroy. STATE_ON restarts the scan, so turning
         // Bluetooth on resumes searching.
         registerReceiver(bluetoothStateReceiver, filter)
+        // The bind window reaches the camera over Bluetooth through this service.
+        bindService(Intent(this, BluetoothLeService::class.java), ConnectWifiDeviceWindow.mServiceConnection, BIND_AUTO_CREATE)
 
         // The camera link shows only when no devices are stored at all.
         if (AppDataManager.getInstance().getAllDevices().size == 0) {
@@ -587,6 +590,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(bluetoothStateReceiver);
+        unbindService(ConnectWifiDeviceWindow.mServiceConnection)
     }
 
     // STOP_SEARCH_BLE_TIMEOUT 表示是超时了

@@ -48,6 +48,7 @@ import ui.task.TabClickListener;
 import zuo.biao.library.base.BaseBottomTabActivity;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.model.User;
+import zuo.biao.library.service.BluetoothLeService;
 import zuo.biao.library.util.JSON;
 import zuo.biao.library.util.ToolUtil;
 import zuo.biao.library.util.ZLog;
@@ -317,6 +318,8 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkReceiver, filter);
+        // The connect window reaches the camera over Bluetooth through this service.
+        bindService(new Intent(this, BluetoothLeService.class), ConnectWifiDeviceWindow.mServiceConnection, BIND_AUTO_CREATE);
 
         updateWifiState(isConnectedToCameraAp());
         if (toConnect && !wifiConnected) {
@@ -349,6 +352,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         messageHandler.removeCallbacksAndMessages(null);
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
+            unbindService(ConnectWifiDeviceWindow.mServiceConnection);
             networkReceiver = null;
         }
         if (networkCallback != null) {

@@ -446,7 +446,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 		bleAddress = intent.getStringExtra(DEVICE_MAC_ADDRESS);
 		deviceName = intent.getStringExtra(DEVICE_NAME);
 		toBind = intent.getBooleanExtra(TO_BIND, false);
-		wifiSsid = appConfig.WIFI_PREFIX + bleAddress.replaceAll(":", "");
+		wifiSsid = appConfig.WIFI_PREFIX[0] + bleAddress.replaceAll(":", "");
 
 		// 缓存中读取bssid
 		Device d = AppDataManager.getInstance().getWifiDeviceById(bleAddress);

@@ -1,3 +1,4 @@
+// Stands in for FastBle's ScanTimeoutTask (internals of the com.clj.fastble Bluetooth LE library, an outside library), which Maven Central does not serve.
 package blescan;
 
 import com.clj.fastble.data.BleScanState;

@@ -1,3 +1,4 @@
+// Stands in for FastBle's ScanRequest (internals of the com.clj.fastble Bluetooth LE library, an outside library), which Maven Central does not serve.
 package blescan;
 
 import java.util.UUID;

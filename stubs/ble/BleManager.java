@@ -1,3 +1,4 @@
+// Stands in for FastBle's BleManager (internals of the com.clj.fastble Bluetooth LE library, an outside library), which Maven Central does not serve.
 package ble;
 
 import android.app.Application;

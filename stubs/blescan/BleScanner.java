@@ -1,3 +1,4 @@
+// Stands in for FastBle's BleScanner (internals of the com.clj.fastble Bluetooth LE library, an outside library), which Maven Central does not serve.
 package blescan;
 
 import android.bluetooth.BluetoothAdapter;
