@@ -36,7 +36,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // Both stand-ins run on this machine; the app's settings point at them.
-        System.setProperty(zuo.biao.library.util.AppConfig.URL_BASE_PROPERTY, "http://127.0.0.1:" + server.CloudServer.start(0));
+        String cloud = "http://127.0.0.1:" + server.CloudServer.start(0);
+        System.setProperty(zuo.biao.library.util.AppConfig.URL_BASE_PROPERTY, cloud);
+        System.setProperty("upgrade.url", cloud);
         System.setProperty("camera.url", "http://127.0.0.1:" + camera.WifiCameraServer.start(0));
         File dir = new File("target/screens");
         dir.mkdirs();

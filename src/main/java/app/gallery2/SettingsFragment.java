@@ -2330,7 +2330,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
             } else if (errno == 2242) {
                 // no permission
-                new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
+                new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m, zuo.biao.library.util.AppConfig.getInstance().CONTACT_EMAIL), true, -1, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -2417,7 +2417,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             if (errno == 7201) {
                 requestDeviceSettings();
             } else if (errno == 2242){
-                new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1, new DialogCallbacks.DialogButtonListener() {
+                new MessageDialog2(activity, null, getString(R.string.access_device_no_permission_t0r1a2c3a4m, zuo.biao.library.util.AppConfig.getInstance().CONTACT_EMAIL), true, -1, new DialogCallbacks.DialogButtonListener() {
 
                     @Override
                     public void onDialogButtonClick(int requestCode, boolean isPositive) {

@@ -494,7 +494,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     EventBus.getDefault().post("", "TOKEN_INCORRECT");
                 }else if(code == 2242){
                     MessageDialog2 upgradeContentDialog = new MessageDialog2(context, null,
-                            getString(R.string.access_device_no_permission_t0r1a2c3a4m), true, -1,
+                            getString(R.string.access_device_no_permission_t0r1a2c3a4m, zuo.biao.library.util.AppConfig.getInstance().CONTACT_EMAIL), true, -1,
                             new DeviceManageDialogListener());
                     upgradeContentDialog.setCancelable(false);
                     upgradeContentDialog.setCanceledOnTouchOutside(false);
