@@ -1,5 +1,26 @@
+/*
+ * Stands in for the WiFi trail camera: the HTTP API the camera serves on its own hotspot at
+ * {@code http://192.168.8.1:8080} (app.city.DeviceApi.URL_BASE_WIFI). It runs on this machine
+ * (JDK com.sun.net.httpserver) and keeps the camera's state in memory: settings, clock, SD card
+ * with its photos and videos, IR power, recording, photo shots, card format, firmware upload and
+ * upgrade. The app reaches it through the setting {@code camera.url} of
+ * app.city.ApiClient (e.g. {@code -Dcamera.url=http://127.0.0.1:18080}).
+ * <p>
+ * Every answer is JSON (fastjson) {@code {"code":N,...}}; code 0 is success, 1 "wait / not ready / no such
+ * file", 2 recording, 3 taking a photo, 4 formatting (the busy codes the app's screens tell apart).
+ * Paths: /cmd/info/{1..4}, /cmd/getSetting, /cmd/getParaSetting, /cmd/setSetting, /cmd/setClock,
+ * /cmd/setGmtClock, /cmd/format/start, /cmd/format/result, /cmd/resetFact, /cmd/delete/{id}/{ext},
+ * /cmd/standby/now, /cmd/standby/reset, /cmd/upgrade/start, /cmd/upgrade/result,
+ * /list/detail/backward/{beforeId}/{count}, /thumb/{id}/{ext}, /file/{id}/{ext},
+ * /media/pic/take, /media/pic/result, /media/video/start, /media/video/stop, /media/video/status,
+ * /media/setIrPower, /media/getIrStatus, /upload/{name}.
+ * <p>
+ * Run: {@code java -cp <classes> camera.WifiCameraServer [port]} (default 18080); tests call
+ * {@link #start(int)} (port 0 picks a free one) and {@link #stop()}.
+ */
 package camera;
 
+import com.alibaba.fastjson.JSON;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -15,12 +36,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -30,26 +51,6 @@ import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stands in for the WiFi trail camera: the HTTP API the camera serves on its own hotspot at
- * {@code http://192.168.8.1:8080} (app.city.DeviceApi.URL_BASE_WIFI). It runs on this machine
- * (JDK com.sun.net.httpserver) and keeps the camera's state in memory: settings, clock, SD card
- * with its photos and videos, IR power, recording, photo shots, card format, firmware upload and
- * upgrade, standby. The app reaches it through the setting {@code camera.url} of
- * app.city.ApiClient (e.g. {@code -Dcamera.url=http://127.0.0.1:18080}).
- * <p>
- * Every answer is JSON {@code {"code":N,...}}; code 0 is success, 1 "wait / not ready / no such
- * file", 2 recording, 3 taking a photo, 4 formatting (the busy codes the app's screens tell apart).
- * Paths: /cmd/info/{1..4}, /cmd/getSetting, /cmd/getParaSetting, /cmd/setSetting, /cmd/setClock,
- * /cmd/setGmtClock, /cmd/format/start, /cmd/format/result, /cmd/resetFact, /cmd/delete/{id}/{ext},
- * /cmd/standby/now, /cmd/standby/reset, /cmd/upgrade/start, /cmd/upgrade/result,
- * /list/detail/backward/{beforeId}/{count}, /thumb/{id}/{ext}, /file/{id}/{ext},
- * /media/pic/take, /media/pic/result, /media/video/start, /media/video/stop, /media/video/status,
- * /media/setIrPower, /media/getIrStatus, /upload/{name}.
- * <p>
- * Run: {@code java -cp <classes> camera.WifiCameraServer [port]} (default 18080); tests call
- * {@link #start(int)} (port 0 picks a free one) and {@link #stop()}.
- */
 public final class WifiCameraServer {
 
     public static final int DEFAULT_PORT = 18080;
@@ -72,6 +73,8 @@ public final class WifiCameraServer {
         public final Date shot;
         public final byte[] data;
         public final byte[] thumb;
+        /** The file's unique id (the MD5 of its bytes, in hex), which the app puts in saved names. */
+        final String uid;
 
         Media(long id, int type, Date shot, byte[] data, byte[] thumb) {
             this.id = id;
@@ -79,6 +82,15 @@ public final class WifiCameraServer {
             this.shot = shot;
             this.data = data;
             this.thumb = thumb;
+            try {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                    hex.append(String.format("%02x", b));
+                }
+                this.uid = hex.toString();
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -96,10 +108,8 @@ public final class WifiCameraServer {
     static long shotReadyAt;
     static long formatDoneAt;
     static String uploadedName;
-    static int uploadedSize;
     static long upgradeDoneAt;
     static boolean upgradeStarted;
-    static boolean standby;
     static int battery = 87;
 
     private WifiCameraServer() {
@@ -134,11 +144,6 @@ public final class WifiCameraServer {
         }
     }
 
-    /** Base URL of the running stand-in, for the camera.url setting; null when stopped. */
-    public static synchronized String baseUrl() {
-        return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
     /** Puts the camera back to its first state. */
     public static synchronized void reset() {
         defaultSettings();
@@ -151,10 +156,8 @@ public final class WifiCameraServer {
         shotReadyAt = 0;
         formatDoneAt = 0;
         uploadedName = null;
-        uploadedSize = 0;
         upgradeStarted = false;
         upgradeDoneAt = 0;
-        standby = false;
         long now = System.currentTimeMillis();
         addPhoto(new Date(now - 3 * 86400000L));
         addPhoto(new Date(now - 86400000L));
@@ -285,22 +288,53 @@ public final class WifiCameraServer {
         return out.toByteArray();
     }
 
-    /** An MP4 header box followed by one byte block per recorded second. */
+    /**
+     * An MP4 of the recorded length: one H.263 video track of one 1 KB sample per second (the
+     * samples hold no picture), so a player finds its track and duration.
+     */
     static byte[] video(int seconds) {
-        byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
-        int freeLen = 8 + 1024 * Math.max(1, seconds);
-        byte[] out = new byte[ftyp.length + freeLen];
-        System.arraycopy(ftyp, 0, out, 0, ftyp.length);
-        int o = ftyp.length;
-        out[o] = (byte) (freeLen >>> 24);
-        out[o + 1] = (byte) (freeLen >>> 16);
-        out[o + 2] = (byte) (freeLen >>> 8);
-        out[o + 3] = (byte) freeLen;
-        out[o + 4] = 'f';
-        out[o + 5] = 'r';
-        out[o + 6] = 'e';
-        out[o + 7] = 'e';
-        return out;
+        int n = Math.max(1, seconds);
+        int ms = n * 1000;
+        byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), ints(512), "isommp41".getBytes(StandardCharsets.US_ASCII));
+        byte[] matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+        byte[] mvhd = box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000, 0x01000000, 0, 0), matrix, new byte[24], ints(2));
+        byte[] tkhd = box("tkhd", ints(3, 0, 0, 1, 0, ms, 0, 0, 0, 0), matrix, ints(320 << 16, 240 << 16));
+        byte[] mdhd = box("mdhd", ints(0, 0, 0, 1000, ms, 0x55c40000));
+        byte[] hdlr = box("hdlr", ints(0, 0), "vide".getBytes(StandardCharsets.US_ASCII), new byte[13]);
+        byte[] stsd = box("stsd", ints(0, 1), box("H263", ints(0, 1, 0, 0, 0, 0, (320 << 16) | 240), new byte[50]));
+        byte[] moov = new byte[0];
+        for (int chunkAt = 0; moov.length == 0 || chunkAt != ftyp.length + moov.length + 8; ) {
+            chunkAt = ftyp.length + moov.length + 8;
+            byte[] stbl = box("stbl", stsd, box("stts", ints(0, 1, n, 1000)), box("stsc", ints(0, 1, 1, n, 1)),
+                    box("stsz", ints(0, 1024, n)), box("stco", ints(0, 1, chunkAt)));
+            moov = box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", stbl))));
+        }
+        return box(null, ftyp, moov, box("mdat", new byte[1024 * n]));
+    }
+
+    /** An MP4 box of the parts (type null: the parts alone). */
+    static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int size = 8;
+        for (byte[] part : parts) {
+            size += part.length;
+        }
+        if (type != null) {
+            out.writeBytes(ints(size));
+            out.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
+        }
+        for (byte[] part : parts) {
+            out.writeBytes(part);
+        }
+        return out.toByteArray();
+    }
+
+    static byte[] ints(int... values) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(4 * values.length);
+        for (int v : values) {
+            b.putInt(v);
+        }
+        return b.array();
     }
 
     // ---- clock ----
@@ -347,7 +381,6 @@ public final class WifiCameraServer {
     /** Handles one JSON request; returns the answer, or null for an unknown path. */
     static synchronized Object handle(String path, Object body) throws ParseException {
         String[] p = path.replaceAll("^/+|/+$", "").split("/");
-        standby = standby && !path.startsWith("/cmd/standby/reset");
         long now = System.currentTimeMillis();
         finishPending(now);
         switch (path) {
@@ -413,8 +446,6 @@ public final class WifiCameraServer {
                 return answer(0);
             }
             case "/cmd/standby/now":
-                standby = true;
-                return answer(0);
             case "/cmd/standby/reset":
                 return answer(0);
             case "/cmd/upgrade/start": {
@@ -515,6 +546,8 @@ public final class WifiCameraServer {
                     vo.put("type", m.type);
                     vo.put("date", f.format(m.shot));
                     vo.put("size", m.data.length);
+                    vo.put("uid", m.uid);
+                    vo.put("thumbnail", false);
                     list.add(vo);
                 }
             }
@@ -597,7 +630,6 @@ public final class WifiCameraServer {
             return b;
         }
         uploadedName = name;
-        uploadedSize = body.length;
         upgradeStarted = false;
         return 0;
     }
@@ -642,17 +674,17 @@ public final class WifiCameraServer {
                     answer = answer(upload(p[1], body));
                 } else {
                     String text = new String(body, StandardCharsets.UTF_8).trim();
-                    answer = WifiCameraServer.handle(path, text.isEmpty() ? null : Json.parse(text));
+                    answer = WifiCameraServer.handle(path, text.isEmpty() ? null : JSON.parse(text));
                 }
                 if (answer == null) {
-                    send(ex, 404, "application/json", Json.write(answer(-1)).getBytes(StandardCharsets.UTF_8));
+                    send(ex, 404, "application/json", JSON.toJSONString(answer(-1)).getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, "application/json", Json.write(answer).getBytes(StandardCharsets.UTF_8));
+                    send(ex, 200, "application/json", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
                 }
             } catch (Exception e) {
                 Map<String, Object> a = answer(-1);
                 a.put("msg", String.valueOf(e));
-                send(ex, 400, "application/json", Json.write(a).getBytes(StandardCharsets.UTF_8));
+                send(ex, 400, "application/json", JSON.toJSONString(a).getBytes(StandardCharsets.UTF_8));
             } finally {
                 ex.close();
             }
@@ -693,201 +725,6 @@ public final class WifiCameraServer {
                 out.write(buf, 0, n);
             }
             return out.toByteArray();
-        }
-    }
-
-    /** The little JSON the camera speaks: objects, arrays, strings, numbers, true/false/null. */
-    static final class Json {
-        private final String s;
-        private int i;
-
-        private Json(String s) {
-            this.s = s;
-        }
-
-        static Object parse(String text) {
-            Json j = new Json(text);
-            Object v = j.value();
-            j.ws();
-            if (j.i != text.length()) {
-                throw new IllegalArgumentException("trailing text at " + j.i);
-            }
-            return v;
-        }
-
-        private void ws() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
-                i++;
-            }
-        }
-
-        private Object value() {
-            ws();
-            if (i >= s.length()) {
-                throw new IllegalArgumentException("end of text");
-            }
-            char c = s.charAt(i);
-            if (c == '{') {
-                Map<String, Object> m = new LinkedHashMap<>();
-                i++;
-                ws();
-                if (s.charAt(i) == '}') {
-                    i++;
-                    return m;
-                }
-                while (true) {
-                    ws();
-                    String k = string();
-                    ws();
-                    expect(':');
-                    m.put(k, value());
-                    ws();
-                    if (s.charAt(i) == ',') {
-                        i++;
-                    } else {
-                        expect('}');
-                        return m;
-                    }
-                }
-            }
-            if (c == '[') {
-                List<Object> l = new ArrayList<>();
-                i++;
-                ws();
-                if (s.charAt(i) == ']') {
-                    i++;
-                    return l;
-                }
-                while (true) {
-                    l.add(value());
-                    ws();
-                    if (s.charAt(i) == ',') {
-                        i++;
-                    } else {
-                        expect(']');
-                        return l;
-                    }
-                }
-            }
-            if (c == '"') {
-                return string();
-            }
-            if (s.startsWith("true", i)) {
-                i += 4;
-                return Boolean.TRUE;
-            }
-            if (s.startsWith("false", i)) {
-                i += 5;
-                return Boolean.FALSE;
-            }
-            if (s.startsWith("null", i)) {
-                i += 4;
-                return null;
-            }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
-                i++;
-            }
-            String num = s.substring(start, i);
-            if (num.isEmpty()) {
-                throw new IllegalArgumentException("bad value at " + start);
-            }
-            if (num.contains(".") || num.contains("e") || num.contains("E")) {
-                return Double.parseDouble(num);
-            }
-            long l = Long.parseLong(num);
-            return l == (int) l ? (Object) (int) l : (Object) l;
-        }
-
-        private void expect(char c) {
-            if (i >= s.length() || s.charAt(i) != c) {
-                throw new IllegalArgumentException("expected " + c + " at " + i);
-            }
-            i++;
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder b = new StringBuilder();
-            while (s.charAt(i) != '"') {
-                char c = s.charAt(i++);
-                if (c == '\\') {
-                    char e = s.charAt(i++);
-                    switch (e) {
-                        case 'n': b.append('\n'); break;
-                        case 't': b.append('\t'); break;
-                        case 'r': b.append('\r'); break;
-                        case 'b': b.append('\b'); break;
-                        case 'f': b.append('\f'); break;
-                        case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                        default: b.append(e);
-                    }
-                } else {
-                    b.append(c);
-                }
-            }
-            i++;
-            return b.toString();
-        }
-
-        static String write(Object v) {
-            StringBuilder b = new StringBuilder();
-            write(b, v);
-            return b.toString();
-        }
-
-        private static void write(StringBuilder b, Object v) {
-            if (v == null) {
-                b.append("null");
-            } else if (v instanceof Map) {
-                b.append('{');
-                Iterator<? extends Map.Entry<?, ?>> it = ((Map<?, ?>) v).entrySet().iterator();
-                while (it.hasNext()) {
-                    Map.Entry<?, ?> e = it.next();
-                    quote(b, String.valueOf(e.getKey()));
-                    b.append(':');
-                    write(b, e.getValue());
-                    if (it.hasNext()) {
-                        b.append(',');
-                    }
-                }
-                b.append('}');
-            } else if (v instanceof List) {
-                b.append('[');
-                List<?> l = (List<?>) v;
-                for (int k = 0; k < l.size(); k++) {
-                    if (k > 0) {
-                        b.append(',');
-                    }
-                    write(b, l.get(k));
-                }
-                b.append(']');
-            } else if (v instanceof Number || v instanceof Boolean) {
-                b.append(v);
-            } else {
-                quote(b, String.valueOf(v));
-            }
-        }
-
-        private static void quote(StringBuilder b, String s) {
-            b.append('"');
-            for (int k = 0; k < s.length(); k++) {
-                char c = s.charAt(k);
-                switch (c) {
-                    case '"': b.append("\\\""); break;
-                    case '\\': b.append("\\\\"); break;
-                    case '\n': b.append("\\n"); break;
-                    case '\r': b.append("\\r"); break;
-                    case '\t': b.append("\\t"); break;
-                    default:
-                        if (c < 0x20) {
-                            b.append(String.format("\\u%04x", (int) c));
-                        } else {
-                            b.append(c);
-                        }
-                }
-            }
-            b.append('"');
         }
     }
 }

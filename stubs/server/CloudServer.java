@@ -95,6 +95,10 @@ public final class CloudServer {
     static final List<JSONObject> feedback = new ArrayList<>();
     /** feedback log uploads (PUT /tc-app-debug/...): key -> bytes. */
     static final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** user id -> the cameras Home reported that the user has no cloud device of: productCode -> entry. */
+    static final Map<Long, Map<String, JSONObject>> reported = new LinkedHashMap<>();
+    /** gallery id -> {media type, file, thumbnail}. */
+    static final Map<Long, Object[]> mediaFiles = new LinkedHashMap<>();
     /** firmware version files: "model_version" -> info. */
     static final Map<String, JSONObject> versionFiles = new LinkedHashMap<>();
 
@@ -129,7 +133,8 @@ public final class CloudServer {
         synchronized (lock) {
             accounts.clear(); tokens.clear(); codes.clear(); devices.clear(); settings.clear();
             galleries.clear(); messages.clear(); orders.clear(); syncStates.clear();
-            deviceTokens.clear(); feedback.clear(); versionFiles.clear(); uploads.clear();
+            deviceTokens.clear(); feedback.clear(); versionFiles.clear(); uploads.clear(); mediaFiles.clear();
+            reported.clear();
         }
     }
 
@@ -160,6 +165,21 @@ public final class CloudServer {
                     uploads.put(path.substring("/tc-app-debug/".length()), bytes);
                 }
                 send(ex, 200, "text/plain", new byte[0]);
+                return;
+            }
+            if (method.equals("GET") && path.startsWith("/media/")) {
+                // the gallery's files, where their s3Url / s3ThumbUrl point (no login, as a signed URL)
+                String[] p = path.split("/");
+                Object[] files;
+                synchronized (lock) {
+                    files = mediaFiles.get(longAt(p, 2));
+                }
+                boolean thumb = p.length > 3;
+                if (files == null || files[thumb ? 2 : 1] == null) {
+                    send(ex, 404, "text/plain", new byte[0]);
+                } else {
+                    send(ex, 200, thumb || "jpg".equals(files[0]) ? "image/jpeg" : "video/" + files[0], (byte[]) files[thumb ? 2 : 1]);
+                }
                 return;
             }
             String body = read(ex.getRequestBody());
@@ -304,7 +324,18 @@ public final class CloudServer {
             return envelope(DEVICE_LIST_OK, devicesOf(userId));
         }
         if (path.startsWith("/device/list/")) {
-            // the home screen reports local device states; keep the names and states it sends
+            // the home screen reports its cameras' names and states (a WiFi camera's productCode is its
+            // BLE MAC): a device of the user takes the name, the others are kept as reported
+            for (Object o : JSON.parseArray(body)) {
+                JSONObject entry = (JSONObject) o;
+                JSONObject device = deviceByProductCode(entry.getString("productCode"));
+                if (device != null && userId.equals(device.getLong("userId"))) {
+                    device.put("name", entry.get("name"));
+                    device.put("remark", entry.get("remark"));
+                } else {
+                    reported.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(entry.getString("productCode"), entry);
+                }
+            }
             return envelope(OK, null);
         }
         if (path.startsWith("/device/bindwithsim/")) {
@@ -334,6 +365,8 @@ public final class CloudServer {
                 for (Map.Entry<String, Object> e : in.entrySet()) {
                     s.put(SETTING_KEYS.getOrDefault(e.getKey(), e.getKey()), e.getValue());
                 }
+                // the camera's name is the device's name in the list
+                device.put("name", s.getString("camera_name"));
                 return envelope(SETTINGS_SAVED, null);
             }
             JSONObject data = new JSONObject(s);
@@ -419,18 +452,31 @@ public final class CloudServer {
             }
             long after = p.length > at + 1 ? longAt(p, at + 1) : 0;
             JSONArray list = new JSONArray();
+            JSONArray segments = new JSONArray();
             int photoRequests = 0, videoRequests = 0;
             for (JSONObject g : galleries.getOrDefault(deviceId, new ArrayList<>())) {
                 if (g.getLongValue("id") > after) {
                     list.add(g);
+                    if (g.getIntValue("status") > 0) {
+                        // where the item's original stands (1 requested, 2 on the cloud): the app reads it from its FileSegment
+                        JSONObject segment = new JSONObject();
+                        for (String key : new String[]{"uniqueId", "mediaId", "fileSize", "s3Key", "mediaType", "status"}) {
+                            segment.put(key, g.get(key));
+                        }
+                        segment.put("galleryId", g.get("id"));
+                        segment.put("startTime", 0);
+                        segment.put("duration", 0);
+                        segment.put("type", java.util.Arrays.asList("", "jpg", "mp4", "mov").indexOf(g.getString("mediaType")));
+                        segments.add(segment);
+                    }
                 }
                 if (g.getIntValue("status") == 1) {
-                    if (g.getIntValue("mediaType") == 2) videoRequests++; else photoRequests++;
+                    if (isVideo(g)) videoRequests++; else photoRequests++;
                 }
             }
             JSONObject data = new JSONObject();
             data.put("galleries", list);
-            data.put("fileSegments", new JSONArray());
+            data.put("fileSegments", segments);
             data.put("reqphotorgcnt", photoRequests);
             data.put("reqvideorgcnt", videoRequests);
             return envelope(GALLERY_OK, data);
@@ -485,9 +531,17 @@ public final class CloudServer {
             return envelope(PLAN_OK, data);
         }
         if (path.startsWith("/v2/pricing/list") || path.startsWith("/pricing/list")) {
-            // the order screens read a ListsWithRateVo: the offers under "lists" plus the rates
+            // .../list[s][/subscription]/{deviceId}/{types, e.g. 0 or 1_2}: the offers of those types, as a
+            // ListsWithRateVo (the offers under "lists" plus the rates)
+            List<String> types = java.util.Arrays.asList(p[p.length - 1].split("_"));
+            JSONArray list = new JSONArray();
+            for (JSONObject offer : offers) {
+                if (types.contains(offer.getString("type"))) {
+                    list.add(offer);
+                }
+            }
             JSONObject data = new JSONObject();
-            data.put("lists", pricing(path.contains("subscription")));
+            data.put("lists", list);
             data.put("photoRate", 10);
             data.put("videoRate", 50);
             data.put("thumbRate", 1);
@@ -518,9 +572,8 @@ public final class CloudServer {
                 return envelope(AUTO_RENEWAL_OK, in);
             }
             if (action.equals("createSubscription") || action.equals("upgradeSubscription")) {
-                // nothing is charged: the subscription order is kept unpaid
-                JSONObject order = (JSONObject) ((JSONObject) createOrder(userId, in)).get("data");
-                return envelope(STRIPE_OK, order);
+                // nothing is charged: the subscription order is kept unpaid (STRIPE_OK would read as "already subscribed")
+                return createOrder(userId, in);
             }
             // payment methods: the stand-in holds none
             return envelope(STRIPE_OK, new JSONArray());
@@ -640,6 +693,22 @@ public final class CloudServer {
         s.put("cellular_interval", 60);
         s.put("cellular_start_time", 0);
         s.put("thumbnail_quality", 0);
+        // what the camera can do (bit masks and lists, as the settings tab reads them)
+        JSONObject para = new JSONObject();
+        para.put("thumbnail_quality", 7);
+        para.put("photo_quality", 1285);
+        para.put("mic", 1);
+        para.put("video_quality", 35);
+        para.put("photo_burst", 3);
+        para.put("side_pir", 0);
+        para.put("video_len", 60);
+        para.put("name_len", 16);
+        para.put("lang", 159);
+        para.put("video_len_list", new JSONArray(java.util.Arrays.asList(3, 5, 10, 15, 20, 30, 60)));
+        para.put("night_video_len_list", new JSONArray(java.util.Arrays.asList(3, 5, 10)));
+        para.put("pir_delay_list", new JSONArray(java.util.Arrays.asList(0, 5, 10, 30, 60, 300)));
+        para.put("time_zone", new JSONArray(java.util.Arrays.asList(s.getString("time_zone"), "Europe/London", "US/Eastern", "US/Pacific")));
+        s.put("para", para);
         return s;
     }
 
@@ -711,7 +780,7 @@ public final class CloudServer {
         List<JSONObject> list = galleries.getOrDefault(device.getLong("id"), new ArrayList<>());
         int photos = 0, videos = 0;
         for (JSONObject g : list) {
-            if (g.getIntValue("mediaType") == 2) videos++; else photos++;
+            if (isVideo(g)) videos++; else photos++;
         }
         s.put("picNum", photos);
         s.put("videoNum", videos);
@@ -742,8 +811,19 @@ public final class CloudServer {
         }
     }
 
-    /** Adds a media item to a device's cloud gallery (as the camera's upload would). */
-    public static JSONObject addGallery(long deviceId, int mediaType, String url, String thumbUrl) {
+    /** The cameras Home reported for a user that the cloud holds no device of (WiFi cameras): productCode -> entry (copy). */
+    public static Map<String, JSONObject> reportedDevices(long userId) {
+        synchronized (lock) {
+            return new LinkedHashMap<>(reported.getOrDefault(userId, new LinkedHashMap<>()));
+        }
+    }
+
+    /**
+     * Adds a file ("jpg", "mp4" or "mov", the media type as the gallery screen reads it) to a device's
+     * cloud gallery, as the camera's upload would: its JPEG thumbnail, and the file itself (status 2,
+     * original there) or null (status 0, thumbnail only). They are served at s3ThumbUrl and s3Url.
+     */
+    public static JSONObject addGallery(long deviceId, String mediaType, byte[] file, byte[] thumb) {
         synchronized (lock) {
             JSONObject g = new JSONObject();
             long id = ids.incrementAndGet();
@@ -752,17 +832,18 @@ public final class CloudServer {
             JSONObject device = devices.get(deviceId);
             g.put("userId", device == null ? 0 : device.get("userId"));
             g.put("mediaType", mediaType);
-            g.put("type", mediaType);
             g.put("name", "IMG_" + id);
             // the camera's own ids of the file (the app's Room cache keys on uniqueId)
             g.put("mediaId", String.valueOf(id));
             g.put("uniqueId", "U" + id);
-            g.put("s3Key", "gallery/" + deviceId + "/IMG_" + id + ".JPG");
+            g.put("s3Key", "gallery/" + deviceId + "/IMG_" + id + "." + mediaType.toUpperCase());
             g.put("s3ThumbKey", "gallery/" + deviceId + "/IMG_" + id + "_t.JPG");
-            g.put("fileSize", 1024);
-            g.put("s3Url", url);
-            g.put("s3ThumbUrl", thumbUrl);
-            g.put("status", 0);
+            g.put("fileSize", (file == null ? thumb : file).length);
+            String base = "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/media/" + id;
+            g.put("s3Url", file == null ? null : base);
+            g.put("s3ThumbUrl", base + "/thumb");
+            mediaFiles.put(id, new Object[]{mediaType, file, thumb});
+            g.put("status", file == null ? 0 : 2);
             g.put("shootingTime", System.currentTimeMillis());
             g.put("createTime", now());
             galleries.computeIfAbsent(deviceId, k -> new ArrayList<>()).add(g);
@@ -789,6 +870,10 @@ public final class CloudServer {
         synchronized (lock) {
             versionFiles.put(modelAndVersion, info);
         }
+    }
+
+    static boolean isVideo(JSONObject g) {
+        return !"jpg".equalsIgnoreCase(g.getString("mediaType"));
     }
 
     static JSONObject gallery(long deviceId, Object id) {
@@ -862,28 +947,38 @@ public final class CloudServer {
         return r;
     }
 
-    static JSONArray pricing(boolean subscription) {
-        JSONArray list = new JSONArray();
-        String[][] offers = {{"1", "Basic", "4.99", "500"}, {"2", "Standard", "9.99", "2000"}, {"3", "Unlimited", "19.99", "100000"}};
-        for (String[] o : offers) {
+    /**
+     * The offers the cloud sells, as PricingVo reads them: plans (type 0; level 1 basic, 2 standard,
+     * 200 unlimited) and traffic packs (type 2; level 1 HD photos, 2 HD videos, 3 additional photos).
+     */
+    static final List<JSONObject> offers = new ArrayList<>();
+
+    static {
+        // type, level, title, price a month, price a year, items a month
+        Object[][] list = {{0, 1, "Basic", 4.99f, 49.99f, 500}, {0, 2, "Standard", 9.99f, 99.99f, 2000},
+                {0, 200, "Unlimited", 19.99f, 199.99f, 100000}, {2, 1, "HD photos", 2.99f, 29.99f, 100},
+                {2, 2, "HD videos", 4.99f, 49.99f, 20}, {2, 3, "Additional photos", 1.99f, 19.99f, 500}};
+        for (Object[] o : list) {
             JSONObject item = new JSONObject();
-            item.put("id", Long.parseLong(o[0]));
-            item.put("pricingId", Long.parseLong(o[0]));
-            item.put("level", Integer.parseInt(o[0]));
-            item.put("name", o[1]);
-            // PricingContentVo: what the plan allows each month
-            int n = Integer.parseInt(o[3]);
+            item.put("id", (long) offers.size() + 1);
+            item.put("type", o[0]);
+            item.put("level", o[1]);
+            item.put("title", o[2]);
+            float month = (Float) o[3];
+            int n = (Integer) o[5];
+            // PricingContentVo: what the offer allows each month
             item.put("content", new JSONObject().fluentPut("virtualnum", n).fluentPut("thumbnail", n)
                     .fluentPut("origphoto", n / 10).fluentPut("origvideo", n / 50).fluentPut("thumbTLVideo", n / 5));
-            item.put("price", o[2]);
-            item.put("originalPrice", o[2]);
+            for (String[] period : new String[][]{{"price", "1"}, {"priceMonth", "1"}, {"priceSeason", "3"}, {"priceHalfYear", "6"}}) {
+                float price = Math.round(month * Integer.parseInt(period[1]) * 100) / 100f;
+                item.put(period[0], price);
+                item.put(period[0] + "Off", price);
+            }
+            item.put("priceYear", o[4]);
+            item.put("priceYearOff", o[4]);
             item.put("priceUnit", 0); // MoneyUtil.CURRENCY_USA
-            item.put("traffics", Integer.parseInt(o[3]));
-            item.put("duration", 30);
-            item.put("recurring", subscription);
-            list.add(item);
+            offers.add(item);
         }
-        return list;
     }
 
     static Object createOrder(long userId, JSONObject in) {

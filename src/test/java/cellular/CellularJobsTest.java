@@ -70,6 +70,21 @@ public class CellularJobsTest {
         Cloud4G.signUpAndLogIn("cell@example.com");
         device = Cloud4G.bindCellular(IMEI);
         deviceId = device.getLongValue("id");
+        photo = cameraFile(1);
+        video = cameraFile(2);
+    }
+
+    /** The camera's files that its uploads bring to the cloud (the camera stand-in's card: a photo, a video). */
+    WifiCameraServer.Media photo;
+    WifiCameraServer.Media video;
+
+    static WifiCameraServer.Media cameraFile(int type) {
+        for (WifiCameraServer.Media m : WifiCameraServer.files()) {
+            if (m.type == type) {
+                return m;
+            }
+        }
+        throw new AssertionError("no file of type " + type);
     }
 
     @After
@@ -130,8 +145,8 @@ public class CellularJobsTest {
     /** Job 3: the gallery tab pulls the camera's cloud media into its list. */
     @Test
     public void galleryListsCloudMedia() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
@@ -140,8 +155,8 @@ public class CellularJobsTest {
     /** Job 3: items selected in the gallery and deleted (after the confirmation) leave the cloud and the list. */
     @Test
     public void gallerySelectAndDeleteRemovesFromCloud() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
@@ -178,7 +193,7 @@ public class CellularJobsTest {
     /** Job 4: a gallery item opens the viewer; asking for its original without a plan is refused and nothing is sent. */
     @Test
     public void viewerRefusesOriginalWithoutPlan() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1 && RemainingCache.getInstance().remainingVo != null);
@@ -295,7 +310,7 @@ public class CellularJobsTest {
     /** Job 7b: a camera that reported and uploaded within a day is diagnosed as working fine. */
     @Test
     public void diagnosticsOfRecentCameraSaysWorkingFine() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         AppDataManager.getInstance().saveCurrentDevice(com.alibaba.fastjson.JSON.parseObject(device.toJSONString(), zuo.biao.library.model.Device.class));
         CellularDiagnositicActivity diag = start(CellularDiagnositicActivity.class, diagnostics());
         Cloud4G.waitFor(() -> diag.contentScrollView.getVisibility() == View.VISIBLE);
@@ -312,5 +327,68 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> diag.contentScrollView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, diag.suggestionErrorLayout.getVisibility());
         assertEquals(View.GONE, diag.workFineLayout.getVisibility());
+    }
+
+    /** Issue 21: the gallery tells photos from videos by the cloud's media type: each gets its type and file extension. */
+    @Test
+    public void galleryShowsPhotosAndVideosWithTheirTypes() throws Exception {
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
+        List<String> extensions = new ArrayList<>();
+        for (zuo.biao.library.model.Gallery g : gallery.allGalleries) {
+            extensions.add(GalleryFragment.exts[g.getType()]);
+        }
+        assertTrue(extensions.toString(), extensions.contains("JPG") && extensions.contains("MP4"));
+    }
+
+    /** Issue 21: a video opened from the gallery plays its cloud file in the viewer's player. */
+    @Test
+    public void viewerPlaysCloudVideo() throws Exception {
+        JSONObject item = CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
+        new ImageCellClick1(firstCellRow(gallery)).onClick(null);
+        GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
+        app.gallery.GalleryViewFragment page = (app.gallery.GalleryViewFragment) viewer.pageFragments.get(viewer.viewPager.getCurrentItem());
+        Cloud4G.waitFor(() -> page.player != null && page.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
+        assertEquals(item.getString("s3Url"), page.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        page.player.play();
+        Cloud4G.waitFor(() -> page.player.isPlaying());
+    }
+
+    /** Issue 21: selected items downloaded from the gallery reach the phone's album (DCIM/TrailCam). */
+    @Test
+    public void galleryDownloadSavesToAlbum() throws Exception {
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
+        wifi.PhoneMediaStore.rows.clear();
+        Robolectric.setupContentProvider(wifi.PhoneMediaStore.class, "media");
+        // the phone's storage: 8 GB free in blocks of 4 KB
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // the platform starts the manifest's providers with the app; Robolectric starts them when asked
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2097152, 2097152, 2097152);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
+        Cloud4G.pause();
+        tabs.findViewById(R.id.btn_topbar_first).performClick();
+        int row = firstCellRow(gallery);
+        new ImageCellClick1(row).onClick(null);
+        Cloud4G.pause();
+        new app.billing.adapter.ImageCellClick2(row).onClick(null);
+        Cloud4G.waitFor(() -> gallery.getSelectedCount() == 2);
+        tabs.selectDialog.findViewById(R.id.btn_gallery_download).performClick();
+        Cloud4G.waitFor(() -> shadowOf(tabs).getLastIntentSenderRequest() != null);
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest consent = shadowOf(tabs).getLastIntentSenderRequest();
+        tabs.getActivityResultRegistry().dispatchResult(consent.requestCode, android.app.Activity.RESULT_OK, new Intent());
+        // the photo's thumbnail (its original stays on the camera) and the video itself
+        Cloud4G.waitFor(() -> wifi.PhoneMediaStore.rows.size() == 2 && wifi.PhoneMediaStore.rows.values().stream()
+                .anyMatch(f -> f.getName().endsWith(".jpg") && f.length() == photo.thumb.length) && wifi.PhoneMediaStore.rows.values().stream()
+                .anyMatch(f -> f.getName().endsWith(".mp4") && f.length() == video.data.length));
     }
 }

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class PhoneMediaStore extends ContentProvider {
 
-    static final Map<String, File> rows = new HashMap<>();
+    public static final Map<String, File> rows = new HashMap<>();
 
     @Override
     public boolean onCreate() {

@@ -74,6 +74,8 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
             DataSpec.Builder b = dataSpec.buildUpon();
             // Only that one flag is cleared; every other flag the caller set is kept.
             b.setFlags(dataSpec.flags &~ DataSpec.FLAG_DONT_CACHE_IF_LENGTH_UNKNOWN);
+            // The camera's fixed address goes where the app's HTTP entry sends it (camera.url).
+            b.setUri(app.city.ApiClient.resolve(dataSpec.uri.toString()));
             dataSpec = b.build();
             return cacheDataSource.open(dataSpec);
         }

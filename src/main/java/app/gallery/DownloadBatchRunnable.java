@@ -37,7 +37,6 @@ public final class DownloadBatchRunnable implements Runnable {
 
         GallerySelectedVo selectedVo = fragment.getSelectedGalleries();
         String filePrefix = fragment.filePrefix;
-        String remoteFolder = fragment.remoteFolder;
         String localFolder = fragment.localFolder;
 
         // only one batch is prepared at a time; a second call skips the work
@@ -70,7 +69,8 @@ public final class DownloadBatchRunnable implements Runnable {
                         }
                     }
 
-                    String fileUrl = remoteFolder + filePrefix + gallery.getId() + strExt;
+                    // the original, if the gallery has cached it (buildRows keeps it in localFolder)
+                    String fileUrl = localFolder + filePrefix + gallery.getId() + strExt;
                     // Status 99 marks that the original file is fetched. Any other status falls
                     // back to the thumbnail URL and a name carrying the snapshot flag.
                     if (gallery.getStatus() == 2 &&  ToolUtil.isFileExist(fileUrl))
