@@ -74,7 +74,7 @@ public final class WifiCameraServer {
         public final byte[] data;
         public final byte[] thumb;
         /** The file's unique id (the MD5 of its bytes, in hex), which the app puts in saved names. */
-        final String uid;
+        public final String uid;
 
         Media(long id, int type, Date shot, byte[] data, byte[] thumb) {
             this.id = id;

@@ -249,6 +249,9 @@ public class CellularJobsTest {
         OrderPlanActivity order = start(OrderPlanActivity.class, OrderPlanActivity.createIntent(tabs, null, false));
         Cloud4G.waitFor(() -> order.pricingItems.size() > 0);
         android.widget.ListView list = order.findViewById(R.id.lv_pricing);
+        // the offers carry their prices (Basic: 4.99 a month, 49.99 a year)
+        TextView price = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_pricing_price);
+        assertTrue(price.getText().toString(), price.getText().toString().contains("4.99") && price.getText().toString().contains("49.99"));
         list.performItemClick(null, 0, 0);
         Cloud4G.pause();
         order.findViewById(R.id.btn_pay).performClick();
@@ -374,7 +377,8 @@ public class CellularJobsTest {
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2097152, 2097152, 2097152);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
-        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
+        // the gallery keeps a copy of the video, whose original is on the cloud
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2 && gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
         Cloud4G.pause();
         tabs.findViewById(R.id.btn_topbar_first).performClick();
         int row = firstCellRow(gallery);
@@ -390,5 +394,52 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> wifi.PhoneMediaStore.rows.size() == 2 && wifi.PhoneMediaStore.rows.values().stream()
                 .anyMatch(f -> f.getName().endsWith(".jpg") && f.length() == photo.thumb.length) && wifi.PhoneMediaStore.rows.values().stream()
                 .anyMatch(f -> f.getName().endsWith(".mp4") && f.length() == video.data.length));
+    }
+
+    /** Issue 21: the traffic screen lists the cloud's priced packs; ordering one makes an unpaid order. */
+    @Test
+    public void trafficPackOrderStaysUnpaid() throws Exception {
+        CellularTabActivity tabs = open(4);
+        AppDataManager.getInstance().saveCurrentDevice(com.alibaba.fastjson.JSON.parseObject(device.toJSONString(), zuo.biao.library.model.Device.class));
+        com.teltenex.camera.cellular.activity.OrderTrafficActivity traffic = start(com.teltenex.camera.cellular.activity.OrderTrafficActivity.class,
+                com.teltenex.camera.cellular.activity.OrderTrafficActivity.createIntent(tabs, 7, false));
+        Cloud4G.waitFor(() -> traffic.trafficAdapter != null && traffic.trafficList.getAdapter().getCount() == 3);
+        View row = traffic.trafficList.getAdapter().getView(0, null, traffic.trafficList);
+        assertTrue(((TextView) row.findViewById(R.id.tv_traffic_price)).getText().toString().contains("$"));
+        Cloud4G.pause();
+        row.findViewById(R.id.btn_plus).performClick();
+        Cloud4G.pause();
+        traffic.findViewById(R.id.btn_pay).performClick();
+        Cloud4G.waitFor(() -> CloudServer.ordersOf(Cloud4G.userId).size() == 1);
+        assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("status"));
+    }
+
+    /** Issue 21: the camera's capabilities from the cloud open the language list and keep a 14-character name whole, up to the cloud's list. */
+    @Test
+    public void languageAndNameFollowCameraCapabilities() throws Exception {
+        CellularTabActivity tabs = open(1);
+        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
+        Cloud4G.waitFor(() -> settings.isResumed() && settings.settings != null);
+        Cloud4G.pause();
+        settings.getView().findViewById(R.id.ll_language).performClick();
+        com.teltenex.camera.cellular.activity.SettingLanguageActivity language = start(
+                com.teltenex.camera.cellular.activity.SettingLanguageActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent);
+        android.widget.ListView languages = language.findViewById(R.id.lv_language);
+        assertEquals(6, languages.getAdapter().getCount()); // the camera's mask 159: six languages
+        Cloud4G.pause();
+        settings.getView().findViewById(R.id.ll_device_name).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(tabs).getNextStartedActivityForResult();
+        com.teltenex.camera.cellular.activity.SettingDeviceNameActivity name = start(
+                com.teltenex.camera.cellular.activity.SettingDeviceNameActivity.class, open.intent);
+        ((android.widget.EditText) name.findViewById(R.id.et_device_name)).setText("Oak Ridge West");
+        name.onForwardClick(null);
+        shadowOf(tabs).receiveResult(open.intent, android.app.Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        Cloud4G.waitFor(() -> {
+            try {
+                return "Oak Ridge West".equals(Cloud4G.call("GET", "/device/list/" + Cloud4G.userId, null).getJSONArray("data").getJSONObject(0).getString("name"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }

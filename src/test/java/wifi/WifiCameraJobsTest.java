@@ -249,6 +249,45 @@ public class WifiCameraJobsTest {
         throw new AssertionError("no row with a cell");
     }
 
+    /** Job 4: the gallery tab loads the camera's card as it opens, with no tap on refresh. */
+    @Test
+    public void galleryLoadsOnOpening() throws Exception {
+        AppDataManager.getInstance().saveCurrentDevice(device);
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        GalleryWifiFragment gallery = tab.galleryFragment;
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(waitFor(() -> gallery.deviceMedia != null && gallery.deviceMedia.size() == 4 && gallery.deviceRows.size() > 0));
+    }
+
+    /** Job 4: a video on the camera, opened from the gallery, plays in the viewer's player through camera.url. */
+    @Test
+    public void viewerPlaysCameraVideo() throws Exception {
+        AppDataManager.getInstance().saveCurrentDevice(device);
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        GalleryWifiFragment gallery = refreshedGallery(tab);
+        int[] cell = null;
+        for (int i = 0; i < gallery.deviceRows.size() && cell == null; i++) {
+            GalleryRow r = (GalleryRow) gallery.deviceRows.get(i);
+            zuo.biao.library.model.Gallery[] cells = {r.getGallery1(), r.getGallery2(), r.getGallery3()};
+            for (int k = 0; k < 3 && cell == null; k++) {
+                cell = cells[k] != null && cells[k].getType() == 2 ? new int[]{i, k} : null;
+            }
+        }
+        View row = gallery.deviceAdapter.getView(cell[0], null, gallery.lvGallery);
+        row.findViewById(new int[]{R.id.iv_cell_1, R.id.iv_cell_2, R.id.iv_cell_3}[cell[1]]).performClick();
+        ShadowLooper.idleMainLooper();
+        GalleryViewerActivity viewer = Robolectric.buildActivity(GalleryViewerActivity.class,
+                delivered(Shadows.shadowOf(tab).getNextStartedActivity())).setup().get();
+        app.gallery2.GalleryViewFragment page = (app.gallery2.GalleryViewFragment) viewer.fragments.get(viewer.viewPager.getCurrentItem());
+        assertTrue(waitFor(() -> page.player != null && page.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY));
+        assertTrue(page.player.getCurrentMediaItem().localConfiguration.uri.toString()
+                .startsWith("http://192.168.8.1:8080/file/" + viewer.currentMedia.getId() + "/MP4"));
+        page.player.play();
+        assertTrue(waitFor(() -> page.player.isPlaying()));
+    }
+
     /** Job 4: the gallery tab's refresh pages the camera's card (/list/detail/backward), a tapped cell opens the viewer, which downloads the shown file to the phone (media store write consent, /file/*) and deletes it on the camera (/cmd/delete); the gallery drops it too. */
     @Test
     public void galleryViewsDownloadsAndDeletesOnCamera() throws Exception {
@@ -286,6 +325,7 @@ public class WifiCameraJobsTest {
         File saved = PhoneMediaStore.rows.values().iterator().next();
         int size = onCamera.data.length;
         assertTrue(waitFor(() -> saved.length() == size && viewer.downloadFinish == 1));
+        assertTrue(saved.getName(), saved.getName().endsWith("_" + shown + "-" + onCamera.uid + ".jpg"));
 
         viewer.findViewById(R.id.ll_delete).performClick();
         confirm(viewer);

@@ -494,8 +494,8 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         deselectAllView.setOnClickListener(this);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        // The first load: the switch to this device, delivered once the tab is visible.
-        EventBus.getDefault().post(0L, "DEVICE_SWITCH");
+        // The first load: the switch to this device, once the tab shows (its handler waits for that).
+        view.post(() -> EventBus.getDefault().post(0L, "DEVICE_SWITCH"));
         return view;
     }
 
