@@ -19,6 +19,7 @@ import com.teltenex.camera.cellular.activity.OrderPlanActivity;
 import com.teltenex.camera.cellular.activity.StripeWebActivity;
 import com.teltenex.trailcam.mobile.R;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -350,17 +351,21 @@ public class CellularJobsTest {
     /** Issue 21: a video opened from the gallery plays its cloud file in the viewer's player. */
     @Test
     public void viewerPlaysCloudVideo() throws Exception {
+        Cloud4G.phoneWithStorage();
         JSONObject item = CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        // the gallery keeps a copy of the video (its original is on the cloud), which the viewer plays
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
+        Cloud4G.waitFor(() -> gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
         new ImageCellClick1(firstCellRow(gallery)).onClick(null);
         GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
         app.gallery.GalleryViewFragment page = (app.gallery.GalleryViewFragment) viewer.pageFragments.get(viewer.viewPager.getCurrentItem());
         Cloud4G.waitFor(() -> page.player != null && page.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
-        assertEquals(item.getString("s3Url"), page.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        File copy = new File(page.player.getCurrentMediaItem().localConfiguration.uri.getPath());
+        assertTrue(copy.getName().endsWith("_" + item.getLongValue("id") + ".mp4") && copy.length() == video.data.length);
         page.player.play();
-        Cloud4G.waitFor(() -> page.player.isPlaying());
+        Cloud4G.waitFor(() -> page.player.getCurrentPosition() > 0); // it plays: its clock moves
     }
 
     /** Issue 21: selected items downloaded from the gallery reach the phone's album (DCIM/TrailCam). */
@@ -371,14 +376,13 @@ public class CellularJobsTest {
         wifi.PhoneMediaStore.rows.clear();
         Robolectric.setupContentProvider(wifi.PhoneMediaStore.class, "media");
         // the phone's storage: 8 GB free in blocks of 4 KB
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        // the platform starts the manifest's providers with the app; Robolectric starts them when asked
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
+        Cloud4G.phoneWithStorage();
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2097152, 2097152, 2097152);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         // the gallery keeps a copy of the video, whose original is on the cloud
-        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2 && gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
+        Cloud4G.waitFor(() -> gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
         Cloud4G.pause();
         tabs.findViewById(R.id.btn_topbar_first).performClick();
         int row = firstCellRow(gallery);

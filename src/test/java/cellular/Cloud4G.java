@@ -119,4 +119,17 @@ final class Cloud4G {
         }
         throw new AssertionError("timed out waiting for the app");
     }
+
+    /**
+     * The phone's shared storage is mounted, and the app process starts its manifest's download provider
+     * (Robolectric starts providers only when asked; each test is a new process, so the download
+     * library's process-wide instance of the last test is dropped first).
+     */
+    static void phoneWithStorage() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.lang.reflect.Field singleton = com.liulishuo.okdownload.OkDownload.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        org.robolectric.Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
+    }
 }

@@ -285,7 +285,7 @@ public class WifiCameraJobsTest {
         assertTrue(page.player.getCurrentMediaItem().localConfiguration.uri.toString()
                 .startsWith("http://192.168.8.1:8080/file/" + viewer.currentMedia.getId() + "/MP4"));
         page.player.play();
-        assertTrue(waitFor(() -> page.player.isPlaying()));
+        assertTrue(waitFor(() -> page.player.getCurrentPosition() > 0)); // it plays: its clock moves
     }
 
     /** Job 4: the gallery tab's refresh pages the camera's card (/list/detail/backward), a tapped cell opens the viewer, which downloads the shown file to the phone (media store write consent, /file/*) and deletes it on the camera (/cmd/delete); the gallery drops it too. */

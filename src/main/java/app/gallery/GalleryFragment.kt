@@ -1590,7 +1590,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
         )
         database.mediaDao().observeFileSegments().observe(
             viewLifecycleOwner,
-            Observer<List<FileSegment>> { segments -> fileSegmentsMap = HashMap(segments.filter { it.galleryId != null }.groupBy { it.galleryId!! }) }
+            // new states of the originals (requested, on the cloud) redraw the list with them
+            Observer<List<FileSegment>> { segments -> fileSegmentsMap = HashMap(segments.filter { it.galleryId != null }.groupBy { it.galleryId!! }); refreshGallery(cachedGalleries) }
         )
 
         deviceRadio!!.setOnClickListener(this)
