@@ -19,6 +19,7 @@ import com.teltenex.camera.cellular.activity.OrderPlanActivity;
 import com.teltenex.camera.cellular.activity.StripeWebActivity;
 import com.teltenex.trailcam.mobile.R;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,6 +71,21 @@ public class CellularJobsTest {
         Cloud4G.signUpAndLogIn("cell@example.com");
         device = Cloud4G.bindCellular(IMEI);
         deviceId = device.getLongValue("id");
+        photo = cameraFile(1);
+        video = cameraFile(2);
+    }
+
+    /** The camera's files that its uploads bring to the cloud (the camera stand-in's card: a photo, a video). */
+    WifiCameraServer.Media photo;
+    WifiCameraServer.Media video;
+
+    static WifiCameraServer.Media cameraFile(int type) {
+        for (WifiCameraServer.Media m : WifiCameraServer.files()) {
+            if (m.type == type) {
+                return m;
+            }
+        }
+        throw new AssertionError("no file of type " + type);
     }
 
     @After
@@ -121,8 +137,8 @@ public class CellularJobsTest {
     /** Job 3: the gallery tab pulls the camera's cloud media into its list. */
     @Test
     public void galleryListsCloudMedia() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
@@ -131,8 +147,8 @@ public class CellularJobsTest {
     /** Job 3: items selected in the gallery and deleted (after the confirmation) leave the cloud and the list. */
     @Test
     public void gallerySelectAndDeleteRemovesFromCloud() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/b_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
@@ -169,7 +185,7 @@ public class CellularJobsTest {
     /** Job 4: a gallery item opens the viewer; asking for its original without a plan is refused and nothing is sent. */
     @Test
     public void viewerRefusesOriginalWithoutPlan() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1 && RemainingCache.getInstance().remainingVo != null);
@@ -225,6 +241,9 @@ public class CellularJobsTest {
         OrderPlanActivity order = start(OrderPlanActivity.class, OrderPlanActivity.createIntent(tabs, null, false));
         Cloud4G.waitFor(() -> order.pricingItems.size() > 0);
         android.widget.ListView list = order.findViewById(R.id.lv_pricing);
+        // the offers carry their prices (Basic: 4.99 a month, 49.99 a year)
+        TextView price = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_pricing_price);
+        assertTrue(price.getText().toString(), price.getText().toString().contains("4.99") && price.getText().toString().contains("49.99"));
         list.performItemClick(null, 0, 0);
         Cloud4G.pause();
         order.findViewById(R.id.btn_pay).performClick();
@@ -287,7 +306,7 @@ public class CellularJobsTest {
     /** Job 7b: a camera that reported and uploaded within a day is diagnosed as working fine. */
     @Test
     public void diagnosticsOfRecentCameraSaysWorkingFine() throws Exception {
-        CloudServer.addGallery(deviceId, 1, "http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/a_t.jpg");
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         AppDataManager.getInstance().saveCurrentDevice(com.alibaba.fastjson.JSON.parseObject(device.toJSONString(), zuo.biao.library.model.Device.class));
         CellularDiagnositicActivity diag = start(CellularDiagnositicActivity.class, diagnostics());
         Cloud4G.waitFor(() -> diag.contentScrollView.getVisibility() == View.VISIBLE);
@@ -304,5 +323,119 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> diag.contentScrollView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, diag.suggestionErrorLayout.getVisibility());
         assertEquals(View.GONE, diag.workFineLayout.getVisibility());
+    }
+
+    /** Issue 21: the gallery tells photos from videos by the cloud's media type: each gets its type and file extension. */
+    @Test
+    public void galleryShowsPhotosAndVideosWithTheirTypes() throws Exception {
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
+        List<String> extensions = new ArrayList<>();
+        for (zuo.biao.library.model.Gallery g : gallery.allGalleries) {
+            extensions.add(GalleryFragment.exts[g.getType()]);
+        }
+        assertTrue(extensions.toString(), extensions.contains("JPG") && extensions.contains("MP4"));
+    }
+
+    /** Issue 21: a video opened from the gallery plays its cloud file in the viewer's player. */
+    @Test
+    public void viewerPlaysCloudVideo() throws Exception {
+        Cloud4G.phoneWithStorage();
+        JSONObject item = CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        // the gallery keeps a copy of the video (its original is on the cloud), which the viewer plays
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
+        Cloud4G.waitFor(() -> gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
+        new ImageCellClick1(firstCellRow(gallery)).onClick(null);
+        GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
+        app.gallery.GalleryViewFragment page = (app.gallery.GalleryViewFragment) viewer.pageFragments.get(viewer.viewPager.getCurrentItem());
+        Cloud4G.waitFor(() -> page.player != null && page.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
+        File copy = new File(page.player.getCurrentMediaItem().localConfiguration.uri.getPath());
+        assertTrue(copy.getName().endsWith("_" + item.getLongValue("id") + ".mp4") && copy.length() == video.data.length);
+        page.player.play();
+        Cloud4G.waitFor(() -> page.player.getCurrentPosition() > 0); // it plays: its clock moves
+    }
+
+    /** Issue 21: selected items downloaded from the gallery reach the phone's album (DCIM/TrailCam). */
+    @Test
+    public void galleryDownloadSavesToAlbum() throws Exception {
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
+        wifi.PhoneMediaStore.rows.clear();
+        Robolectric.setupContentProvider(wifi.PhoneMediaStore.class, "media");
+        // the phone's storage: 8 GB free in blocks of 4 KB
+        Cloud4G.phoneWithStorage();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2097152, 2097152, 2097152);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        // the gallery keeps a copy of the video, whose original is on the cloud
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
+        Cloud4G.waitFor(() -> gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
+        Cloud4G.pause();
+        tabs.findViewById(R.id.btn_topbar_first).performClick();
+        int row = firstCellRow(gallery);
+        new ImageCellClick1(row).onClick(null);
+        Cloud4G.pause();
+        new app.billing.adapter.ImageCellClick2(row).onClick(null);
+        Cloud4G.waitFor(() -> gallery.getSelectedCount() == 2);
+        tabs.selectDialog.findViewById(R.id.btn_gallery_download).performClick();
+        Cloud4G.waitFor(() -> shadowOf(tabs).getLastIntentSenderRequest() != null);
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest consent = shadowOf(tabs).getLastIntentSenderRequest();
+        tabs.getActivityResultRegistry().dispatchResult(consent.requestCode, android.app.Activity.RESULT_OK, new Intent());
+        // the photo's thumbnail (its original stays on the camera) and the video itself
+        Cloud4G.waitFor(() -> wifi.PhoneMediaStore.rows.size() == 2 && wifi.PhoneMediaStore.rows.values().stream()
+                .anyMatch(f -> f.getName().endsWith(".jpg") && f.length() == photo.thumb.length) && wifi.PhoneMediaStore.rows.values().stream()
+                .anyMatch(f -> f.getName().endsWith(".mp4") && f.length() == video.data.length));
+    }
+
+    /** Issue 21: the traffic screen lists the cloud's priced packs; ordering one makes an unpaid order. */
+    @Test
+    public void trafficPackOrderStaysUnpaid() throws Exception {
+        CellularTabActivity tabs = open(4);
+        AppDataManager.getInstance().saveCurrentDevice(com.alibaba.fastjson.JSON.parseObject(device.toJSONString(), zuo.biao.library.model.Device.class));
+        com.teltenex.camera.cellular.activity.OrderTrafficActivity traffic = start(com.teltenex.camera.cellular.activity.OrderTrafficActivity.class,
+                com.teltenex.camera.cellular.activity.OrderTrafficActivity.createIntent(tabs, 7, false));
+        Cloud4G.waitFor(() -> traffic.trafficAdapter != null && traffic.trafficList.getAdapter().getCount() == 3);
+        View row = traffic.trafficList.getAdapter().getView(0, null, traffic.trafficList);
+        assertTrue(((TextView) row.findViewById(R.id.tv_traffic_price)).getText().toString().contains("$"));
+        Cloud4G.pause();
+        row.findViewById(R.id.btn_plus).performClick();
+        Cloud4G.pause();
+        traffic.findViewById(R.id.btn_pay).performClick();
+        Cloud4G.waitFor(() -> CloudServer.ordersOf(Cloud4G.userId).size() == 1);
+        assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("status"));
+    }
+
+    /** Issue 21: the camera's capabilities from the cloud open the language list and keep a 14-character name whole, up to the cloud's list. */
+    @Test
+    public void languageAndNameFollowCameraCapabilities() throws Exception {
+        CellularTabActivity tabs = open(1);
+        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
+        Cloud4G.waitFor(() -> settings.isResumed() && settings.settings != null);
+        Cloud4G.pause();
+        settings.getView().findViewById(R.id.ll_language).performClick();
+        com.teltenex.camera.cellular.activity.SettingLanguageActivity language = start(
+                com.teltenex.camera.cellular.activity.SettingLanguageActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent);
+        android.widget.ListView languages = language.findViewById(R.id.lv_language);
+        assertEquals(6, languages.getAdapter().getCount()); // the camera's mask 159: six languages
+        Cloud4G.pause();
+        settings.getView().findViewById(R.id.ll_device_name).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(tabs).getNextStartedActivityForResult();
+        com.teltenex.camera.cellular.activity.SettingDeviceNameActivity name = start(
+                com.teltenex.camera.cellular.activity.SettingDeviceNameActivity.class, open.intent);
+        ((android.widget.EditText) name.findViewById(R.id.et_device_name)).setText("Oak Ridge West");
+        name.onForwardClick(null);
+        shadowOf(tabs).receiveResult(open.intent, android.app.Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        Cloud4G.waitFor(() -> {
+            try {
+                return "Oak Ridge West".equals(Cloud4G.call("GET", "/device/list/" + Cloud4G.userId, null).getJSONArray("data").getJSONObject(0).getString("name"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }
