@@ -17,19 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.city.AppDataManager;
 import app.city.NetworkManager;
 import app.gallery.PricingFragment;
 import cache.RemainingCache;
+import dialog.DialogCallbacks;
+import server.CloudServer;
 import support.StandIns;
 
-/** Issue 17: "order new plan" on the plan tab opens the subscription screen; a chosen plan goes on to its confirmation. */
+/** "Order new plan" on the plan tab opens the subscription screen; a chosen plan, confirmed, makes an order that stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderNewPlanTest {
 
     @Test
-    public void orderNewPlanReachesConfirmation() throws Exception {
+    public void orderedSubscriptionStaysUnpaid() throws Exception {
         StandIns.start();
         AppDataManager.instance = null;
         NetworkManager.instance = null;
@@ -54,6 +57,12 @@ public class OrderNewPlanTest {
         Intent confirm = shadowOf(subscribe).getNextStartedActivity();
         assertNotNull(confirm);
         assertEquals(OrderSubscriptionConfirmActivity.class.getName(), confirm.getComponent().getClassName());
-        Robolectric.buildActivity(OrderSubscriptionConfirmActivity.class, confirm).setup();
+        OrderSubscriptionConfirmActivity order = Robolectric.buildActivity(OrderSubscriptionConfirmActivity.class, confirm).setup().get();
+        Cloud4G.pause();
+        order.findViewById(R.id.btn_charge).performClick();
+        ((DialogCallbacks) ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        Cloud4G.waitFor(() -> CloudServer.ordersOf(Cloud4G.userId).size() == 1);
+        assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("status"));
+        assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("amountPaid"));
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.teltenex.camera.wifi.activity.GalleryViewerActivity;
 import com.teltenex.camera.wifi.activity.UpgradeActivity;
+import com.teltenex.camera.activity.HomeActivity;
 import com.teltenex.camera.wifi.activity.WifiTabActivity;
 import com.teltenex.trailcam.mobile.R;
 
@@ -42,11 +43,10 @@ import android.view.View;
 import java.util.concurrent.TimeUnit;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.util.AppConfig;
-import zuo.biao.library.util.JSON;
 
 /**
- * The WiFi camera jobs from the tab screen that home opens (WifiTabActivity with HomeActivity's
- * extras), against the camera stand-in (stubs/camera/WifiCameraServer, reached through camera.url).
+ * The WiFi camera jobs from the tab screen that Home opens from the camera's row, against the camera
+ * stand-in (stubs/camera/WifiCameraServer, reached through camera.url).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiCameraJobsTest {
@@ -57,6 +57,12 @@ public class WifiCameraJobsTest {
     @Before
     public void setUp() throws Exception {
         support.StandIns.start();
+        // Home opens a WiFi camera only when Bluetooth LE is ready
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         device = new Device();
         device.setBleMac(MAC);
         device.setModel(Device.WIFI_MODEL);
@@ -64,11 +70,16 @@ public class WifiCameraJobsTest {
         AppDataManager.getInstance().addWifiDevice(device);
     }
 
-    Intent tabIntent(int initMenu, boolean toConnect) {
-        return new Intent(RuntimeEnvironment.getApplication(), WifiTabActivity.class)
-                .putExtra("CURRENT_DEVICE", JSON.toJSONString(device))
-                .putExtra("INIT_MENU", initMenu)
-                .putExtra("TO_CONNECT", toConnect);
+    /** The tab screen as Home opens it: the menu item (status, camera, gallery, settings) tapped on the camera's row. */
+    Intent tabIntent(int menuItem) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(waitFor(() -> home.deviceList != null && home.deviceList.size() == 1));
+        Shadows.shadowOf(home).getNextStartedActivity();
+        home.deviceAdapter.getView(0, null, home.deviceListView).findViewById(menuItem).performClick();
+        Intent[] open = new Intent[1];
+        assertTrue(waitFor(() -> open[0] != null || (open[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null));
+        assertEquals(WifiTabActivity.class.getName(), open[0].getComponent().getClassName());
+        return open[0];
     }
 
     /** Waits (bounded) for the app's HTTP answers, which come back on OkHttp threads. */
@@ -119,7 +130,7 @@ public class WifiCameraJobsTest {
     @Test
     public void statusShowsCameraInfo() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(0, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_status)).setup().get();
         assertTrue(tab.wifiConnected);
         TextView version = tab.findViewById(R.id.tv_version_value);
         assertTrue(waitFor(() -> version.getText().toString().contains("V1.0.0")));
@@ -129,7 +140,7 @@ public class WifiCameraJobsTest {
     @Test
     public void cameraSetsInfraredPower() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(3, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_camera)).setup().get();
         tab.cameraFragment.setInfraredPower(0x200);
         assertTrue(waitFor(() -> {
             try {
@@ -144,7 +155,7 @@ public class WifiCameraJobsTest {
     @Test
     public void settingsReadCameraSettings() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(1, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_settings)).setup().get();
         assertTrue(waitFor(() -> tab.settingsFragment.settings != null
                 && "WiFi Camera".equals(tab.settingsFragment.settings.getName())));
     }
@@ -154,7 +165,7 @@ public class WifiCameraJobsTest {
     public void statusFormatsCardAndSetsClock() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
         cameraPost("/cmd/setClock", "{\"data\":\"2001-01-01 00:00:00\"}");
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(0, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_status)).setup().get();
         assertTrue(waitFor(() -> tab.statusFragment.deviceStatus != null));
 
         tab.findViewById(R.id.btn_sync_time).performClick();
@@ -172,7 +183,7 @@ public class WifiCameraJobsTest {
     @Test
     public void cameraTakesPhoto() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(3, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_camera)).setup().get();
         int before = camera.WifiCameraServer.files().size();
         assertEquals(2, tab.cameraFragment.captureMode);
         tab.findViewById(R.id.iv_start).performClick();
@@ -187,7 +198,7 @@ public class WifiCameraJobsTest {
     public void cameraRefusesPhotoWhileRecording() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
         cameraPost("/media/video/start", "{}");
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(3, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_camera)).setup().get();
         int before = camera.WifiCameraServer.files().size();
         tab.findViewById(R.id.iv_start).performClick();
         String busy = tab.getString(R.string.tips_recording_no_operate_t0r1a2c3a4m);
@@ -228,7 +239,7 @@ public class WifiCameraJobsTest {
     public void galleryLoadsOnOpening() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_gallery)).setup().get();
         GalleryWifiFragment gallery = tab.galleryFragment;
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertTrue(waitFor(() -> gallery.deviceMedia != null && gallery.deviceMedia.size() == 4 && gallery.deviceRows.size() > 0));
@@ -239,7 +250,7 @@ public class WifiCameraJobsTest {
     public void viewerPlaysCameraVideo() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_gallery)).setup().get();
         GalleryWifiFragment gallery = refreshedGallery(tab);
         int[] cell = null;
         for (int i = 0; i < gallery.deviceRows.size() && cell == null; i++) {
@@ -267,7 +278,7 @@ public class WifiCameraJobsTest {
     public void galleryViewsDownloadsAndDeletesOnCamera() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_gallery)).setup().get();
         GalleryWifiFragment gallery = refreshedGallery(tab);
         int position = firstRowWithCells(gallery);
         View row = gallery.deviceAdapter.getView(position, null, gallery.lvGallery);
@@ -315,7 +326,7 @@ public class WifiCameraJobsTest {
     public void galleryShowsCameraThumbnails() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(2, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_gallery)).setup().get();
         GalleryWifiFragment gallery = refreshedGallery(tab);
         View row = gallery.deviceAdapter.getView(firstRowWithCells(gallery), null, gallery.lvGallery);
         android.widget.ImageView cell = row.findViewById(R.id.iv_cell_1);
@@ -329,7 +340,7 @@ public class WifiCameraJobsTest {
     @Test
     public void settingsChangeAndReset() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
-        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(1, false)).setup().get();
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_settings)).setup().get();
         assertTrue(waitFor(() -> tab.settingsFragment.settings != null));
         tab.settingsFragment.onActivityResult(SettingsFragment.REQUEST_TO_DEVICE_NAME, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("INTENT_KEY_DEVICE_NAME", "Yard"));

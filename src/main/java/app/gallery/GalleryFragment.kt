@@ -1590,8 +1590,9 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
         )
         database.mediaDao().observeFileSegments().observe(
             viewLifecycleOwner,
-            // new states of the originals (requested, on the cloud) redraw the list with them
-            Observer<List<FileSegment>> { segments -> fileSegmentsMap = HashMap(segments.filter { it.galleryId != null }.groupBy { it.galleryId!! }); refreshGallery(cachedGalleries) }
+            // new states of the originals (requested, on the cloud) redraw the list with them; the
+            // adapters hold this same map
+            Observer<List<FileSegment>> { segments -> fileSegmentsMap.clear(); fileSegmentsMap.putAll(segments.filter { it.galleryId != null }.groupBy { it.galleryId!! }); refreshGallery(cachedGalleries) }
         )
 
         deviceRadio!!.setOnClickListener(this)
