@@ -25,6 +25,8 @@ public final class StandIns {
         System.setProperty(AppConfig.URL_BASE_PROPERTY, cloudUrl);
         System.setProperty("camera.url", cameraUrl);
         System.setProperty("upgrade.url", cloudUrl);
+        // each test is a new process: the stores the app reaches through blankj's Utils are this Application's
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         server.CloudServer.reset();
         camera.WifiCameraServer.reset();
     }
