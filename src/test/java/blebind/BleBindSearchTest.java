@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -23,6 +24,7 @@ import ble.BleManager;
 
 import com.teltenex.camera.activity.DeviceChooserActivity;
 import com.teltenex.camera.activity.HomeActivity;
+import com.teltenex.camera.wifi.activity.WifiTabActivity;
 import com.teltenex.camera.activity.SplashActivity;
 import com.teltenex.camera.wifi.activity.DeviceBindSearchActivity;
 import com.teltenex.camera.wifi.view.ConnectWifiDeviceWindow;
@@ -45,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.city.AppDataManager;
+import app.city.ListLayoutHelper;
 import app.city.NetworkManager;
 import radio.NearbyBle;
 import support.StandIns;
@@ -54,11 +57,13 @@ import zuo.biao.library.service.BluetoothDeviceDiscoveryService;
 /**
  * Home's "find and bind a WiFi camera over Bluetooth": the search screen lists the cameras that
  * advertise nearby (read from the discovery service through its local socket), and a camera's row
- * opens the bind window, which wakes the camera over Bluetooth LE, joins its hotspot and binds it.
+ * opens the bind window, which wakes the camera over Bluetooth LE, joins its hotspot and binds it;
+ * Connect on a bound camera's row reaches the camera the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleBindSearchTest {
     static final String CAMERA_MAC = "AA:BB:CC:DD:EE:11";
+    static final String CONNECT_MAC = "AA:BB:CC:DD:EE:21";
 
     final List<ActivityController<?>> started = new ArrayList<>();
     Application app;
@@ -69,6 +74,7 @@ public class BleBindSearchTest {
         StandIns.start();
         AppDataManager.instance = null;
         NetworkManager.instance = null;
+        ListLayoutHelper.instance = null;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -180,6 +186,40 @@ public class BleBindSearchTest {
         shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         homeController.pause().resume();
         waitFor(() -> home.deviceList.stream().anyMatch(d -> CAMERA_MAC.equals(((Device) d).getBleMac())));
+    }
+
+    /** Connect on a bound WiFi camera's row: the WiFi tab's connect window wakes it over Bluetooth LE, joins its hotspot and keeps it as the connected camera. */
+    @Test
+    public void connectOnHomeJoinsTheCameraHotspot() throws Exception {
+        Device camera = new Device();
+        camera.setModel(Device.WIFI_MODEL);
+        camera.setBleMac(CONNECT_MAC);
+        camera.setName("Cam3");
+        AppDataManager.addWifiDevice(camera);
+        NearbyBle.advertise(BluetoothAdapter.getDefaultAdapter(), "TRAILCAM_Cam3", CONNECT_MAC, -50, true);
+
+        SplashActivity splash = start(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        HomeActivity home = start(HomeActivity.class, next[0]);
+        shadowOf(home).getNextStartedActivity(); // home reopens the stored camera first
+        waitFor(() -> home.deviceList.size() == 1);
+        Thread.sleep(600); // past the repeat-click guard
+
+        // the row's Connect opens the WiFi tab to connect, which opens the connect window
+        View row = home.deviceAdapter.getView(0, null, home.deviceListView);
+        row.findViewById(R.id.btn_connect).performClick();
+        Intent[] tabIntent = new Intent[1];
+        waitFor(() -> (tabIntent[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertTrue(tabIntent[0].getBooleanExtra("TO_CONNECT", false));
+        WifiTabActivity tab = start(WifiTabActivity.class, tabIntent[0]);
+        ConnectWifiDeviceWindow window = start(ConnectWifiDeviceWindow.class, shadowOf(tab).getNextStartedActivity());
+
+        Button done = window.findViewById(R.id.btn_cancel);
+        waitFor(() -> window.getString(R.string.start_t0r1a2c3a4m).equals(done.getText().toString()));
+        assertEquals(CONNECT_MAC, AppDataManager.getCurrentWifiDevice().getBleMac());
+        done.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(window).getResultCode());
     }
 
     @Test
