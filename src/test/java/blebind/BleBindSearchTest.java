@@ -19,6 +19,7 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import ble.BleManager;
 
@@ -188,7 +189,7 @@ public class BleBindSearchTest {
         waitFor(() -> home.deviceList.stream().anyMatch(d -> CAMERA_MAC.equals(((Device) d).getBleMac())));
     }
 
-    /** Connect on a bound WiFi camera's row: the WiFi tab's connect window wakes it over Bluetooth LE, joins its hotspot and keeps it as the connected camera. */
+    /** Connect on a bound WiFi camera's row: the WiFi tab's connect window wakes it over Bluetooth LE, joins its hotspot and keeps it as the connected camera, whose values the status then shows. */
     @Test
     public void connectOnHomeJoinsTheCameraHotspot() throws Exception {
         Device camera = new Device();
@@ -213,13 +214,19 @@ public class BleBindSearchTest {
         waitFor(() -> (tabIntent[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertTrue(tabIntent[0].getBooleanExtra("TO_CONNECT", false));
         WifiTabActivity tab = start(WifiTabActivity.class, tabIntent[0]);
-        ConnectWifiDeviceWindow window = start(ConnectWifiDeviceWindow.class, shadowOf(tab).getNextStartedActivity());
+        Intent windowIntent = shadowOf(tab).getNextStartedActivity();
+        ConnectWifiDeviceWindow window = start(ConnectWifiDeviceWindow.class, windowIntent);
 
         Button done = window.findViewById(R.id.btn_cancel);
         waitFor(() -> window.getString(R.string.start_t0r1a2c3a4m).equals(done.getText().toString()));
         assertEquals(CONNECT_MAC, AppDataManager.getCurrentWifiDevice().getBleMac());
         done.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(window).getResultCode());
+
+        // back on the tab, the status shows the connected camera's values
+        shadowOf(tab).receiveResult(windowIntent, Activity.RESULT_OK, shadowOf(window).getResultIntent());
+        TextView version = tab.findViewById(R.id.tv_version_value);
+        waitFor(() -> version.getText().toString().contains("V1.0.0"));
     }
 
     @Test

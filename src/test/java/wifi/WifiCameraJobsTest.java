@@ -136,11 +136,13 @@ public class WifiCameraJobsTest {
         assertTrue(waitFor(() -> version.getText().toString().contains("V1.0.0")));
     }
 
-    /** Job 3: the IR power buttons of the camera tab send the chosen power (/media/setIrPower). */
+    /** Job 3: the camera tab opens on the live view, and its IR power buttons send the chosen power (/media/setIrPower). */
     @Test
     public void cameraSetsInfraredPower() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
         WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_camera)).setup().get();
+        // the live view starts as the tab opens
+        assertTrue(waitFor(() -> tab.cameraFragment.player.isPlaying()));
         tab.cameraFragment.setInfraredPower(0x200);
         assertTrue(waitFor(() -> {
             try {

@@ -237,6 +237,11 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
                 break;
         }
         titleText.setText(title);
+        if (currentPosition == TAB_CAMERA) {
+            // CameraFragment skips the live view in an onResume that comes before its view shows:
+            // the switch is told again once the tab is on screen.
+            bottomTabBarLayout.post(() -> EventBus.getDefault().post(0L, "DEVICE_SWITCH"));
+        }
     }
 
     /**
@@ -391,9 +396,9 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
     }
 
     /**
-     * Shows the camera WiFi as connected or not and tells the fragments (WIFI_CONNECT_STATE). On
-     * connect the process is bound to the camera network and any pending wait is dropped. May be
-     * called from any thread.
+     * Shows the camera WiFi as connected or not and tells the fragments (WIFI_CONNECT_STATE, and
+     * DEVICE_SWITCH on connecting). On connect the process is bound to the camera network and any
+     * pending wait is dropped. May be called from any thread.
      */
     public void updateWifiState(final boolean connected) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -426,6 +431,10 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
             ZLog.d(TAG, "camera wifi " + (connected ? "connected" : "disconnected"));
         }
         EventBus.getDefault().post(connected, "WIFI_CONNECT_STATE");
+        if (changed && connected) {
+            // The connect window has stored the connected camera: the fragments ask it again.
+            EventBus.getDefault().post(0L, "DEVICE_SWITCH");
+        }
     }
 
     /**
