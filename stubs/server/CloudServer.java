@@ -878,9 +878,9 @@ public final class CloudServer {
         return !"jpg".equalsIgnoreCase(g.getString("mediaType"));
     }
 
-    static JSONObject gallery(long deviceId, Object id) {
+    static JSONObject gallery(long deviceId, Object uniqueId) {
         for (JSONObject g : galleries.getOrDefault(deviceId, new ArrayList<>())) {
-            if (String.valueOf(g.get("id")).equals(String.valueOf(id))) {
+            if (String.valueOf(g.get("uniqueId")).equals(String.valueOf(uniqueId))) {
                 return g;
             }
         }
@@ -910,7 +910,8 @@ public final class CloudServer {
             Object parsed = JSON.parse(body);
             if (parsed instanceof JSONArray) {
                 for (Object o : (JSONArray) parsed) {
-                    out.add(o instanceof JSONObject ? ((JSONObject) o).get("id") : o);
+                    // the originals' requests and cancels send [{mediaId, uniqueId}]
+                    out.add(o instanceof JSONObject ? ((JSONObject) o).get("uniqueId") : o);
                 }
             } else if (parsed instanceof JSONObject) {
                 out.addAll(idList(JSON.toJSONString(((JSONObject) parsed).get("ids"))));

@@ -202,6 +202,32 @@ public class CellularJobsTest {
         assertEquals(0, cloudGallery(deviceId).getIntValue("status"));
     }
 
+    /** Job 4: the viewer requests a video's original (the cloud gives no length: no plan needed), then cancels; the cloud keeps each. */
+    @Test
+    public void viewerRequestsAndCancelsOriginal() throws Exception {
+        CloudServer.addGallery(deviceId, "mp4", null, video.thumb);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1 && RemainingCache.getInstance().remainingVo != null);
+        new ImageCellClick1(firstCellRow(gallery)).onClick(null);
+        GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
+        for (int status : new int[]{1, 0}) {
+            Cloud4G.pause();
+            viewer.findViewById(R.id.ll_original).performClick();
+            // the dialog offers what the item's state allows: request it, or cancel the request
+            assertEquals(viewer.getString(status == 1 ? R.string.request_original_files_title_t0r1a2c3a4m
+                    : R.string.cancel_request_original_files_title_t0r1a2c3a4m), lastDialog().tvTitle.getText().toString());
+            lastDialog().btnPositive.performClick();
+            Cloud4G.waitFor(() -> {
+                try {
+                    return cloudGallery(deviceId).getIntValue("status") == status;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+        }
+    }
+
     /** Job 5: the video length row opens its setting screen; the chosen length is sent to the cloud, kept there and shown back. */
     @Test
     public void settingChangeReachesCloudAndShowsBack() throws Exception {
