@@ -595,6 +595,9 @@ public final class CloudServer {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, account.getLong("id"));
+        if (in.getString("deviceToken") != null) {
+            deviceTokens.computeIfAbsent(account.getLong("id"), k -> new ArrayList<>()).add(in.getString("deviceToken"));
+        }
         JSONObject data = new JSONObject();
         data.put("token", token);
         data.put("userId", account.getLong("id"));

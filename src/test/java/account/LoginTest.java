@@ -16,6 +16,7 @@ import org.robolectric.Shadows;
 
 import app.city.AppDataManager;
 import com.teltenex.camera.activity.LoginActivity;
+import com.teltenex.camera.service.MyFirebaseMessagingService;
 import com.teltenex.trailcam.mobile.R;
 
 /** Job 2: log in, then profile and device list, then home; a wrong password and an empty field. */
@@ -39,6 +40,8 @@ public class LoginTest {
     @Test
     public void logInLoadsProfileAndDevicesThenOpensHome() throws Exception {
         Session.register("ann@example.com", "secret1");
+        // a push token the phone got while signed out goes with the login
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push-token-0");
         LoginActivity activity = typeAndLogIn("ann@example.com", "secret1");
 
         Intent[] next = new Intent[1];
@@ -49,6 +52,7 @@ public class LoginTest {
         assertTrue(data.isLoggedIn());
         assertEquals("ann@example.com", data.getCurrentUser().getEmail());
         assertEquals("US", activity.selectedCountry.getServerZone());
+        assertTrue(Session.call("GET", "/_stub/devicetokens/" + data.getCurrentUser().getId(), null, null).getJSONArray("data").contains("push-token-0"));
     }
 
     @Test
