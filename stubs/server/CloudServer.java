@@ -740,6 +740,8 @@ public final class CloudServer {
         device.put("onlineStatus", 1);
         device.put("signals", 4);
         device.put("battery", 100);
+        device.put("temperature", 20);
+        device.put("temperatureUnit", 0);
         device.put("sdTotal", 32000);
         device.put("sdUsed", 0);
         device.put("picNum", 0);
@@ -779,7 +781,7 @@ public final class CloudServer {
     static JSONObject status(JSONObject device) {
         JSONObject s = new JSONObject();
         s.put("deviceId", device.get("id"));
-        for (String key : new String[]{"signals", "battery", "sdTotal", "sdUsed", "picNum", "videoNum", "model", "productCode", "lastModifyTime", "upgradeInfo"}) {
+        for (String key : new String[]{"signals", "battery", "temperature", "temperatureUnit", "sdTotal", "sdUsed", "picNum", "videoNum", "model", "productCode", "lastModifyTime", "upgradeInfo"}) {
             s.put(key, device.get(key));
         }
         List<JSONObject> list = galleries.getOrDefault(device.getLong("id"), new ArrayList<>());
@@ -790,8 +792,6 @@ public final class CloudServer {
         s.put("picNum", photos);
         s.put("videoNum", videos);
         s.put("firmwareVersion", device.get("version"));
-        s.put("temperature", 20);
-        s.put("temperatureUnit", 0);
         s.put("deviceTime", now());
         s.put("timezone", java.util.TimeZone.getDefault().getID());
         return s;

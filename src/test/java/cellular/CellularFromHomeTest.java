@@ -66,10 +66,11 @@ public class CellularFromHomeTest {
         return c.setup().get();
     }
 
-    /** Job 1, from the app's start: home lists the camera, its status menu opens the tabs, which show the reported battery. */
+    /** Job 1, from the app's start: home lists the camera, its status menu opens the tabs, which show the reported battery and temperature. */
     @Test
-    public void statusFromHomeShowsReportedBattery() throws Exception {
+    public void statusFromHomeShowsReportedBatteryAndTemperature() throws Exception {
         CloudServer.setDeviceState(deviceId, "battery", 37);
+        CloudServer.setDeviceState(deviceId, "temperature", 25);
         HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Cloud4G.waitFor(() -> home.deviceList.size() == 1);
         View row = home.deviceAdapter.getView(0, null, home.deviceListView);
@@ -80,6 +81,7 @@ public class CellularFromHomeTest {
         CellularTabActivity tabs = start(CellularTabActivity.class, next);
         StatusFragment status = (StatusFragment) tabs.N(2);
         Cloud4G.waitFor(() -> status.tvBatteryValue != null && "37%".contentEquals(status.tvBatteryValue.getText()));
+        assertEquals("25.0°C / 77.0°F", status.tvTemperatureValue.getText().toString());
     }
 
 }

@@ -136,6 +136,8 @@ public class HomeTest {
         View wifi = row(home, position(home, true));
         assertEquals(IMEI, ((TextView) cell.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals(View.GONE, cell.findViewById(R.id.ll_device_operate).getVisibility());
+        // the temperature the camera reported (20 °C for a newly bound camera)
+        assertEquals("20.0°C / 68.0°F", ((TextView) cell.findViewById(R.id.tv_temperature_value)).getText().toString());
         assertEquals("Cam01_A1B2", ((TextView) wifi.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals(home.getString(R.string.connect_t0r1a2c3a4m), ((Button) wifi.findViewById(R.id.btn_connect)).getText().toString());
         assertEquals(home.getString(R.string.inactive_t0r1a2c3a4m), ((TextView) wifi.findViewById(R.id.tv_device_sub_name)).getText().toString());
