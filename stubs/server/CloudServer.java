@@ -828,7 +828,7 @@ public final class CloudServer {
      * cloud gallery, as the camera's upload would: its JPEG thumbnail, and the file itself (status 2,
      * original there) or null (status 0, thumbnail only). They are served at s3ThumbUrl and s3Url.
      */
-    public static JSONObject addGallery(long deviceId, String mediaType, byte[] file, byte[] thumb) {
+    public static JSONObject addGallery(long deviceId, String mediaType, byte[] file, byte[] thumb) throws IOException {
         synchronized (lock) {
             JSONObject g = new JSONObject();
             long id = ids.incrementAndGet();
@@ -844,6 +844,9 @@ public final class CloudServer {
             g.put("s3Key", "gallery/" + deviceId + "/IMG_" + id + "." + mediaType.toUpperCase());
             g.put("s3ThumbKey", "gallery/" + deviceId + "/IMG_" + id + "_t.JPG");
             g.put("fileSize", (file == null ? thumb : file).length);
+            // the S3 object's headers: an original photo's size, which the viewer shows (Gallery.getOrgResolution)
+            java.awt.image.BufferedImage image = file == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+            g.put("s3Headers", image == null ? null : new JSONObject().fluentPut("origin-resolution", image.getWidth() + "x" + image.getHeight()).toJSONString());
             String base = "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/media/" + id;
             g.put("s3Url", file == null ? null : base);
             g.put("s3ThumbUrl", base + "/thumb");

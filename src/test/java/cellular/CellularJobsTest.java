@@ -228,6 +228,20 @@ public class CellularJobsTest {
         }
     }
 
+    /** Job 4: a photo whose original is on the cloud shows the original's size in the viewer. */
+    @Test
+    public void viewerShowsOriginalSize() throws Exception {
+        CloudServer.addGallery(deviceId, "jpg", photo.data, photo.thumb);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
+        new ImageCellClick1(firstCellRow(gallery)).onClick(null);
+        GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
+        app.gallery.GalleryViewFragment page = (app.gallery.GalleryViewFragment) viewer.pageFragments.get(viewer.viewPager.getCurrentItem());
+        // the camera's photo is 640 by 360
+        Cloud4G.waitFor(() -> "640x360".contentEquals(page.tvResolution.getText()) && page.layoutResolution.getVisibility() == View.VISIBLE);
+    }
+
     /** Job 5: the video length row opens its setting screen; the chosen length is sent to the cloud, kept there and shown back. */
     @Test
     public void settingChangeReachesCloudAndShowsBack() throws Exception {
