@@ -55,8 +55,8 @@ public final class WifiCameraServer {
 
     public static final int DEFAULT_PORT = 18080;
     public static final String[] EXTS = {"", "JPG", "MP4", "MOV"};
-    /** Card size in MB. */
-    public static final int SD_TOTAL_MB = 30436;
+    /** Card size in KB (the unit /cmd/info/3 reports sizes in). */
+    public static final int SD_TOTAL_KB = 30436 * 1024;
     /** How long a photo shot, a card format and a firmware upgrade take. */
     public static long shotMillis = 300;
     public static long formatMillis = 800;
@@ -258,12 +258,12 @@ public final class WifiCameraServer {
         return null;
     }
 
-    static int usedMb() {
+    static int usedKb() {
         long bytes = 0;
         for (Media m : media) {
             bytes += m.data.length + m.thumb.length;
         }
-        return (int) ((bytes + 1048575) / 1048576);
+        return (int) ((bytes + 1023) / 1024);
     }
 
     static byte[] jpeg(int w, int h, String title, String stamp) {
@@ -607,8 +607,8 @@ public final class WifiCameraServer {
                         videos++;
                     }
                 }
-                data.put("total", SD_TOTAL_MB);
-                data.put("used", usedMb());
+                data.put("total", SD_TOTAL_KB);
+                data.put("used", usedKb());
                 data.put("photo", photos);
                 data.put("video", videos);
                 break;

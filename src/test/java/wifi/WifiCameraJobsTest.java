@@ -134,6 +134,10 @@ public class WifiCameraJobsTest {
         assertTrue(tab.wifiConnected);
         TextView version = tab.findViewById(R.id.tv_version_value);
         assertTrue(waitFor(() -> version.getText().toString().contains("V1.0.0")));
+        // the card's sizes in GB (the camera reports KB)
+        TextView card = tab.findViewById(R.id.tv_sdcard_detail);
+        waitFor(() -> card.getText().toString().equals("0 GB of 29.7 GB used"));
+        assertEquals("0 GB of 29.7 GB used", card.getText().toString());
     }
 
     /** Job 3: the IR power buttons of the camera tab send the chosen power (/media/setIrPower). */
