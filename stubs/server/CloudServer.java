@@ -861,15 +861,18 @@ public final class CloudServer {
         }
     }
 
-    /** Adds a message to a user's message list (as a push would). */
-    public static void addMessage(long userId, int type, String content) {
+    /** Adds a message about a device to its owner's message list (as a push would). */
+    public static void addMessage(long deviceId, int type, String content) {
         synchronized (lock) {
+            JSONObject device = devices.get(deviceId);
             JSONObject m = new JSONObject();
             m.put("id", ids.incrementAndGet());
             m.put("type", type);
             m.put("content", content);
+            m.put("productCode", device.get("productCode"));
+            m.put("name", device.get("name"));
             m.put("createTime", now());
-            messages.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
+            messages.computeIfAbsent(device.getLong("userId"), k -> new ArrayList<>()).add(m);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -22,6 +23,7 @@ import app.city.AppDataManager;
 import com.teltenex.camera.activity.MessagesActivity;
 import com.teltenex.camera.activity.OrdersActivity;
 import com.teltenex.camera.activity.PaymentActivity;
+import com.teltenex.trailcam.mobile.R;
 import zuo.biao.library.model.OrderVo;
 import zuo.biao.library.model.User;
 
@@ -37,11 +39,17 @@ public class ListsTest {
     @Test
     public void messagesRefreshAndLoadMore() throws Exception {
         User user = Session.signedIn("ida@example.com", "secret1");
+        long deviceId = Session.call("POST", "/device/bindwithsim/" + user.getId(), new JSONObject().fluentPut("imei", "865000000000042"),
+                AppDataManager.getInstance().getToken()).getJSONObject("data").getLongValue("id");
         for (int i = 0; i < 35; i++) {
-            server.CloudServer.addMessage(user.getId(), 2100, "message " + i);
+            server.CloudServer.addMessage(deviceId, 2000, "message " + i);
         }
         MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         assertTrue("first page", Session.waitFor(() -> activity.messageAdapter.getCount() == 30 && !activity.refreshLayout.isRefreshing()));
+        // each message names the camera it is about
+        View row = activity.messageAdapter.getView(0, null, activity.messageList);
+        assertEquals("865000000000042: the original file was uploaded.",
+                ((TextView) row.findViewById(R.id.tv_message_content)).getText().toString());
         activity.refreshLayout.onLoadMoreListener.onLoadMore();
         assertTrue("second page", Session.waitFor(() -> activity.messageAdapter.getCount() == 35));
         assertEquals(View.GONE, activity.noMessagesView.getVisibility());
