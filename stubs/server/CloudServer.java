@@ -595,6 +595,9 @@ public final class CloudServer {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, account.getLong("id"));
+        if (in.getString("deviceToken") != null) {
+            deviceTokens.computeIfAbsent(account.getLong("id"), k -> new ArrayList<>()).add(in.getString("deviceToken"));
+        }
         JSONObject data = new JSONObject();
         data.put("token", token);
         data.put("userId", account.getLong("id"));
@@ -737,6 +740,8 @@ public final class CloudServer {
         device.put("onlineStatus", 1);
         device.put("signals", 4);
         device.put("battery", 100);
+        device.put("temperature", 20);
+        device.put("temperatureUnit", 0);
         device.put("sdTotal", 32000);
         device.put("sdUsed", 0);
         device.put("picNum", 0);
@@ -776,7 +781,7 @@ public final class CloudServer {
     static JSONObject status(JSONObject device) {
         JSONObject s = new JSONObject();
         s.put("deviceId", device.get("id"));
-        for (String key : new String[]{"signals", "battery", "sdTotal", "sdUsed", "picNum", "videoNum", "model", "productCode", "lastModifyTime", "upgradeInfo"}) {
+        for (String key : new String[]{"signals", "battery", "temperature", "temperatureUnit", "sdTotal", "sdUsed", "picNum", "videoNum", "model", "productCode", "lastModifyTime", "upgradeInfo"}) {
             s.put(key, device.get(key));
         }
         List<JSONObject> list = galleries.getOrDefault(device.getLong("id"), new ArrayList<>());
@@ -787,8 +792,6 @@ public final class CloudServer {
         s.put("picNum", photos);
         s.put("videoNum", videos);
         s.put("firmwareVersion", device.get("version"));
-        s.put("temperature", 20);
-        s.put("temperatureUnit", 0);
         s.put("deviceTime", now());
         s.put("timezone", java.util.TimeZone.getDefault().getID());
         return s;
@@ -825,7 +828,7 @@ public final class CloudServer {
      * cloud gallery, as the camera's upload would: its JPEG thumbnail, and the file itself (status 2,
      * original there) or null (status 0, thumbnail only). They are served at s3ThumbUrl and s3Url.
      */
-    public static JSONObject addGallery(long deviceId, String mediaType, byte[] file, byte[] thumb) {
+    public static JSONObject addGallery(long deviceId, String mediaType, byte[] file, byte[] thumb) throws IOException {
         synchronized (lock) {
             JSONObject g = new JSONObject();
             long id = ids.incrementAndGet();
@@ -841,6 +844,9 @@ public final class CloudServer {
             g.put("s3Key", "gallery/" + deviceId + "/IMG_" + id + "." + mediaType.toUpperCase());
             g.put("s3ThumbKey", "gallery/" + deviceId + "/IMG_" + id + "_t.JPG");
             g.put("fileSize", (file == null ? thumb : file).length);
+            // the S3 object's headers: an original photo's size, which the viewer shows (Gallery.getOrgResolution)
+            java.awt.image.BufferedImage image = file == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+            g.put("s3Headers", image == null ? null : new JSONObject().fluentPut("origin-resolution", image.getWidth() + "x" + image.getHeight()).toJSONString());
             String base = "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/media/" + id;
             g.put("s3Url", file == null ? null : base);
             g.put("s3ThumbUrl", base + "/thumb");
@@ -855,15 +861,18 @@ public final class CloudServer {
         }
     }
 
-    /** Adds a message to a user's message list (as a push would). */
-    public static void addMessage(long userId, int type, String content) {
+    /** Adds a message about a device to its owner's message list (as a push would). */
+    public static void addMessage(long deviceId, int type, String content) {
         synchronized (lock) {
+            JSONObject device = devices.get(deviceId);
             JSONObject m = new JSONObject();
             m.put("id", ids.incrementAndGet());
             m.put("type", type);
             m.put("content", content);
+            m.put("productCode", device.get("productCode"));
+            m.put("name", device.get("name"));
             m.put("createTime", now());
-            messages.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
+            messages.computeIfAbsent(device.getLong("userId"), k -> new ArrayList<>()).add(m);
         }
     }
 
@@ -878,9 +887,9 @@ public final class CloudServer {
         return !"jpg".equalsIgnoreCase(g.getString("mediaType"));
     }
 
-    static JSONObject gallery(long deviceId, Object id) {
+    static JSONObject gallery(long deviceId, Object uniqueId) {
         for (JSONObject g : galleries.getOrDefault(deviceId, new ArrayList<>())) {
-            if (String.valueOf(g.get("id")).equals(String.valueOf(id))) {
+            if (String.valueOf(g.get("uniqueId")).equals(String.valueOf(uniqueId))) {
                 return g;
             }
         }
@@ -910,7 +919,8 @@ public final class CloudServer {
             Object parsed = JSON.parse(body);
             if (parsed instanceof JSONArray) {
                 for (Object o : (JSONArray) parsed) {
-                    out.add(o instanceof JSONObject ? ((JSONObject) o).get("id") : o);
+                    // the originals' requests and cancels send [{mediaId, uniqueId}]
+                    out.add(o instanceof JSONObject ? ((JSONObject) o).get("uniqueId") : o);
                 }
             } else if (parsed instanceof JSONObject) {
                 out.addAll(idList(JSON.toJSONString(((JSONObject) parsed).get("ids"))));
