@@ -742,7 +742,8 @@ public final class CloudServer {
         device.put("battery", 100);
         device.put("temperature", 20);
         device.put("temperatureUnit", 0);
-        device.put("sdTotal", 32000);
+        // card sizes in KB, the unit the app reads
+        device.put("sdTotal", 32000 * 1024);
         device.put("sdUsed", 0);
         device.put("picNum", 0);
         device.put("videoNum", 0);

@@ -66,7 +66,7 @@ public class CellularFromHomeTest {
         return c.setup().get();
     }
 
-    /** Job 1, from the app's start: home lists the camera, its status menu opens the tabs, which show the reported battery and temperature. */
+    /** Job 1, from the app's start: home lists the camera, its status menu opens the tabs, which show the reported battery, temperature and card size. */
     @Test
     public void statusFromHomeShowsReportedBatteryAndTemperature() throws Exception {
         CloudServer.setDeviceState(deviceId, "battery", 37);
@@ -82,6 +82,7 @@ public class CellularFromHomeTest {
         StatusFragment status = (StatusFragment) tabs.N(2);
         Cloud4G.waitFor(() -> status.tvBatteryValue != null && "37%".contentEquals(status.tvBatteryValue.getText()));
         assertEquals("25.0°C / 77.0°F", status.tvTemperatureValue.getText().toString());
+        assertEquals("0 GB of 31.3 GB used", status.tvSdcardDetail.getText().toString());
     }
 
 }
