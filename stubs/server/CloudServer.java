@@ -455,7 +455,6 @@ public final class CloudServer {
             long after = p.length > at + 1 ? longAt(p, at + 1) : 0;
             JSONArray list = new JSONArray();
             JSONArray segments = new JSONArray();
-            int photoRequests = 0, videoRequests = 0;
             for (JSONObject g : galleries.getOrDefault(deviceId, new ArrayList<>())) {
                 if (g.getLongValue("id") > after) {
                     list.add(g);
@@ -472,15 +471,14 @@ public final class CloudServer {
                         segments.add(segment);
                     }
                 }
-                if (g.getIntValue("status") == 1) {
-                    if (isVideo(g)) videoRequests++; else photoRequests++;
-                }
             }
             JSONObject data = new JSONObject();
             data.put("galleries", list);
             data.put("fileSegments", segments);
-            data.put("reqphotorgcnt", photoRequests);
-            data.put("reqvideorgcnt", videoRequests);
+            // the gallery screen takes these off the plan's allowance, and its request checks add the
+            // pending requests of the remaining call (origphotorequesting): counted here too, they would count twice
+            data.put("reqphotorgcnt", 0);
+            data.put("reqvideorgcnt", 0);
             return envelope(GALLERY_OK, data);
         }
         if (path.startsWith("/device/gallery/original/") || path.startsWith("/device/gallery/canceloriginal/")) {
@@ -862,6 +860,41 @@ public final class CloudServer {
         }
     }
 
+    /**
+     * Marks an order paid, as the payment service's notice would; the stand-in takes no payment, so
+     * only a test calls this. Each of its plans takes its offer's type, level and content and, unless
+     * the order gave its validity, runs from now (UTC) for its duration in months.
+     */
+    public static void markPaid(long orderId) {
+        synchronized (lock) {
+            for (List<JSONObject> list : orders.values()) {
+                for (JSONObject order : list) {
+                    if (order.getLongValue("id") != orderId) {
+                        continue;
+                    }
+                    order.put("status", 1);
+                    order.put("amountPaid", order.get("amount"));
+                    java.time.LocalDateTime start = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+                    java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                    for (int i = 0; i < order.getJSONArray("plans").size(); i++) {
+                        JSONObject plan = order.getJSONArray("plans").getJSONObject(i);
+                        JSONObject offer = offers.get(plan.getIntValue("pricingId") - 1);
+                        for (String key : new String[]{"type", "level", "content"}) {
+                            plan.put(key, offer.get(key));
+                        }
+                        plan.put("id", ids.incrementAndGet());
+                        plan.put("orderCode", order.get("code"));
+                        // a traffic pack comes with the validity of the plan it adds to
+                        if (plan.getString("validityEnd") == null) {
+                            plan.put("validityStart", start.format(format));
+                            plan.put("validityEnd", start.plusMonths(plan.getIntValue("duration")).format(format));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     /** Adds a message about a device to its owner's message list (as a push would). */
     public static void addMessage(long deviceId, int type, String content) {
         synchronized (lock) {
@@ -936,9 +969,25 @@ public final class CloudServer {
     static JSONObject remaining(JSONObject device) {
         JSONObject r = new JSONObject();
         int paidPlans = 0;
+        String validityEnd = null;
         for (JSONObject order : orders.getOrDefault(device.getLong("userId"), new ArrayList<>())) {
             if (order.getIntValue("status") == 1 && order.getLongValue("deviceId") == device.getLongValue("id")) {
                 paidPlans++;
+                // the latest end of the paid plans (UTC "yyyy-MM-dd HH:mm:ss" texts, in order as strings)
+                for (int i = 0; i < order.getJSONArray("plans").size(); i++) {
+                    String end = order.getJSONArray("plans").getJSONObject(i).getString("validityEnd");
+                    if (end != null && (validityEnd == null || end.compareTo(validityEnd) > 0)) {
+                        validityEnd = end;
+                    }
+                }
+            }
+        }
+        // originals requested and not yet on the cloud: photos by count, videos by their length in seconds
+        int photosRequested = 0;
+        long videoMillisRequested = 0;
+        for (JSONObject g : galleries.getOrDefault(device.getLong("id"), new ArrayList<>())) {
+            if (g.getIntValue("status") == 1) {
+                if (isVideo(g)) videoMillisRequested += g.getLongValue("duration"); else photosRequested++;
             }
         }
         r.put("virtualnum", paidPlans * 1000);
@@ -952,10 +1001,14 @@ public final class CloudServer {
         r.put("thumbtlvideo", paidPlans * 1000 / 5);
         r.put("origphoto", paidPlans * 1000 / 10);
         r.put("origvideo", paidPlans * 1000 / 50);
-        r.put("origphotorequesting", 0);
-        r.put("origvideorequesting", 0);
-        r.put("daysLeft", device.get("daysLeft"));
-        r.put("daysLeftCurrent", device.get("daysLeft"));
+        r.put("origphotorequesting", photosRequested);
+        r.put("origvideorequesting", (int) (videoMillisRequested / 1000));
+        Object daysLeft = validityEnd == null ? device.get("daysLeft") : java.time.temporal.ChronoUnit.DAYS.between(
+                java.time.LocalDate.now(java.time.ZoneOffset.UTC), java.time.LocalDate.parse(validityEnd.substring(0, 10)));
+        r.put("validityEnd", validityEnd);
+        r.put("bizValidityEnd", validityEnd);
+        r.put("daysLeft", daysLeft);
+        r.put("daysLeftCurrent", daysLeft);
         r.put("romVersion", device.get("version"));
         return r;
     }
@@ -999,13 +1052,15 @@ public final class CloudServer {
         order.put("id", ids.incrementAndGet());
         order.put("userId", userId);
         order.put("code", "ORD" + order.get("id"));
-        order.put("deviceId", in.getLongValue("deviceId"));
+        JSONArray plans = in.getJSONArray("plans") == null ? new JSONArray() : in.getJSONArray("plans");
+        // the order screens name the camera in each plan
+        order.put("deviceId", plans.isEmpty() ? 0 : plans.getJSONObject(0).getLongValue("deviceId"));
         order.put("productCode", in.getString("productCode"));
         order.put("amount", in.get("amount"));
         order.put("amountPaid", 0);
         order.put("status", 0); // unpaid: the stand-in takes no payment
         order.put("orderDate", now());
-        order.put("plans", in.getJSONArray("plans") == null ? new JSONArray() : in.getJSONArray("plans"));
+        order.put("plans", plans);
         order.put("sessionId", "");
         orders.computeIfAbsent(userId, k -> new ArrayList<>()).add(order);
         // not PRICING_OK: the order screens read 11000 from /pricing/order as "system maintenance"

@@ -182,24 +182,53 @@ public class CellularJobsTest {
         throw new AssertionError("no media row");
     }
 
-    /** Job 4: a gallery item opens the viewer; asking for its original without a plan is refused and nothing is sent. */
-    @Test
-    public void viewerRefusesOriginalWithoutPlan() throws Exception {
-        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
-        CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
-        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1 && RemainingCache.getInstance().remainingVo != null);
-        new ImageCellClick1(firstCellRow(gallery)).onClick(null);
-        Intent next = shadowOf(tabs).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(GalleryViewer4GActivity.class.getName(), next.getComponent().getClassName());
-        GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, next);
+    /** A click on the gallery cell that shows the item (a row holds three). */
+    static View.OnClickListener cellOf(GalleryFragment gallery, JSONObject item) {
+        for (int row = 0; ; row++) {
+            com.teltenex.camera.cellular.model.GalleryRow r = gallery.localRows.get(row);
+            if (r.getGallery1() != null && item.get("uniqueId").equals(r.getGallery1().getUniqueId())) return new ImageCellClick1(row);
+            if (r.getGallery2() != null && item.get("uniqueId").equals(r.getGallery2().getUniqueId())) return new app.billing.adapter.ImageCellClick2(row);
+            if (r.getGallery3() != null && item.get("uniqueId").equals(r.getGallery3().getUniqueId())) return new app.billing.adapter.ImageCellClick3(row);
+        }
+    }
+
+    /** Opens the item in the viewer from its gallery cell and asks for its original. */
+    void requestOriginal(CellularTabActivity tabs, GalleryFragment gallery, JSONObject item) throws Exception {
+        cellOf(gallery, item).onClick(null);
+        GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
         Cloud4G.pause();
         viewer.findViewById(R.id.ll_original).performClick();
         lastDialog().btnPositive.performClick();
         Cloud4G.pause();
-        assertEquals(viewer.getString(R.string.no_remaining_photo_t0r1a2c3a4m), lastDialog().tvMessage.getText().toString());
-        assertEquals(0, cloudGallery(deviceId).getIntValue("status"));
+    }
+
+    /** Job 4: the viewer requests originals until the plan's allowance is all requested, then refuses and sends nothing; the plan tab shows none left. */
+    @Test
+    public void viewerRequestsOriginalsUntilAllowanceIsUsed() throws Exception {
+        // a paid month of the first plan (the stand-in takes no payment: the test marks it paid): 100 originals, 99 requested
+        JSONObject order = Cloud4G.call("POST", "/pricing/order", new JSONObject().fluentPut("plans",
+                List.of(new JSONObject().fluentPut("deviceId", deviceId).fluentPut("pricingId", 1).fluentPut("duration", 1)))).getJSONObject("data");
+        CloudServer.markPaid(order.getLongValue("id"));
+        List<JSONObject> requested = new ArrayList<>();
+        for (int i = 0; i < 99; i++) {
+            JSONObject g = CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+            requested.add(new JSONObject().fluentPut("mediaId", g.get("mediaId")).fluentPut("uniqueId", g.get("uniqueId")));
+        }
+        Cloud4G.call("POST", "/device/gallery/original/" + deviceId, requested);
+        JSONObject last = CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        JSONObject beyond = CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
+        CellularTabActivity tabs = open(2);
+        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        Cloud4G.waitFor(() -> gallery.allGalleries.size() == 101 && RemainingCache.getInstance().remainingVo != null);
+        Cloud4G.pause();
+        requestOriginal(tabs, gallery, last);
+        Cloud4G.waitFor(() -> last.getIntValue("status") == 1);
+        requestOriginal(tabs, gallery, beyond);
+        assertEquals(tabs.getString(R.string.no_remaining_photo_t0r1a2c3a4m), lastDialog().tvMessage.getText().toString());
+        assertEquals(0, beyond.getIntValue("status"));
+        // the plan tab counts the requested originals against the allowance: no HD photo left
+        PricingFragment plan = (PricingFragment) open(4).N(0);
+        Cloud4G.waitFor(() -> plan.hdPhotosView != null && "0".contentEquals(plan.hdPhotosView.getText()));
     }
 
     /** Job 4: the viewer requests a video's original (the cloud gives no length: no plan needed), then cancels; the cloud keeps each. */
@@ -272,7 +301,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> CellularSettingsFragment.durationLabel(tabs, chosen).contentEquals(settings.videoLengthText.getText()));
     }
 
-    /** Job 6: with no plan the plan tab shows its empty layout; buying a plan makes an order, opens payment, and it stays unpaid. */
+    /** Job 6: with no plan the plan tab shows its empty layout; buying a plan makes an order, opens payment, and it stays unpaid; once paid, the tab shows its days left. */
     @Test
     public void buyingAPlanLeavesTheOrderUnpaid() throws Exception {
         CellularTabActivity tabs = open(4);
@@ -294,6 +323,12 @@ public class CellularJobsTest {
         });
         assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("status"));
         assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("amountPaid"));
+        // paid (by the test: the stand-in takes no payment), the month's plan shows its days left
+        CloudServer.markPaid(CloudServer.ordersOf(Cloud4G.userId).get(0).getLongValue("id"));
+        PricingFragment paid = (PricingFragment) open(4).N(0);
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        String days = String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(today, today.plusMonths(1)));
+        Cloud4G.waitFor(() -> paid.remainingDaysView != null && days.contentEquals(paid.remainingDaysView.getText()));
     }
 
     /** Job 7a: an offered firmware shows on the status tab; confirming it asks the cloud to upgrade the camera. */
