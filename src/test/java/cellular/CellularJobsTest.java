@@ -442,6 +442,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> traffic.trafficAdapter != null && traffic.trafficList.getAdapter().getCount() == 3);
         View row = traffic.trafficList.getAdapter().getView(0, null, traffic.trafficList);
         assertTrue(((TextView) row.findViewById(R.id.tv_traffic_price)).getText().toString().contains("$"));
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_quantity)).getText().toString()); // before any tap
         Cloud4G.pause();
         row.findViewById(R.id.btn_plus).performClick();
         Cloud4G.pause();
