@@ -323,6 +323,7 @@ final public class GalleryAdapter extends BaseAdapter {
                     ivStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_hd_break, null));
                 }
             } else if (gallery.getStatus() == 99) {
+                ivStatus.setVisibility(View.GONE);
                 if (gallery.getType() > 1) { // video
                     ivOriginal.setVisibility(View.VISIBLE);
                     ivOriginalHD.setVisibility(View.GONE);
@@ -421,6 +422,8 @@ final public class GalleryAdapter extends BaseAdapter {
 
         if (row.getSubTitle() != null) {
             holder.tvSubTitle.setText(row.getSubTitle());
+        } else {
+            holder.tvSubTitle.setText("");
         }
 
         // Cleared before binding so a recycled view does not show the previous row's thumbnails
