@@ -62,6 +62,7 @@ public final class PaymentMethodAdapter extends BaseAdapter {
 
 			holder.iv_bank_logo = (ImageView) convertView.findViewById(R.id.iv_bank_logo);
 			holder.text_payment_info = (TextView) convertView.findViewById(R.id.text_payment_info);
+			holder.ll_change_new_payment = (LinearLayout) convertView.findViewById(R.id.ll_change_new_payment);
 
 			convertView.setTag(holder);
 		} else {
@@ -70,7 +71,7 @@ public final class PaymentMethodAdapter extends BaseAdapter {
 		// A recycled row may come from the "add" entry, whose logo was hidden, so the logo is made
 		// visible again before binding.
 		holder.iv_bank_logo.setVisibility(View.VISIBLE);
-		holder.iv_bank_logo.setVisibility(View.VISIBLE);
+		holder.ll_change_new_payment.setVisibility(View.VISIBLE);
 		if (paymentMethods != null && paymentMethods.size() > position) {
             PaymentMethodVo data = paymentMethods.get(position);
             fillView(context, data, holder);
