@@ -105,7 +105,9 @@ public final class PaymentSelectAdapter extends BaseAdapter {
 
         if (paymentMethodVo != null && context != null) {
             if (StringUtil.isEmpty(paymentMethodVo.getId())) {
-                holder.ll_change_new_payment.setVisibility(View.GONE);
+                if (holder.ll_change_new_payment != null) {
+                    holder.ll_change_new_payment.setVisibility(View.GONE);
+                }
             } else {
 
                 // The icon comes from the confirm activity's mapping rather than a local table.
