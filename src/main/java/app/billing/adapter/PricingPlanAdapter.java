@@ -198,7 +198,7 @@ public final class PricingPlanAdapter extends BaseAdapter {
             details.add(String.format(context.getString(R.string.upgrade_sub_details),
                     holder.tvPricingTitle.getText().toString().toUpperCase(),
                     holder.tvPricingPrice.getText(),
-                    holder.tvPricingDesc3.getText()));
+                    descView.getText()));
             EventBus.getDefault().post(details,"UPGRADE_PRICING_SELECTED_DETAILS");
         }else{
             holder.cb.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_unchecked,null));
@@ -223,7 +223,7 @@ public final class PricingPlanAdapter extends BaseAdapter {
             holder.tvPricingPrice.setTextColor(context.getColor(R.color.gray_1));
 
             holder.tvPricingDesc1.setTextColor(context.getColor(R.color.white));
-            holder.tvPricingDesc2.setTextColor(context.getColor(R.color.white));
+            holder.tvPricingDesc2.setTextColor(context.getColor(R.color.orange));
             holder.tvPricingDesc3.setTextColor(context.getColor(R.color.white));
 
         }else{
@@ -246,7 +246,7 @@ public final class PricingPlanAdapter extends BaseAdapter {
                 String msg = String.format(context.getString(R.string.upgrade_sub_details),
                         holder.tvPricingTitle.getText().toString().toUpperCase(),
                         holder.tvPricingPrice.getText(),
-                        holder.tvPricingDesc3.getText());
+                        descView.getText());
 
                 EventBus.getDefault().post(msg,"UPGRADE_PRICING_CURRENT_DETAILS");
             }
