@@ -161,6 +161,7 @@ public final class PricingTrafficAdapter extends BaseAdapter {
 		// Recycled rows still hold the previous item's month checkboxes, so clear them before
 		// rebuilding.
 		holder.llEffective.removeAllViews();
+		checkedCounts.put(pricing.getId(),0);
 		RelativeLayout rlEffective=new RelativeLayout(context);
 		int[] detailTime=TimeUtil.getDateDetail(startD);
 		// When the third field from getDateDetail(startD) is 1, exactly one month row is built,
