@@ -274,7 +274,7 @@ public final class AppDataManager {
         // new list do not remain. Both steps run under mediaLock.
         List<String> oldkeys = new ArrayList<>();
 
-        List<MediaVo> oldSroreMediaList = getMediaList();
+        List<MediaVo> oldSroreMediaList = ListLayoutHelper.getInstance().getList(MediaVo.class, MediaVo_List_Wifi + getCurrentUserId() + currentDevice.getBleMac());
         if (oldSroreMediaList != null) {
             for (MediaVo i : oldSroreMediaList) {
                 if (i != null) {
@@ -440,7 +440,12 @@ public final class AppDataManager {
     public void recordOperationSuccess(Context activityContext) {
         OperationStatistic operationStatistic = getOperationStatistic();
         if (operationStatistic == null) {
-            return;
+            Device device = getCurrentDevice();
+            if (device == null || (device.getBleMac() == null && device.getProductCode() == null)) {
+                return;
+            }
+            operationStatistic = new OperationStatistic();
+            operationStatistic.setTimeTicket(System.currentTimeMillis() / 1000);
         }
         operationStatistic.addSuccessTimes();
         saveOperationStatistic(operationStatistic);
@@ -650,11 +655,14 @@ public final class AppDataManager {
 
     /**
      * The list key is the user id plus the current device's BLE MAC, the same layout saveMediaList
-     * writes.
+     * writes. Returns null when no device is current.
      */
     public List<MediaVo> getMediaList(){
 
         Device currentDevice = getCurrentDevice();
+        if (currentDevice == null) {
+            return null;
+        }
 
         synchronized (mediaLock) {
             List<MediaVo> mediaVoList = ListLayoutHelper.getInstance().getList(MediaVo.class, MediaVo_List_Wifi + getCurrentUserId() + currentDevice.getBleMac());
