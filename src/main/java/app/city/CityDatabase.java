@@ -53,6 +53,7 @@ public final class CityDatabase {
             }
             catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
                 // Any failure while copying prints the trace and ends the process with status 0.
                 System.exit(0);
             }
