@@ -178,7 +178,19 @@ public final class CloudServer {
                 if (files == null || files[thumb ? 2 : 1] == null) {
                     send(ex, 404, "text/plain", new byte[0]);
                 } else {
-                    send(ex, 200, thumb || "jpg".equals(files[0]) ? "image/jpeg" : "video/" + files[0], (byte[]) files[thumb ? 2 : 1]);
+                    byte[] data = (byte[]) files[thumb ? 2 : 1];
+                    String type = thumb || "jpg".equals(files[0]) ? "image/jpeg" : "video/" + files[0];
+                    String range = ex.getRequestHeaders().getFirst("Range");
+                    if (range == null || !range.startsWith("bytes=")) {
+                        send(ex, 200, type, data);
+                    } else {
+                        // a byte range, as object storage serves one ("bytes=first-last", last optional): 206 with Content-Range
+                        String[] r = range.substring(6).split("-", -1);
+                        int first = Integer.parseInt(r[0]);
+                        int last = r[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(r[1]), data.length - 1);
+                        ex.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + data.length);
+                        send(ex, 206, type, java.util.Arrays.copyOfRange(data, first, last + 1));
+                    }
                 }
                 return;
             }

@@ -424,7 +424,7 @@ public class CellularJobsTest {
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         // the gallery keeps a copy of the video (its original is on the cloud), which the viewer plays
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
-        Cloud4G.waitFor(() -> gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
+        Cloud4G.waitForCopy(item, video.data);
         new ImageCellClick1(firstCellRow(gallery)).onClick(null);
         GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
         app.gallery.GalleryViewFragment page = (app.gallery.GalleryViewFragment) viewer.pageFragments.get(viewer.viewPager.getCurrentItem());
@@ -439,7 +439,7 @@ public class CellularJobsTest {
     @Test
     public void galleryDownloadSavesToAlbum() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
-        CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
+        JSONObject clip = CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
         wifi.PhoneMediaStore.rows.clear();
         Robolectric.setupContentProvider(wifi.PhoneMediaStore.class, "media");
         // the phone's storage: 8 GB free in blocks of 4 KB
@@ -449,7 +449,7 @@ public class CellularJobsTest {
         GalleryFragment gallery = (GalleryFragment) tabs.N(4);
         // the gallery keeps a copy of the video, whose original is on the cloud
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
-        Cloud4G.waitFor(() -> gallery.allGalleries.stream().anyMatch(g -> g.getStatus() == 99));
+        Cloud4G.waitForCopy(clip, video.data);
         Cloud4G.pause();
         tabs.findViewById(R.id.btn_topbar_first).performClick();
         int row = firstCellRow(gallery);

@@ -125,8 +125,26 @@ final class Cloud4G {
      * (Robolectric starts providers only when asked; each test is a new process, so the download
      * library's process-wide instance of the last test is dropped first).
      */
+    /**
+     * Waits until the gallery keeps a whole copy of a cloud item (its cache download, named after the
+     * item's id, holds the item's bytes; the download writes into a file of full length from the start).
+     */
+    static void waitForCopy(com.alibaba.fastjson.JSONObject item, byte[] data) throws Exception {
+        waitFor(() -> {
+            java.io.File[] copies = new java.io.File(app.media.GalleryPaths.getGalleryFolderPath())
+                    .listFiles((dir, name) -> name.endsWith("_" + item.getLongValue("id") + ".mp4"));
+            try {
+                return copies != null && copies.length == 1 && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(copies[0].toPath()), data);
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+
     static void phoneWithStorage() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // free space where the app keeps its copies (OkDownload checks it before writing): 8 GB in blocks of 4 KB
+        org.robolectric.shadows.ShadowStatFs.registerStats(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), 2097152, 2097152, 2097152);
         java.lang.reflect.Field singleton = com.liulishuo.okdownload.OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);

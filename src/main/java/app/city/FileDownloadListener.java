@@ -63,14 +63,14 @@ public final class FileDownloadListener implements DownloadListener {
     }
 
     /**
-     * OkDownload calls taskEnd for every end cause, including errors and cancellation. cause and
-     * exception are not checked, so onDownloadComplete runs whatever the outcome. A null callback
+     * OkDownload calls taskEnd for every end cause, including errors and cancellation. cause is
+     * checked, so onDownloadFinish runs only when the download completed. A null callback
      * is skipped.
      */
     public final void taskEnd(DownloadTask task, EndCause cause, Exception exception) {
         ZLog.d("TSS", "downloadFileToGalleryV2 - taskEnd - " + task.getFilename());
         DownloadCallback downloadCallback = this.callback;
-        if (downloadCallback != null) {
+        if (downloadCallback != null && cause == EndCause.COMPLETED) {
             downloadCallback.onDownloadFinish(task.getUrl(), this.fileName);
         }
     }
