@@ -2,12 +2,15 @@ package app.city;
 
 import android.os.AsyncTask;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import callback.DownloadListener2;
@@ -41,6 +44,8 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
     @Override
     public final Exception doInBackground(Void... params) {
         Exception exception;
+        ResponseBody body = null;
+        FileOutputStream fileOutputStream = null;
         try {
             OkHttpClient client = this.apiClient.createClient(this.url);
             if (client != null) {
@@ -48,9 +53,13 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
                 ApiClient.downloadClient = client;
                 // The request carries the download tag and the current user id as the "app_userid"
                 // header.
-                ResponseBody body = client.newCall(new Request.Builder().url(this.url)
+                Response response = client.newCall(new Request.Builder().url(this.url)
                         .addHeader("app_userid", "" + AppDataManager.getInstance().getCurrentUserId())
-                        .tag(ApiClient.TAG_DOWNLOAD).build()).execute().body();
+                        .tag(ApiClient.TAG_DOWNLOAD).build()).execute();
+                body = response.body();
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
                 InputStream byteStream = body.byteStream();
                 // OkHttp gives -1 when the length is unknown; the value is only logged.
                 long contentLength = body.contentLength();
@@ -60,7 +69,7 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
                 }
                 dir.getAbsolutePath();
                 this.outputFile = new File(dir, this.fileName);
-                FileOutputStream fileOutputStream = new FileOutputStream(this.outputFile);
+                fileOutputStream = new FileOutputStream(this.outputFile);
                 long downloaded = 0L;
                 byte[] buffer = new byte[2048];
                 while (true) {
@@ -86,8 +95,20 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
             this.apiClient.onDownloadError();
             Log.e("TSS", "Aws download error!  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n"
                     + exception.getMessage());
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(body);
         }
         return exception;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
