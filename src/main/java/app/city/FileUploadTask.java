@@ -74,13 +74,13 @@ public final class FileUploadTask extends AsyncTask<Void, Void, Exception> {
     }
 
     /**
-     * The callback fires only when a body was read. Failures leave result null and are never
-     * reported to it.
+     * The callback fires when a body was read or when the upload failed. Failures leave result
+     * null and pass the exception to it.
      */
     @Override
     public final void onPostExecute(Exception e) {
         super.onPostExecute(e);
-        if (this.result != null) {
+        if (this.result != null || e != null) {
             HttpResponseListener httpResponseListener = this.callback;
             if (httpResponseListener != null) {
                 httpResponseListener.onHttpResponse(this.requestCode, this.result, e);
