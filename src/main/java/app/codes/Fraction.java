@@ -72,6 +72,12 @@ public final class Fraction implements Comparable<Object> {
     }
 
     @Override
+	public final int hashCode () {
+	// Hashes the quotient so fractions with the same value share a hash; adding 0.0 folds -0.0 into 0.0.
+	return Double.valueOf((double)numerator / (double)denominator + 0.0).hashCode();
+    }
+
+    @Override
 	public final String toString () {
 	return numerator + "/" + denominator;
     }
