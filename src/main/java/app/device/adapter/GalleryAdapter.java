@@ -134,6 +134,8 @@ public final class GalleryAdapter extends BaseAdapter {
         }
         if (item.getSubTitle() != null) {
             holder.tvSubTitle.setText(item.getSubTitle());
+        } else {
+            holder.tvSubTitle.setText(null);
         }
 
         // The old thumbnails are cleared first, so a recycled cell does not show the previous
@@ -162,14 +164,14 @@ public final class GalleryAdapter extends BaseAdapter {
             holder.rlCell1.setVisibility(View.VISIBLE);
             final Gallery gallery1 = item.getGallery1();
             // The thumbnail URL is tried first and the full URL second. If both are null, the cell
-            // stays visible but blank, and neither a loader nor the selection state is applied.
+            // stays visible but blank, and no loader runs.
             String cachePathOrUrl1 = gallery1.getS3ThumbUrl();
             if (cachePathOrUrl1 == null) { // 优先加载缩略图
                 cachePathOrUrl1 = gallery1.getS3Url();
             }
+            // The play icon is hidden up front and then handed to whichever loader runs.
+            holder.ivPlay1.setVisibility(View.GONE);
             if (cachePathOrUrl1 != null) {
-                // The play icon is hidden up front and then handed to whichever loader runs.
-                holder.ivPlay1.setVisibility(View.GONE);
                 // A string containing an http or https scheme anywhere, not only at the start,
                 // counts as remote. Everything else is treated as a local cache path.
                 if (cachePathOrUrl1.contains("http://") || cachePathOrUrl1.contains("https://")) {
@@ -205,22 +207,22 @@ public final class GalleryAdapter extends BaseAdapter {
                             holder.ivCell1,
                             holder.ivPlay1);
                 }
-                // A selected cell gets a border, a visible check marker and a thumbnail shrunk to
-                // 90%. The else branch restores scale 1 and clears the border, because the view
-                // may be reused.
-                if (gallery1.getSelected()) {
-                    holder.ivCheckBox1.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_checked, null));
-                    holder.ivCheckRec1.setVisibility(View.VISIBLE);
-                    holder.rlCell1.setBackgroundResource(R.drawable.background_border);
-                    holder.ivCell1.setScaleX(0.9f);
-                    holder.ivCell1.setScaleY(0.9f);
-                } else {
-                    holder.ivCheckBox1.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_unchecked, null));
-                    holder.ivCheckRec1.setVisibility(View.GONE);
-                    holder.rlCell1.setBackground(null);
-                    holder.ivCell1.setScaleX(1f);
-                    holder.ivCell1.setScaleY(1f);
-                }
+            }
+            // A selected cell gets a border, a visible check marker and a thumbnail shrunk to
+            // 90%. The else branch restores scale 1 and clears the border, because the view
+            // may be reused.
+            if (gallery1.getSelected()) {
+                holder.ivCheckBox1.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_checked, null));
+                holder.ivCheckRec1.setVisibility(View.VISIBLE);
+                holder.rlCell1.setBackgroundResource(R.drawable.background_border);
+                holder.ivCell1.setScaleX(0.9f);
+                holder.ivCell1.setScaleY(0.9f);
+            } else {
+                holder.ivCheckBox1.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_unchecked, null));
+                holder.ivCheckRec1.setVisibility(View.GONE);
+                holder.rlCell1.setBackground(null);
+                holder.ivCell1.setScaleX(1f);
+                holder.ivCell1.setScaleY(1f);
             }
             // Status 1 and 2 both show the loading spinner, 3 and 99 show an icon in the same
             // slot, and any other value hides both. For cell 1 this runs even when no thumbnail
@@ -302,26 +304,26 @@ public final class GalleryAdapter extends BaseAdapter {
                     holder.ivCell2.setScaleX(1f);
                     holder.ivCell2.setScaleY(1f);
                 }
-                // For cells 2 and 3, the status badge is updated only when a thumbnail or full URL
-                // exists.
-                if (gallery2.getStatus() == 1) {
-                    holder.ivOriginal2.setVisibility(View.GONE);
-                    holder.skOriginalLoading2.setVisibility(View.VISIBLE);
-                } else if (gallery2.getStatus() == 2) {
-                    holder.ivOriginal2.setVisibility(View.GONE);
-                    holder.skOriginalLoading2.setVisibility(View.VISIBLE);
-                } else if (gallery2.getStatus() == 3) { // 高清预览不可用
-                    holder.ivOriginal2.setVisibility(View.VISIBLE);
-                    holder.ivOriginal2.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_hd_break, null));
-                    holder.skOriginalLoading2.setVisibility(View.GONE);
-                } else if (gallery2.getStatus() == 99) { // 转存4G HD版
-                    holder.ivOriginal2.setVisibility(View.VISIBLE);
-                    holder.ivOriginal2.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_sync_4g_hd, null));
-                    holder.skOriginalLoading2.setVisibility(View.GONE);
-                } else {
-                    holder.ivOriginal2.setVisibility(View.GONE);
-                    holder.skOriginalLoading2.setVisibility(View.GONE);
-                }
+            }
+            // For cells 2 and 3, the status badge is updated even when no thumbnail or full URL
+            // exists.
+            if (gallery2.getStatus() == 1) {
+                holder.ivOriginal2.setVisibility(View.GONE);
+                holder.skOriginalLoading2.setVisibility(View.VISIBLE);
+            } else if (gallery2.getStatus() == 2) {
+                holder.ivOriginal2.setVisibility(View.GONE);
+                holder.skOriginalLoading2.setVisibility(View.VISIBLE);
+            } else if (gallery2.getStatus() == 3) { // 高清预览不可用
+                holder.ivOriginal2.setVisibility(View.VISIBLE);
+                holder.ivOriginal2.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_hd_break, null));
+                holder.skOriginalLoading2.setVisibility(View.GONE);
+            } else if (gallery2.getStatus() == 99) { // 转存4G HD版
+                holder.ivOriginal2.setVisibility(View.VISIBLE);
+                holder.ivOriginal2.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_sync_4g_hd, null));
+                holder.skOriginalLoading2.setVisibility(View.GONE);
+            } else {
+                holder.ivOriginal2.setVisibility(View.GONE);
+                holder.skOriginalLoading2.setVisibility(View.GONE);
             }
         } else {
             holder.rlCell2.setVisibility(View.INVISIBLE);
@@ -377,24 +379,24 @@ public final class GalleryAdapter extends BaseAdapter {
                     holder.ivCell3.setScaleX(1f);
                     holder.ivCell3.setScaleY(1f);
                 }
-                if (gallery3.getStatus() == 1) {
-                    holder.ivOriginal3.setVisibility(View.GONE);
-                    holder.skOriginalLoading3.setVisibility(View.VISIBLE);
-                } else if (gallery3.getStatus() == 2) {
-                    holder.ivOriginal3.setVisibility(View.GONE);
-                    holder.skOriginalLoading3.setVisibility(View.VISIBLE);
-                } else if (gallery3.getStatus() == 3) { // 高清预览不可用
-                    holder.ivOriginal3.setVisibility(View.VISIBLE);
-                    holder.ivOriginal3.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_hd_break, null));
-                    holder.skOriginalLoading3.setVisibility(View.GONE);
-                } else if (gallery3.getStatus() == 99) { // 转存4G HD版
-                    holder.ivOriginal3.setVisibility(View.VISIBLE);
-                    holder.ivOriginal3.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_sync_4g_hd, null));
-                    holder.skOriginalLoading3.setVisibility(View.GONE);
-                } else {
-                    holder.ivOriginal3.setVisibility(View.GONE);
-                    holder.skOriginalLoading3.setVisibility(View.GONE);
-                }
+            }
+            if (gallery3.getStatus() == 1) {
+                holder.ivOriginal3.setVisibility(View.GONE);
+                holder.skOriginalLoading3.setVisibility(View.VISIBLE);
+            } else if (gallery3.getStatus() == 2) {
+                holder.ivOriginal3.setVisibility(View.GONE);
+                holder.skOriginalLoading3.setVisibility(View.VISIBLE);
+            } else if (gallery3.getStatus() == 3) { // 高清预览不可用
+                holder.ivOriginal3.setVisibility(View.VISIBLE);
+                holder.ivOriginal3.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_hd_break, null));
+                holder.skOriginalLoading3.setVisibility(View.GONE);
+            } else if (gallery3.getStatus() == 99) { // 转存4G HD版
+                holder.ivOriginal3.setVisibility(View.VISIBLE);
+                holder.ivOriginal3.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_sync_4g_hd, null));
+                holder.skOriginalLoading3.setVisibility(View.GONE);
+            } else {
+                holder.ivOriginal3.setVisibility(View.GONE);
+                holder.skOriginalLoading3.setVisibility(View.GONE);
             }
         } else {
             holder.rlCell3.setVisibility(View.INVISIBLE);
