@@ -350,6 +350,7 @@ public final class DeviceListAdapter extends BaseAdapter {
             // A null or 0 SIM type shows the non-commercial plan with unlimited values and hides
             // the plan box. Any other type shows quotas.
             if(device.getSimCardType()!=null && device.getSimCardType()!=0){
+                holder.llPlan.setVisibility(View.VISIBLE);
                 // Zero days left is shown the same way as a null plan level: no effective plan,
                 // with dashes.
                 if(device.getDaysLeft() != null && device.getDaysLeft()==0){
@@ -510,7 +511,7 @@ public final class DeviceListAdapter extends BaseAdapter {
                             // null.
                             if (device.getPhotoRate() == null || device.getPhotoRate().equals(0)) {
                                 //获取hdPhoto的过程中，如果photoRate为0，则使用getOrigphoto()的值
-                                hdPhotoTotal = device.getOrigphoto();
+                                hdPhotoTotal = origphotoCount;
                             } else {
                                 hdPhotoTotal = device.getVirtualnum() / device.getPhotoRate();
                             }
@@ -533,7 +534,7 @@ public final class DeviceListAdapter extends BaseAdapter {
                             // Same rule as photos, but a failed computation leaves the total at 0
                             // instead of falling back to origvideo.
                             if (device.getVideoRate() == null || device.getVideoRate().equals(0)) {
-                                hdVideoTotal = device.getOrigvideo();
+                                hdVideoTotal = origvideoCount;
                             } else {
                                 hdVideoTotal = device.getVirtualnum() / device.getVideoRate();
                             }
@@ -571,7 +572,7 @@ public final class DeviceListAdapter extends BaseAdapter {
             }
             holder.btnUnbind.setText(context.getApplicationContext().getResources().getString(R.string.delete_4g_t0r1a2c3a4m));
         }
-        // A temperature of exactly 0 is treated as no reading, and the text is left unchanged.
+        // A temperature of exactly 0 is treated as no reading, and a dash is shown.
         if (device.getTemperature() != null && device.getTemperature() != 0) {
             String temperature = Float.valueOf(device.getTemperature()) + "°C";
             // Fahrenheit = C * 1.8 + 32. For example, 25°C gives 77.0, shown as "25.0°C / 77.0°F".
@@ -579,6 +580,8 @@ public final class DeviceListAdapter extends BaseAdapter {
             Float f=Float.valueOf(String.valueOf(tf));
             temperature = temperature + " / " + f + "°F";
             holder.tvTemperature.setText(temperature);
+        } else {
+            holder.tvTemperature.setText("-");
         }
         if (device.getLastModifyTime() != null) {
             holder.tvLastUpdate.setText(TimeUtil.getLocalTimeStrFromUTC(device.getLastModifyTime(), TimeUtil.getSystemDefaultDateFormat(context) + " HH:mm:ss"));
