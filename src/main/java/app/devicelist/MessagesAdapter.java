@@ -91,12 +91,14 @@ public  final class MessagesAdapter extends BaseAdapter{
 
         viewHolder.tvMessageContent.setText(showText);
         // Any failure while formatting the creation time is swallowed, and the time view is then
-        // left unchanged.
+        // cleared.
         try{
         // The pattern is the system default date pattern plus a 24-hour time. For example,
         // "yyyy-MM-dd" becomes "yyyy-MM-dd HH:mm:ss".
         viewHolder.tvMessageTime.setText(TimeUtil.formatDate(message.getCreateTime(),  TimeUtil.getSystemDefaultDateFormat(context) + " HH:mm:ss"));
-        }catch (Exception ex){}
+        }catch (Exception ex){
+            viewHolder.tvMessageTime.setText("");
+        }
 
         return convertView;
     }
