@@ -62,6 +62,7 @@ public  final class PaymentMethodAdapter extends BaseAdapter {
             viewHolder.iv_bank_logo = (ImageView) convertView.findViewById(R.id.iv_bank_logo);
             viewHolder.tv_payment_status = (TextView) convertView.findViewById(R.id.tv_payment_status);
             viewHolder.text_payment_info = (TextView) convertView.findViewById(R.id.text_payment_info);
+            viewHolder.ll_change_new_payment = (LinearLayout) convertView.findViewById(R.id.ll_change_new_payment);
 
             convertView.setTag(viewHolder);
         } else {
@@ -83,6 +84,7 @@ public  final class PaymentMethodAdapter extends BaseAdapter {
         // The unknown icon stays for any type or brand not matched below.
         int resourceId = R.drawable.icon_unknown;
 
+        isVh.ll_change_new_payment.setVisibility(View.VISIBLE);
         if( StringUtil.isEmpty(temp.getId())) {
             isVh.ll_change_new_payment.setVisibility(View.GONE);
         } else {
