@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -47,7 +48,7 @@ public final class FileDownloadThread extends Thread {
      * Set by a reset to stop the current transfer and to hold the queue until the next enqueue
      * clears it.
      */
-    public boolean resetFlag = false;
+    public volatile boolean resetFlag = false;
 
 
     public final class DownloadTask2 {
@@ -130,10 +131,11 @@ public final class FileDownloadThread extends Thread {
                 if(! url.startsWith("/")) {
                     ApiClient apiClient = ApiClient.getInstance();
                     OkHttpClient mOkHttpClient = apiClient. getClient(url);
-                    mOkHttpClient.newBuilder().retryOnConnectionFailure(true);
                     OkHttpClient.Builder okHttpClientBuilder = mOkHttpClient.newBuilder();
+                    okHttpClientBuilder.retryOnConnectionFailure(true);
                     okHttpClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
-                    mOkHttpClient.newBuilder().connectTimeout(5L, TimeUnit.SECONDS);
+                    okHttpClientBuilder.connectTimeout(5L, TimeUnit.SECONDS);
+                    mOkHttpClient = okHttpClientBuilder.build();
                     // Connection: close asks the server to close the connection after this
                     // response.
                     Request request = new Request.Builder()
@@ -141,6 +143,8 @@ public final class FileDownloadThread extends Thread {
                             .url(url)
                             .build();
 
+                    Source source = null;
+                    BufferedSink sink = null;
                     try {
                         File produceFile = null;
                         // From API 30 (R), the destination comes from filepathUri, and a null Uri
@@ -196,8 +200,9 @@ public final class FileDownloadThread extends Thread {
 
                         Response response = mOkHttpClient.newCall(request).execute();
 
-                        Source source = response.body().source();
-                        BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
+                        source = response.body().source();
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                        sink = Okio.buffer(Okio.sink(tempFile));
                         Buffer sinkBuffer = sink.buffer();
                         long bytesRead;
                         long totalBytesRead = 0;
@@ -228,7 +233,7 @@ public final class FileDownloadThread extends Thread {
                         // a reset. The final call sends the remainder, which can be 0.
                         if (!resetFlag && bytesRead == -1) {
                             listener.onDownloadProgress((int) chunkBytesRead);
-                            FileUtils.copy(tempFile, produceFile);
+                            if (!FileUtils.copy(tempFile, produceFile)) throw new IOException("copy failed");
                             listener.onDownloadFinish(url,fileName);
                         }
                         // The scan broadcast is sent even after a reset break.
@@ -248,6 +253,9 @@ public final class FileDownloadThread extends Thread {
                         listener.onDownloadError(filePathUri, fileName);
                     } catch (Exception e) {
                         Log.d("TSS", "e:" + e);
+                        listener.onDownloadError(filepathUri == null ? null:filepathUri.getPath(), fileName);
+                    } finally {
+                        CloseUtils.closeIOQuietly(sink, source);
                     }
                     // The client's executor is shut down and its pooled connections are evicted
                     // after every remote task.
@@ -322,6 +330,7 @@ public final class FileDownloadThread extends Thread {
                         listener.onDownloadError(filePathUri, fileName);
                     } catch (Exception e) {
                         Log.d("TSS", "e:" + e);
+                        listener.onDownloadError(filepathUri == null ? null:filepathUri.getPath(), fileName);
                     }
                     Log.d("TSS",url + " download success");
                 }
