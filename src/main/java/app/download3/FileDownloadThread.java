@@ -43,7 +43,7 @@ import zuo.biao.library.util.ZLog;
 public final class FileDownloadThread extends Thread {
 
     public ArrayList<DownloadTask2> pendingTasks = new ArrayList<>();
-    public boolean resetFlag = false;
+    public volatile boolean resetFlag = false;
 
     public static FileDownloadThread instance = null;
 
@@ -112,7 +112,7 @@ public final class FileDownloadThread extends Thread {
             DownloadTask2 task = null;
 
             synchronized (pendingTasks){
-                task = pendingTasks.remove(0);
+                task = pendingTasks.isEmpty() ? null : pendingTasks.remove(0);
             }
 
             // A task without a listener is dropped with no callback.
@@ -140,9 +140,9 @@ public final class FileDownloadThread extends Thread {
 
             if (!onlocal) {
                 okHttpClient = ApiClient.getInstance().getClient(url);
-                okHttpClient.newBuilder().retryOnConnectionFailure(true);
-                okHttpClient.newBuilder().readTimeout(20, TimeUnit.SECONDS);
-                okHttpClient.newBuilder().connectTimeout(5,TimeUnit.SECONDS);
+                okHttpClient = okHttpClient.newBuilder().retryOnConnectionFailure(true)
+                        .readTimeout(20, TimeUnit.SECONDS)
+                        .connectTimeout(5,TimeUnit.SECONDS).build();
                 request = new okhttp3.Request.Builder().header("Connection","close").url(url).build();
             } else {
                 request = null;
@@ -219,8 +219,14 @@ public final class FileDownloadThread extends Thread {
                     final String newPath = PathUtils.getInternalAppCachePath() + "/" + com.blankj.utilcode.util.FileUtils.getFileName(file);
                     FileUtils.createFileByDeleteOldFile(newPath);
                     File file2 = FileUtils.getFileByPath(newPath);
-                    Source source = okHttpClient.newCall(request).execute().body().source();
-                    BufferedSink sink = Okio.buffer(Okio.sink(file2));
+                    okhttp3.Response response = okHttpClient.newCall(request).execute();
+                    BufferedSink sink = null;
+                    try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    Source source = response.body().source();
+                    sink = Okio.buffer(Okio.sink(file2));
                     Buffer buffer = sink.buffer();
                     long totalBytesRead = 0;
                     long bytesRead = 0;
@@ -260,6 +266,12 @@ public final class FileDownloadThread extends Thread {
                     sink.flush();
                     sink.close();
                     source.close();
+                    } finally {
+                        response.close();
+                        if (sink != null) {
+                            sink.close();
+                        }
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -268,6 +280,8 @@ public final class FileDownloadThread extends Thread {
                 listener.onDownloadError(msg, fileName);
             } catch (Exception e) {
                 Log.d("TSS", "e:" + e);
+                String msg = filepathUri == null?null:filepathUri.getPath();
+                listener.onDownloadError(msg, fileName);
             }
 
             // After each HTTP task the client's dispatcher executor is shut down and its pooled
