@@ -365,9 +365,9 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 		//json对象中的data
 		String dataStr = null;
 		//解析失败的状态码
-		int code = 0;
+		int code = -1;
 		// If parsing fails, dataStr stays null and code keeps the value read before the failure,
-		// or 0 if none was read.
+		// or -1 if none was read.
 		try {
 			sonObject = new JSONObject(resultJson);
 			//解析失败的状态码
@@ -438,6 +438,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 				mode = NONE + 2;
 				showToast(getString(R.string.em_take_phot_error_t0r1a2c3a4m));
 				shootingView.setVisibility(View.GONE);
+				shootingAnimationLayout.setVisibility(View.GONE);
 			}
 		} else if (requestCode == 2008) { //开始录像
 			if (code == 1) { //sd卡为空
