@@ -1733,6 +1733,8 @@ public class CellularSettingsFragment extends BaseFragment implements
                 }
                 if (deviceSettings != null) {
                     settings = deviceSettings;
+                } else {
+                    settings = null;
                 }
                 showSettings();
                 requestSettings();
@@ -1747,7 +1749,7 @@ public class CellularSettingsFragment extends BaseFragment implements
             showSettings();
         } else if (currentDevice.isWifiDevice()) {
             cellularSyncRow.setVisibility(View.GONE);
-            cellularSyncRow.setVisibility(View.GONE);
+            cellularDetailRow.setVisibility(View.GONE);
             cellularIntervalRow.setVisibility(View.GONE);
             cellularStartTimeRow.setVisibility(View.GONE);
             formatSdCardRow.setVisibility(View.VISIBLE);
@@ -2027,7 +2029,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                     }
                     case REQUEST_TO_FIRST_TRANSFER:
                         int firstTransferNew = data.getIntExtra("INTENT_KEY_FIRST_TRANSFER", 480);
-                        if (settings == null || firstTransferNew != settings.getFirstTransferTime()) {
+                        if (settings == null || settings.getFirstTransferTime() == null || firstTransferNew != settings.getFirstTransferTime()) {
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(firstTransferNew, "firstTransferTime");
                             } else {
@@ -2037,7 +2039,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                         break;
                     case REQUEST_TO_TRANSFER_FREQUENCY:
                         int transferFrequencyNew = data.getIntExtra("INTENT_KEY_TRANSFER_FREQUENCY", 0);
-                        if (settings == null || transferFrequencyNew != settings.getTransferFrequency()) {
+                        if (settings == null || settings.getTransferFrequency() == null || transferFrequencyNew != settings.getTransferFrequency()) {
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(transferFrequencyNew, "transferFrequency");
                             } else {
@@ -2156,7 +2158,6 @@ public class CellularSettingsFragment extends BaseFragment implements
                     default:
                         break;
                 }
-                showLoading();
             }
         } catch (Exception e) {
             ZLog.e("exception:" + e);
@@ -2236,7 +2237,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 deviceSettings.setTimelapseEndTime(sonObject.getInteger("timelapse_end"));
 
                 settings = deviceSettings;
-                AppDataManager.getInstance().saveDeviceSettings(currentDevice.getBleMac(), deviceSettings);
+                AppDataManager.getInstance().saveDeviceSettings(currentDevice.getProductCode(), deviceSettings);
                 showSettings();
                 // Params are saved under the product code, which is the key applyDeviceParams
                 // reads for non-Wi-Fi devices.
@@ -2388,6 +2389,8 @@ public class CellularSettingsFragment extends BaseFragment implements
                 dismissLoading();
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
                 responseCode = 0;
+                showToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
+                return;
             }
             // Codes 2, 3 and 4 each get their own refusal message; any other non-zero code shows
             // the system error.
@@ -2411,6 +2414,8 @@ public class CellularSettingsFragment extends BaseFragment implements
                 dismissLoading();
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
                 responseCode = 0;
+                showToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
+                return;
             }
 
             if (responseCode == 0) {
