@@ -949,7 +949,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                         headerRow.subTitle =
                             String.format(
                                 getString(R.string.total_galleries_t0r1a2c3a4m),
-                                0.toString()
+                                groupCount.toString()
                             )
                     } else {
                         groupCount = itemCount
@@ -1119,7 +1119,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
 
                     if (countInDate > 0) {
                         currentRow.subTitle = String.format(
-                            getString(R.string.total_video_single_t0r1a2c3a4m),
+                            getString(R.string.total_galleries_t0r1a2c3a4m),
                             countInDate.toString()
                         )
                     } else if (currentRow.gallery1 != null && currentRow.gallery1.type > 1) {
@@ -1575,7 +1575,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
         database = TrailCamRoomDataBase.getInstance(BaseApplication.instance)
 
         // 本地数据库同步订阅
-        database.mediaDao().observeDateGroupCounts(AppDataManager.getInstance().getCurrentUserId().toString(), device!!.id).observe(
+        if (device != null) database.mediaDao().observeDateGroupCounts(AppDataManager.getInstance().getCurrentUserId().toString(), device!!.id).observe(
             viewLifecycleOwner
         ) { dates ->
             dateGroupCounts.clear()
@@ -1776,7 +1776,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                     item.mediaId = gallery.mediaId
                     item.status = gallery.status
                     item.deviceId = device!!.id
-                    item.fileSegments = fileSegmentsMap[itemGallery.id]
+                    item.fileSegments = fileSegmentsMap[gallery.id]
                     item.gallery = gallery
                     item.resolution = gallery.resolution
                     item.orgResolution = gallery.orgResolution
@@ -1809,13 +1809,16 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                 }
             } else {
                 var cnt = 0
-                // The local viewer gets only the last 60 entries of galleryItems. With 100 items,
-                // entries 40–99 are passed.
+                // The local viewer gets at most 60 entries of galleryItems: the last 60, or the 60
+                // starting at the clicked item when it lies before them. With 100 items, clicking
+                // entry 70 passes entries 40–99.
                 if (galleryItems.size > 60) {
                     cnt = galleryItems.size - 60
+                    val clickedIndex = galleryItems.indexOf(itemGallery)
+                    if (clickedIndex in 0 until cnt) cnt = clickedIndex
                 }
                 var i = cnt
-                while (i < galleryItems.size) {
+                while (i < galleryItems.size && i < cnt + 60) {
                     applyFileSegments(fileSegmentsMap, galleryItems[i])
                     val gallery = galleryItems[i]
                     val item = MediaVo()
@@ -1830,7 +1833,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                     item.type = gallery.type
                     item.url = gallery.s3Url
                     item.s3Key = gallery.s3Key
-                    item.fileSegments = fileSegmentsMap[itemGallery.id]
+                    item.fileSegments = fileSegmentsMap[gallery.id]
                     item.gallery = gallery
                     item.s3ThumbKey = gallery.s3ThumbKey
                     item.resolution = gallery.resolution
@@ -1879,9 +1882,9 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // A result of 0 or more means granted, since PERMISSION_GRANTED is 0 and PERMISSION_DENIED
-        // is -1. A grant on the first two permissions reloads and returns. Otherwise the device
-        // tab is re-selected and the per-request handling below runs.
-        if (grantResults[0] >= 0 && grantResults[1] >= 0) {
+        // is -1. A grant on every requested permission reloads and returns, except for request 3.
+        // Otherwise the device tab is re-selected and the per-request handling below runs.
+        if (requestCode != 3 && grantResults.isNotEmpty() && grantResults.all { it >= 0 }) {
             noPhotoText.visibility = View.GONE
             syncRefreshLayout.autoRefresh()
             setSelectMode(false)
@@ -2756,7 +2759,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                     longPressHandler!!.removeMessages(1)
                     val message = Message.obtain()
                     message.what = 1
-                    message.obj = event
+                    message.obj = MotionEvent.obtain(event)
                     longPressHandler!!.sendMessageDelayed(message, 200)
                 }
 
