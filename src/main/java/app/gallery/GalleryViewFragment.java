@@ -216,7 +216,7 @@ public class GalleryViewFragment extends BaseFragment {
                         }
                         if (tvShootingTime != null) {
                             tvShootingTime.setText(TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(mediaVo.getShootTime())), TimeUtil.getSystemDefaultDateFormat(context)));
-                            layoutShootingTime.setVisibility(View.GONE);
+                            layoutShootingTime.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         ZLog.e(e.getMessage());
