@@ -46,6 +46,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.teltenex.trailcam.mobile.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 
@@ -95,12 +96,13 @@ public class GalleryViewFragment2 extends BaseFragment {
 
   public MediaVo mediaVo;
   /**
-   * Read only while the view is created and on the first resume. A later change in visibility does
+   * Read while the view is created and on each resume. A later change in visibility does
    * not start or stop playback.
    */
   public boolean visibleToUser = false;
   /**
-   * Reset to true on every view creation, and read back from the player when it is released.
+   * Reset to true on every view creation, and read back from the player when it is paused or
+   * released.
    */
   public boolean playWhenReady;
 
@@ -306,12 +308,12 @@ public class GalleryViewFragment2 extends BaseFragment {
 
   public static String buildFileName(GalleryViewFragment2 fragment) {
     // The long sum is narrowed to int, so ids outside int range wrap. Example: id 23 gives 100023,
-    // which builds "100MEDIA/DSCF023.<ext>". The remainder is not zero-padded: id 5 gives "DSCF05"
-    // and id 123 gives "DSCF0123".
+    // which builds "100MEDIA/DSCF0023.<ext>". The remainder is zero-padded to four digits: id 5
+    // gives "DSCF0005" and id 123 gives "DSCF0123".
     final int fileNumber = (int) (fragment.mediaVo.getId() + 100000L);
     return fileNumber / 1000 +
-            "MEDIA/DSCF0" +
-            (fileNumber % 1000) +
+            "MEDIA/DSCF" +
+            String.format(Locale.US, "%04d", fileNumber % 1000) +
             "." + GalleryFragment.exts[fragment.mediaVo.getType()];
   }
 
@@ -325,6 +327,10 @@ public class GalleryViewFragment2 extends BaseFragment {
   @Override
   public void onPause() {
     super.onPause();
+    if (null != player) {
+      playWhenReady = player.getPlayWhenReady();
+      player.setPlayWhenReady(false);
+    }
     if (null != playerView) {
       playerView.onPause();
     }
@@ -334,9 +340,9 @@ public class GalleryViewFragment2 extends BaseFragment {
   public void onResume() {
     super.onResume();
     // The player is built once, on the first resume, and kept until releasePlayer in onDestroy.
-    // Later resumes skip this whole block, including playerView.f().
+    // Later resumes only reattach the player to the current view and restore its play state.
     if (null == player) {
-      if (mediaVo.getType() > 1) {
+      if (mediaVo.getType() > 1 && (null == mediaVo.getThumbnail() || !mediaVo.getThumbnail())) {
         sendHandlerMessage(MSG_TITLE + 1, null);
 
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(activity, new DefaultRenderersFactory(activity));
@@ -407,6 +413,13 @@ public class GalleryViewFragment2 extends BaseFragment {
       if (null != playerView) {
         playerView.onResume();
       }
+    } else {
+      sendHandlerMessage(MSG_TITLE + 1, null);
+      playerView.setPlayer(player);
+      if (visibleToUser) {
+        player.setPlayWhenReady(playWhenReady);
+      }
+      playerView.onResume();
     }
   }
 
