@@ -36,7 +36,9 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
-        e.printStackTrace();
+        if (e != null) {
+            e.printStackTrace();
+        }
         ZLog.d("GalleryViewFragment", "GlideUtil.loadWithLoading() => error!");
         fragment.spinnerView.setVisibility(View.GONE);
         // On failure, resolution and filename info are hidden because there is no loaded image to
