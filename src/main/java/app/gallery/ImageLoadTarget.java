@@ -40,10 +40,12 @@ public final class ImageLoadTarget extends SimpleTarget<Drawable> {
             fragment.sendHandlerMessage(0, imageWidth + "x" + imageHeight);
             // The height is scaled by the same factor as the width, so the aspect ratio holds. For
             // example, 4000x3000 with ScreenUtils.getScreenWidth() of 1080 gives 3000*1080/4000 = 810. A zero
-            // width throws here, and the catch swallows it.
+            // width throws here, and the catch logs it and shows the failure placeholder.
             int height = imageHeight * ScreenUtils.getScreenWidth()/imageWidth;
             fragment.photoView.setImageBitmap(ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), height));
         } catch (Exception e) {
+            ZLog.d("GalleryViewFragment", "ImageLoadTarget.onResourceReady() => failed: " + e);
+            fragment.photoView.setImageDrawable(fragment.activity.getResources().getDrawable(zuo.biao.library.R.drawable.pic_fail, null));
         }
         // This runs even when scaling throws, so the spinner always hides once a resource arrives.
         fragment.photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
