@@ -61,7 +61,9 @@ public final class MediaStoreWriteTask implements Runnable {
                     }
                     Log.d("TSS", "di.getDest():" + di.getDest() + "  filepath:" + filepath);
 
-                    ls.add(url);
+                    if (url != null) {
+                        ls.add(url);
+                    }
                     di.setDestUri(url);
 
                 } catch (Exception e) {
