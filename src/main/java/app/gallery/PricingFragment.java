@@ -178,7 +178,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
 
                 // Only the first sorted type-0 plan is current. currentPlan is later handed to the
                 // subscription screen.
-                if (i == 0) {
+                if (isFirstPlan) {
                     currentPlanTextImageView.setVisibility(View.VISIBLE);
 
                     if (plan.getLevel().equals(0)) {
@@ -217,7 +217,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                 String strValidityStart = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityStart()));
                 String strValidityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd()));
                 Date dateValidityEnd = TimeUtil.parseDate(strValidityEnd, "yyyy-MM-dd HH:mm:ss");
-                String str_real_validity_end_date = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(dateValidityEnd)), TimeUtil.getSystemDefaultDateFormat(activity));
+                String str_real_validity_end_date = TimeUtil.formatDate(dateValidityEnd, TimeUtil.getSystemDefaultDateFormat(activity));
                 String str_real_validity_start_date = TimeUtil.formatDate(TimeUtil.parseDate(strValidityStart, "yyyy-MM-dd HH:mm:ss"), TimeUtil.getSystemDefaultDateFormat(activity));
                 validityView.setText(String.format(getString(R.string.to_t0r1a2c3a4m), str_real_validity_start_date, str_real_validity_end_date));
 
@@ -365,7 +365,7 @@ public class PricingFragment extends BaseFragment implements View.OnClickListene
                 String strValidityStart = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityStart()));
                 String strValidityEnd = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(plan.getValidityEnd()));
                 Date dateValidityEnd = TimeUtil.parseDate(strValidityEnd, "yyyy-MM-dd HH:mm:ss");
-                String str_real_validity_end_date = TimeUtil.formatDate(TimeUtil.getLocalTimeFromUTC(TimeUtil.formatDate(dateValidityEnd)), TimeUtil.getSystemDefaultDateFormat(activity));
+                String str_real_validity_end_date = TimeUtil.formatDate(dateValidityEnd, TimeUtil.getSystemDefaultDateFormat(activity));
                 String str_real_validity_start_date = TimeUtil.formatDate(TimeUtil.parseDate(strValidityStart, "yyyy-MM-dd HH:mm:ss"), TimeUtil.getSystemDefaultDateFormat(activity));
                 validityView.setText(String.format(getString(R.string.to_t0r1a2c3a4m), str_real_validity_start_date, str_real_validity_end_date));
 
