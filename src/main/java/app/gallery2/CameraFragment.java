@@ -507,10 +507,10 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public void onHttpResponse(int requestCode, String resultJson, Exception e) {
 		JSONObject sonObject;
-		int code = 0;
+		int code = -1;
 		String data = null;
-		// If parsing fails, code stays 0 and data stays null, so the branches below act as they do
-		// for code 0. If only "data" is missing, code keeps its parsed value.
+		// If parsing fails, code stays -1 and data stays null, so no branch below treats the reply
+		// as success. If only "data" is missing, code keeps its parsed value.
 		try {
 			sonObject = new JSONObject(resultJson);
 			code = sonObject.getInt("code");
