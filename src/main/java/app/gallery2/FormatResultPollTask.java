@@ -24,6 +24,7 @@ public final class FormatResultPollTask extends TimerTask {
                 owner.formatCheckTimer = null;
             }
             owner.showShortToast(owner.getString(R.string.format_sd_card_error_t0r1a2c3a4m));
+            return;
         }
         owner.handler.sendEmptyMessage(1);
         owner.pollCount++;
