@@ -38,8 +38,8 @@ public final class GalleryImageTarget extends SimpleTarget {
         // nothing below runs.
         Drawable cur = (Drawable) resource;
 
-        // Any exception while converting or scaling is swallowed, so the scale type and the hidden
-        // loading indicator below are still applied.
+        // Any failure while converting or scaling falls back to the original drawable, so the scale
+        // type and the hidden loading indicator below are still applied.
         try {
             Bitmap bitmap = ImageUtils.drawable2Bitmap(cur);
             int width = bitmap.getWidth();
@@ -51,7 +51,9 @@ public final class GalleryImageTarget extends SimpleTarget {
             // Target height keeps the source aspect ratio with integer division: a 4000x3000
             // bitmap and ScreenUtils.getScreenWidth() of 1080 give 1080 * 3000 / 4000 = 810.
             fragment.photoView.setImageBitmap(ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * height / width));
-        } catch (Exception e) {
+        } catch (Throwable e) {
+            ZLog.d("GalleryViewFragment", "onResourceReady => scale failed: " + e);
+            fragment.photoView.setImageDrawable(cur);
         }
 
         fragment.photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
