@@ -17,7 +17,7 @@ public final class GalleryNameComparator implements Comparator {
         Gallery oldFile = (Gallery) oldObj;
         Gallery newFile = (Gallery) newObj;
         if (oldFile == null || StringUtils.isTrimEmpty(oldFile.getName())) {
-            return 1;
+            return (newFile == null || StringUtils.isTrimEmpty(newFile.getName())) ? 0 : 1;
         }
         if (newFile == null || StringUtils.isTrimEmpty(newFile.getName())) {
             return -1;
