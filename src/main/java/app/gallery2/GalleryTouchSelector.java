@@ -64,6 +64,7 @@ public final class GalleryTouchSelector implements View.OnTouchListener {
                 selector.collectSelectableViews();
                 Log.d(TAG, "2 mSelectableViews size:" + selector.selectableViews.size());
                 selector.selectCellAt(((MotionEvent) msg.obj));
+                ((MotionEvent) msg.obj).recycle();
                 selector.handled = true;
                 selector.shouldSelect = true;
             }
@@ -169,7 +170,7 @@ public final class GalleryTouchSelector implements View.OnTouchListener {
                 handler.removeMessages(1);
                 Message msg = Message.obtain();
                 msg.what = 1;
-                msg.obj = event;
+                msg.obj = MotionEvent.obtain(event);
                 // The hold counts as a selection only after this delay. A large move or a fast
                 // flick cancels it.
                 handler.sendMessageDelayed(msg, 200);// 延迟收集框选区域
