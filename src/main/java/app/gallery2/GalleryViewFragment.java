@@ -50,6 +50,7 @@ import com.teltenex.trailcam.mobile.R;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 
@@ -347,7 +348,8 @@ public class GalleryViewFragment extends BaseFragment{
         super.onResume();
 
         if (player == null) {
-            if (mediaVo.getType()>1){
+            if (mediaVo.getType()>1
+                    && (mediaVo.getThumbnail()==null||!mediaVo.getThumbnail())){
                 FileUtils.createOrExistsDir(Constant.getWifiCacheDir());
                 ZLog.d("initializePlayer");
                 // Message 1 only fills the video file name and ignores obj, so null is fine here.
@@ -468,11 +470,22 @@ public class GalleryViewFragment extends BaseFragment{
      * hint.
      */
     public boolean userVisible = false;
+    /** Set when a hidden page paused playback, so showing the page again resumes it. */
+    public boolean pausedByHint = false;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
+        if (player != null) {
+            if (!isVisibleToUser) {
+                pausedByHint = player.getPlayWhenReady();
+                player.setPlayWhenReady(false);
+            } else if (pausedByHint) {
+                pausedByHint = false;
+                player.setPlayWhenReady(true);
+            }
+        }
     }
 
 
@@ -545,7 +558,7 @@ public class GalleryViewFragment extends BaseFragment{
         int dir = originId/1000;
         int no = originId%1000;
 
-        return dir+"MEDIA/DSCF0"+no+"."+ GalleryWifiFragment.exts[fragment.mediaVo.getType()];
+        return dir+"MEDIA/DSCF"+String.format(Locale.US, "%04d", no)+"."+ GalleryWifiFragment.exts[fragment.mediaVo.getType()];
 
     }
 
