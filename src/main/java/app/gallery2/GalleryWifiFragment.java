@@ -338,9 +338,10 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 }
                 fragment.buildRows(fragment.allMedia, false, false);
             } else {
-                // An empty or null list from R on clears the rows and stops the indicators without
-                // redrawing the adapter.
+                // An empty or null list from R on clears the rows, redraws the adapter and stops
+                // the indicators.
                 fragment.localRows.clear();
+                fragment.refreshAdapter();
                 fragment.swipeRefresh.finishRefresh();
                 fragment.swipeRefresh.finishLoadMore();
             }
@@ -502,7 +503,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * The map carries position, cellIndex (1 to 3; any other value is treated as 3) and the view
-     * holder. Rows are always taken from deviceRows. In select mode only the tapped checkbox is
+     * holder. Rows are taken from the row list of the visible tab. In select mode only the tapped checkbox is
      * redrawn, not the whole adapter.
      */
     @Subscriber(tag = "GALLERY_CELL_CLICKV2")
@@ -522,7 +523,11 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
 
         GalleryAdapter.GalleryRowViewHolder holder = (GalleryAdapter.GalleryRowViewHolder) map.get("holder");
 
-        row = (GalleryRow) deviceRows.get(position);
+        if (rbInLocal.isChecked()) {
+            row = (GalleryRow) localRows.get(position);
+        } else {
+            row = (GalleryRow) deviceRows.get(position);
+        }
 
         if (cellIndex == 1) {
             gallery = row.getGallery1();
@@ -1636,12 +1641,12 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Handles device replies to delete commands and to media list pages. If the reply cannot be
-     * parsed, code stays 0 and data stays null.
+     * parsed, code stays -1 and data stays null.
      */
     @Override
     public final void onHttpResponse(int requestCode, String json, Exception e) {
 
-        int code = 0;
+        int code = -1;
         String data;
         try {
             JSONObject sonObject = JSON.parseObject(json);
@@ -1714,7 +1719,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             if (list == null || list.size() == 0) {
                 Thread thread = new Thread(new ListClearTask());
                 thread.start();
-                if (offset == 900000) {// 无照片/视频
+                if (lastFileId == 900000) {// 无照片/视频
                     tvNoPhotoVideo.setVisibility(View.VISIBLE);
                     pageCount = 0;
                     lastFileId = 900000;
@@ -1728,7 +1733,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 swipeRefresh.finishRefresh();
                 return;
             }
-            if (offset == 900000) {
+            if (lastFileId == 900000) {
                 deviceMedia = new ArrayList<>();
             }
             // The cursor must strictly fall. A page whose last id is not below lastFileId adds
