@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -1107,9 +1108,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         } else {
             ivUnsyncVideoQuality.setVisibility(View.INVISIBLE);
         }
-        // The bounds check uses the decoded list size, but the label comes from the fixed index
-        // map, not from videoQuality[].
-        if (settings.getVideoQuality() != null && videoQuality.length > settings.getVideoQuality()) {
+        // The label comes from the fixed index map, not from videoQuality[].
+        if (settings.getVideoQuality() != null) {
             int v = settings.getVideoQuality();
             tvVideoQuality.setText(getVideoQualityLabel(v));
         }
@@ -1503,7 +1503,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     // "Yard" becomes "Yard_A1B2". A stored name that does not start that way is
                     // left unchanged. This must come after the substitution above, so an empty
                     // name yields the no_name text plus "_".
-                    currentDevice.setName(currentDevice.getName().replaceAll("^[a-z0-9A-Z]*_", name + "_"));
+                    currentDevice.setName(currentDevice.getName().replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(name + "_")));
                     // The renamed device is stored both in the device list and as the current
                     // device. SYNC_DEVICE_LIST is then posted with 2 so subscribers reload the
                     // list.
@@ -1666,7 +1666,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
                 case REQUEST_TO_FIRST_TRANSFER: {
                     int firstTransfer = data.getIntExtra("INTENT_KEY_FIRST_TRANSFER", 8 * 60);
-                    if (settings != null && firstTransfer == settings.getFirstTransferTime()) {
+                    if (settings != null && Integer.valueOf(firstTransfer).equals(settings.getFirstTransferTime())) {
                         break;
                     }
                     if (currentDevice.isWifiDevice()) {
@@ -1678,7 +1678,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
                 case REQUEST_TO_TRANSFER_FREQUENCY: {
                     int transferFrequency = data.getIntExtra("INTENT_KEY_TRANSFER_FREQUENCY", 0);
-                    if (settings != null && transferFrequency == settings.getTransferFrequency()) {
+                    if (settings != null && Integer.valueOf(transferFrequency).equals(settings.getTransferFrequency())) {
                         break;
                     }
                     if (currentDevice.isWifiDevice()) {
@@ -1855,8 +1855,6 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     break;
                 }
             }
-
-            showLoading();
         }
     }
 
@@ -1982,7 +1980,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         if (id == R.id.rb_photo_video) {
             llPhotoParams.setVisibility(View.VISIBLE);
             llVideoParams.setVisibility(View.VISIBLE);
-            if (settings.getMediaType() == 2) {
+            if (settings.getMediaType() != null && settings.getMediaType() == 2) {
                 return;
             }
 
@@ -2507,14 +2505,14 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 errno = sonObject.getInteger("code");
             } catch (Exception e6) {
                 hideLoading();
-                // A reply that cannot be parsed stops the timer and then falls through as code 0,
-                // which is handled as success below.
+                // A reply that cannot be parsed stops the timer and is not handled as success
+                // below.
                 if (this.formatTimer != null) {
                     this.formatTimer.stop();
                     this.formatTimer = null;
                 }
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e6);
-                errno = 0;
+                errno = -1;
             }
 
             // Only code 0 ends the wait. Any other code leaves the timer running.
