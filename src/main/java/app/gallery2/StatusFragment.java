@@ -83,7 +83,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
     public String currentVersion, latestVersion, firmwareUrl;
     /**
      * At most one poll timer exists at a time. It is cancelled and set to null when the format
-     * result arrives or cannot be parsed.
+     * result arrives or cannot be parsed, or when the fragment is destroyed.
      */
     public RepeatingTimer formatCheckTimer;
 
@@ -123,6 +123,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         // Removing pending refreshes before queuing a new one collapses several DEVICE_SWITCH
         // events within 500 ms into a single updateDeviceViews call. The Long payload is never
         // read by the handler.
+        versionCheckState = -1;
         handler.removeMessages(2);
         handler.sendMessageDelayed(msg, 500);
     }
@@ -285,7 +286,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.ll_sd_card:
-                if (device.isWifiDevice()&&NetworkManager.isOnCameraNetwork()) {
+                if (device != null && device.isWifiDevice()&&NetworkManager.isOnCameraNetwork()) {
                     if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         return;
@@ -301,7 +302,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.ll_version:
 
-                if (device.isWifiDevice()&&NetworkManager.isOnCameraNetwork()) {
+                if (device != null && device.isWifiDevice()&&NetworkManager.isOnCameraNetwork()) {
                     if (!MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                         return;
@@ -357,6 +358,11 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public final void onDestroy() {
+        if(formatCheckTimer!=null){
+            formatCheckTimer.stop();
+            formatCheckTimer=null;
+        }
+        handler.removeMessages(1);
         super.onDestroy();
     }
 
@@ -619,7 +625,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 JSONObject sonObject = new JSONObject(resultJson);
                 code = sonObject.getInt("code");
             } catch (Exception e1) {
-                showShortToast(getString(R.string.tips_device_unbind_error_t0r1a2c3a4m));
+                showShortToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
                 ZLog.e("StatusFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
                 return;
             }
@@ -637,7 +643,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 showShortToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
             }
         } else if (requestCode == 2017) {
-            int code = 0;
+            int code = -1;
             try {
                 code = JSON.parseObject(resultJson).getInteger("code");
             } catch (Exception e1) {
@@ -672,7 +678,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
             }
 
         } else if (requestCode == 2018) {
-            int upgradeCode = 0;
+            int upgradeCode = -1;
             try {
                 upgradeCode = JSON.parseObject(resultJson).getInteger("code");
             } catch (Exception e1) {
