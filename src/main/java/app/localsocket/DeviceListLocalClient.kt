@@ -15,7 +15,12 @@ class DeviceListLocalClient {
     companion object {
         @Synchronized
         fun sendContent(contentSend: String) {
-            val client = DeviceListLocalClient()
+            val client = try {
+                DeviceListLocalClient()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return
+            }
             client.sendContent(contentSend)
             try {
                 client.socket.close()
@@ -27,8 +32,17 @@ class DeviceListLocalClient {
 
     init {
         socket = LocalSocket()
-        socket.connect(LocalSocketAddress(address));
-        socket.soTimeout = 2000
+        try {
+            socket.connect(LocalSocketAddress(address));
+            socket.soTimeout = 2000
+        } catch (e: IOException) {
+            try {
+                socket.close()
+            } catch (ce: IOException) {
+                ce.printStackTrace()
+            }
+            throw e
+        }
     }
 
     private fun sendContent(contentSend: String) {
