@@ -7,6 +7,7 @@ import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 
 import app.city.AppDataManager
@@ -118,6 +119,11 @@ class DeviceListLocalServer {
                             dispatchData(dataInObject)
                         } catch (e: Exception) {
                             Log.e(tag, "server write error " + e.message);
+                        } finally {
+                            try {
+                                socket?.close()
+                            } catch (e: IOException) {
+                            }
                         }
                     } catch (e: Exception) {
                         Log.e(tag, "startServer work thread run error $address IOException:" + e.message)
@@ -132,7 +138,7 @@ class DeviceListLocalServer {
                 } catch (e: Exception) {
                 }
 
-                synchronized(this) {
+                synchronized(this@DeviceListLocalServer) {
                     serverSocket = null
                 }
                 Log.i(tag, "startServer  end.")
@@ -145,12 +151,13 @@ class DeviceListLocalServer {
             val delBuff = ByteArray(bufferSize)
             socket.soTimeout = 2000
             var inTotal = ""
+            val inBytes = ByteArrayOutputStream()
             var inputStream = socket.inputStream;
             var read=1
             while ({ read = inputStream.read(delBuff);read }() != -1) {
-                val partInputData = String(delBuff, 0, read)
-                inTotal += partInputData
+                inBytes.write(delBuff, 0, read)
             }
+            inTotal = String(inBytes.toByteArray())
             Log.i(tag, "client close")
             Log.i(tag, "client <=== $inTotal")
             return inTotal
