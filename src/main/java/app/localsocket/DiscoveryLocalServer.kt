@@ -58,7 +58,7 @@ class DiscoveryLocalServer {
                 } catch (e: Exception) {
                 }
 
-                synchronized(this) {
+                synchronized(this@DiscoveryLocalServer) {
                     serverSocket = null
                 }
                 Log.i(tag, "startServer  end.")
@@ -82,6 +82,8 @@ class DiscoveryLocalServer {
                 os?.close()
             } catch (e: Exception) {
                 Log.e(server.tag, "server write error " + e.message);
+            } finally {
+                try { socket?.close() } catch (e: Exception) { }
             }
             super.run()
         }
