@@ -57,7 +57,7 @@ public final class LoadingSpinnerDrawable extends BaseSpinnerDrawable implements
         // 绘制12分量的花瓣
         for (int i = 0; i < 12; i++) {
             // 设置画笔透明度，使花瓣依次加深
-            paint.setAlpha(17 * (i + 5)); // 有点类似颜色渐变的意思
+            paint.setAlpha(17 * (i + 4)); // 有点类似颜色渐变的意思
             // 每一次选旋转30度绘制花瓣
             canvas.rotate(30f, width / 2f, height / 2f);
             // 绘制花瓣
