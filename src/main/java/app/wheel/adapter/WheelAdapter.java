@@ -58,7 +58,7 @@ public abstract class WheelAdapter<T> extends BaseAdapter {
         if (this.looping) {
             // Looping reports an effectively endless list. Positions are folded back into the
             // items modulo their size.
-            return Integer.MAX_VALUE;
+            return !(this.items == null || this.items.isEmpty()) ? Integer.MAX_VALUE : 0;
         } else {
             // Example: 5 items and visibleCount 3 give 3 - 1 + 5 = 7 rows, made of 1 blank, 5
             // items and 1 blank.
@@ -68,12 +68,26 @@ public abstract class WheelAdapter<T> extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return !(this.items == null || this.items.isEmpty()) ? this.items.get(position % this.items.size()) : null;
+        if (this.items == null || this.items.isEmpty()) {
+            return null;
+        }
+        if (this.looping) {
+            return this.items.get(position % this.items.size());
+        }
+        int index = position - this.visibleCount / 2;
+        return index >= 0 && index < this.items.size() ? this.items.get(index) : null;
     }
 
     @Override
     public final long getItemId(int position) {
-        return !(this.items == null || this.items.isEmpty()) ? position % this.items.size() : position;
+        if (this.items == null || this.items.isEmpty()) {
+            return position;
+        }
+        if (this.looping) {
+            return position % this.items.size();
+        }
+        int index = position - this.visibleCount / 2;
+        return index >= 0 && index < this.items.size() ? index : -1;
     }
 
     @Override
