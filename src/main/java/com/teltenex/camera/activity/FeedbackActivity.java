@@ -74,7 +74,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 maxSize = this.selectedImages.size();
             }
 
-            int dimen = ScreenUtils.getAppScreenWidth() / maxSize;
+            int dimen = maxSize > 0 ? ScreenUtils.getAppScreenWidth() / maxSize : 0;
 
             int i;
             for (i = 0; i < maxSize; ++i) {
@@ -86,6 +86,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 lp.width = this.imageSize;
                 lp.height = this.imageSize;
                 ((ImageView) this.imageViews.get(i)).setLayoutParams(lp);
+            }
+            for (; i < this.imageViews.size(); ++i) {
+                ((ImageView) this.imageViews.get(i)).setImageDrawable(null);
+                ((ImageView) this.imageViews.get(i)).setVisibility(View.GONE);
             }
 
             // With nothing picked, the add-images row stays visible.
