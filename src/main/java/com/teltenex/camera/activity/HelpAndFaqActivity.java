@@ -53,7 +53,7 @@ public class HelpAndFaqActivity extends BaseActivity implements View.OnClickList
 
         // On a device local network the page is not loaded now. It is loaded by a task posted 1
         // second later, and a second task runs after 2 seconds.
-        if (ToolUtil.getIP(context).contains("192.168.8")) {
+        if (ToolUtil.getIP(context).contains("192.168.8.")) {
           // 连接设备局域网时延迟加载页面
           showProgressDialog();
           new Handler().postDelayed(new LoadHelpUrlTask(this), 1000);
