@@ -364,7 +364,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // there.
             task.execute(new Void[0]);
         } else {
-            (new Thread(new ClearDevicesTask())).start();
+            (new ClearDevicesTask()).run();
             this.refreshDeviceList();
         }
     }
@@ -870,9 +870,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 String mResult = data.getStringExtra("cmd");
                 if (mCmd != null && mCmd.equals("delete")) {
                     String deviceMac = data.getStringExtra("DEVICE_BLE_MAC");
+                    device = AppDataManager.getInstance().getWifiDeviceById(deviceMac);
                     AppDataManager.getInstance().removeWifiDevice(deviceMac);
                     AppDataManager.getInstance().saveCurrentDevice(null);
-                    device = AppDataManager.getInstance().getWifiDeviceById(deviceMac);
                     ZLog.d("REQUEST_TO_DEVICE_WIFI");
                     if (NetworkManager.isWifiDeviceConnected(device)) {
                         AppDataManager.getInstance().saveCurrentWifiDevice(null);
@@ -891,7 +891,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if (deviceStr != null) {
                     List dl = JSON.parseArray(deviceStr, Device.class);
                     if (dl != null) {
-                        (new Thread(new SaveDeviceListTask(dl))).start();
+                        (new SaveDeviceListTask(dl)).run();
                         ZLog.d("REQUEST_TO_BLUETOOTH_SEARCH");
 
                         refreshDeviceList();
@@ -1353,6 +1353,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                             if(!bindInProgress) {
                                             gotoCellularCamera(0, null,true);
                                             }
+                                            break;
                                         }
                                     }
                                 }
