@@ -185,8 +185,8 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
         int code;
         String jsonData;
         long currentTime;
-        // Any parse failure, including a missing code, data or time field, is logged and returns
-        // before any view changes.
+        // Any parse failure, including a missing code, data or time field, is logged, shown as a
+        // network error and returns before any view changes.
         try {
             sonObject = JSON.parseObject(resultJson);
             code = sonObject.getInteger("code");
@@ -204,6 +204,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                     "CellularDiagnositicActivity",
                     "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1
             );
+            ToastUtils.showLong(R.string.net_error);
             // This return is required: code, jsonData and currentTime are definitely assigned only
             // when the try block finished.
             return;
@@ -213,11 +214,11 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                 if (code == 7300) {
                     deviceLogs = JSON.parseArray(jsonData, DeviceLogs.class);
                     //获取服务器时间判断相差时间与设置记录时间
-                    if (jsonData.contains("[]") || (deviceLogs != null && deviceLogs.size() > 0)) {
+                    if ("[]".equals(jsonData) || (deviceLogs != null && deviceLogs.size() > 0)) {
                         // The status counts as stale when the data holds "[]" or the first log is
                         // more than 86,400,000 ms (24 h) older than server time. For example, a
                         // gap of 90,000,000 ms shows the error suggestion.
-                        if (jsonData.contains("[]") || (currentTime - deviceLogs.get(0).getCreateDate().getTime()) > (24L * 60L * 60L * 1000L)) {
+                        if ("[]".equals(jsonData) || (currentTime - deviceLogs.get(0).getCreateDate().getTime()) > (24L * 60L * 60L * 1000L)) {
                             contentScrollView.setVisibility(View.VISIBLE);
                             statusContentLayout.setVisibility(View.VISIBLE);
                             galleryContentLayout.setVisibility(View.GONE);
@@ -322,17 +323,17 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                     if (planRemainingVo.getPhotoRate() != null && planRemainingVo.getPhotoRate() > 0) {
                         planRemainingVo.setPhotoRate(planRemainingVo.getVirtualnum() / planRemainingVo.getPhotoRate());
                     }
+                    // Null requesting counts are stored as 0 before the value is cached.
+                    if (planRemainingVo.getOrigphotorequesting() == null) {
+                        planRemainingVo.setOrigphotorequesting(0);
+                    }
+                    if (planRemainingVo.getOrigvideorequesting() == null) {
+                        planRemainingVo.setOrigvideorequesting(0);
+                    }
+                    // The plan data is cached before the code is checked, so every 702 response that
+                    // parses updates the cache.
+                    RemainingCache.getInstance().remainingVo = planRemainingVo;
                 }
-                // Null requesting counts are stored as 0 before the value is cached.
-                if (planRemainingVo.getOrigphotorequesting() == null) {
-                    planRemainingVo.setOrigphotorequesting(0);
-                }
-                if (planRemainingVo.getOrigvideorequesting() == null) {
-                    planRemainingVo.setOrigvideorequesting(0);
-                }
-                // The plan data is cached before the code is checked, so every 702 response that
-                // parses updates the cache.
-                RemainingCache.getInstance().remainingVo = planRemainingVo;
                 // Code 9200 hides the no-plan row. Otherwise the row shows when there is no
                 // validity end or no photos remain. The other rows keep what the 721 step set.
                 if (code == 9200) {
@@ -342,8 +343,8 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                     int noPlanVisibility = View.GONE;
                     showUploadStatus(noSdcardVisibility, poorSignalVisibility, lowBatteryVisibility, noPlanVisibility);
                 } else {
-                    int numberOfRemaining = PricingUtil.calcSingleNumberOfRemaining(planRemainingVo, "photo");
-                    if (planRemainingVo.getBizValidityEnd() == null) {
+                    int numberOfRemaining = planRemainingVo == null ? 0 : PricingUtil.calcSingleNumberOfRemaining(planRemainingVo, "photo");
+                    if (planRemainingVo == null || planRemainingVo.getBizValidityEnd() == null) {
                         int noSdcardVisibility = noSdcardLayout.getVisibility();
                         int poorSignalVisibility = poorSignalLayout.getVisibility();
                         int lowBatteryVisibility = lowBatteryLayout.getVisibility();
@@ -413,8 +414,8 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
     }
 
     /**
-     * Shows the not-uploaded section. poorSignalVisibility is used only in the final check: the
-     * poor-signal row appears just when all four arguments are GONE, so the section never lists no
+     * Shows the not-uploaded section. poorSignalVisibility is not used: the poor-signal row
+     * appears just when the other three arguments are GONE, so the section never lists no
      * cause.
      */
     public final void showUploadStatus(int noSdcardVisibility, int poorSignalVisibility, int lowBatteryVisibility, int noPlanVisibility) {
@@ -427,7 +428,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
         poorSignalLayout.setVisibility(View.GONE);
         lowBatteryLayout.setVisibility(lowBatteryVisibility);
         noPlanLayout.setVisibility(noPlanVisibility);
-        if (noSdcardVisibility == View.GONE && poorSignalVisibility == View.GONE && lowBatteryVisibility == View.GONE && noPlanVisibility == View.GONE) {
+        if (noSdcardVisibility == View.GONE && lowBatteryVisibility == View.GONE && noPlanVisibility == View.GONE) {
             poorSignalLayout.setVisibility(View.VISIBLE);
         }
     }
