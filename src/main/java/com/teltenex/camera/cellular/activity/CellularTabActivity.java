@@ -155,6 +155,8 @@ public class CellularTabActivity extends BaseBottomTabActivity
      * thread.
      */
     public Thread networkThread = null;
+    private volatile Looper networkLooper = null;
+    private volatile ConnectivityManager.NetworkCallback cellularNetworkCallback = null;
     /**
      * When true, device-list responses keep polling while the matching device still reports status
      * 0.
@@ -637,6 +639,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         String deviceJson = getIntent().getExtras().getString("CURRENT_DEVICE");
         if (deviceJson == null) {
             finish();
+            return;
         }
         Device device = JSON.parseObject(deviceJson, Device.class);
         AppDataManager.getInstance().saveCurrentDevice(device);
@@ -739,8 +742,18 @@ public class CellularTabActivity extends BaseBottomTabActivity
      */
     @Override
     public void onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        if (cellularNetworkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(cellularNetworkCallback);
+            cellularNetworkCallback = null;
+        }
+        if (networkLooper != null) {
+            networkLooper.quit();
+        }
         super.onDestroy();
-        unregisterReceiver(networkReceiver);
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -773,12 +786,13 @@ public class CellularTabActivity extends BaseBottomTabActivity
             startActivity(i);
         } else {
             if (networkThread == null) {
-                // Looper.loop() never returns, so this thread lives as long as the process; the
-                // null check keeps it to one.
+                // Looper.loop() runs until onDestroy quits the looper; the null check keeps it
+                // to one.
                 networkThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         Looper.prepare();
+                        networkLooper = Looper.myLooper();
                         ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkRequest.Builder builder = new NetworkRequest.Builder();
                         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
@@ -787,6 +801,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         // Asks for a cellular network with internet capability;
                         // CellularNetworkCallback receives the result.
                         conMgr.requestNetwork(builder.build(), networkCallback);
+                        cellularNetworkCallback = networkCallback;
                         Looper.loop();
                     }
                 });
