@@ -97,6 +97,10 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         if (null != playerView){
             playerView.onPause();
         }
+        if (null != player){
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
     }
 
     @Override
@@ -125,6 +129,11 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
             if (null != playerView){
                 playerView.onResume();
             }
+        } else {
+            if (null != playerView){
+                playerView.onResume();
+            }
+            player.setPlayWhenReady(playWhenReady);
         }
     }
 
@@ -155,7 +164,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
-                    shareIntent.putExtra("android.intent.extra.SUSPENDED_PACKAGE_EXTRAS", videoSource.trim());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, videoSource.trim());
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(shareIntent);
                 }else if (action == 2){
@@ -167,9 +176,9 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     if (!isInSet){
                         showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                     }else {
-                        // Replaces every "file", e.g. ".../file/a.mp4" becomes
+                        // Replaces the first "file", e.g. ".../file/a.mp4" becomes
                         // ".../cmd/delete/a.mp4".
-                        String deleteRequestUrl = videoSource.replace("file", "cmd/delete");
+                        String deleteRequestUrl = videoSource.replaceFirst("file", "cmd/delete");
                         // Code 2013 is matched in onRequestSucceeded.
                         DeviceApi.postRequest(null,deleteRequestUrl,2013,new ApiCallback(this));
                     }
