@@ -220,7 +220,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 break;
             }
         }
-        if(currentMedia.getThumbnail() && currentMedia.getType() > 1){
+        if(Boolean.TRUE.equals(currentMedia.getThumbnail()) && currentMedia.getType() > 1){
             tlQuestionButton.setVisibility(View.VISIBLE);
         }
 
@@ -267,7 +267,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         downloadTopButton.setOnClickListener(this);
         originalButtonLayout.setOnClickListener(this);
         tlQuestionButton.setOnClickListener(this);
-        tlQuestionButton.setVisibility(View.GONE);
+        tlQuestionButton.setVisibility(Boolean.TRUE.equals(currentMedia.getThumbnail()) && currentMedia.getType() > 1 ? View.VISIBLE : View.GONE);
 
         galleryRepository.mediaDao().observeDeviceMediaSyncs().observe(this, val -> {
 
@@ -371,14 +371,17 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                             DeviceApi.downloadFile(downloadInfo.getStr(), f.getAbsolutePath(), uri, new DownloadCallback() {
                                 @Override
                                 public void onDownloadProgress(int size) {
+                                    downloadListener.onDownloadProgress(size);
                                 }
 
                                 @Override
                                 public void onDownloadFinish(String uri, String filePath) {
+                                    downloadListener.onDownloadFinish(uri, filePath);
                                 }
 
                                 @Override
                                 public void onDownloadError(String uriPath, String fileName) {
+                                    downloadListener.onDownloadError(uriPath, fileName);
                                 }
                             });
                             downloadTotal++;
@@ -1111,9 +1114,11 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     Gallery gallery = galleryRepository.mediaDao().getGalleryById(currentMedia.getId());
                     gallery.setStatus(0);
                     galleryRepository.mediaDao().updateGallery(gallery);
-                    FileSegment fileSegment = currentMedia.getFileSegments().get(0);
-                    fileSegment.setStatus(0);
-                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.mediaDao(), fileSegment));
+                    if(currentMedia.getFileSegments() != null && currentMedia.getFileSegments().size() > 0){
+                        FileSegment fileSegment = currentMedia.getFileSegments().get(0);
+                        fileSegment.setStatus(0);
+                        TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.mediaDao(), fileSegment));
+                    }
                 }
             }).start();
             refreshPager();
