@@ -278,7 +278,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
-                    shareIntent.putExtra("android.intent.extra.SUSPENDED_PACKAGE_EXTRAS", videoSource.trim());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, videoSource.trim());
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(shareIntent);
                 }else if (action == 2){
