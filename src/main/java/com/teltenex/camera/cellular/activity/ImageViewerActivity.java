@@ -104,7 +104,7 @@ public class ImageViewerActivity extends BaseActivity
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
-                    shareIntent.putExtra("android.intent.extra.SUSPENDED_PACKAGE_EXTRAS", imageSource.trim());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, imageSource.trim());
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(shareIntent);
                 }else if (action == 2){
@@ -123,9 +123,9 @@ public class ImageViewerActivity extends BaseActivity
                        if (!android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())){
                            showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
                        }else {
-                           // Replaces every "file", e.g. ".../file/p.jpg" becomes
+                           // Replaces the first "file", e.g. ".../file/p.jpg" becomes
                            // ".../cmd/delete/p.jpg".
-                           String deleteRequestUrl = imageSource.replace("file", "cmd/delete");
+                           String deleteRequestUrl = imageSource.replaceFirst("file", "cmd/delete");
                            DeviceApi.postRequest(null,deleteRequestUrl,2013,new ApiCallback(this));
                        }
                    }
