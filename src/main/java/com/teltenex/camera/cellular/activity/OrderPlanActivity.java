@@ -153,7 +153,7 @@ public class OrderPlanActivity extends BaseActivity implements HttpResponseListe
         intent = getIntent();
         showOneOnly = intent.getBooleanExtra(INTENT_KEY_SHOW_ONE, false);
 
-        // Registered here and unregistered in finish(), so the UPGRADE_PRICING events are received
+        // Registered here and unregistered in finish() or onDestroy(), so the UPGRADE_PRICING events are received
         // only while the screen is open.
         EventBus.getDefault().register(this);
         pricingListView = findViewById(R.id.lv_pricing);
@@ -384,6 +384,7 @@ public class OrderPlanActivity extends BaseActivity implements HttpResponseListe
 
     @Override
     public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
