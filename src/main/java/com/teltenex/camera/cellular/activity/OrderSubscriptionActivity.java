@@ -147,7 +147,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
         // A missing extra gives false, which replaces the field's initial true.
         showOneOnly = intent.getBooleanExtra(INTENT_KEY_SHOW_ONE, false);
         currentDeviceName = intent.getStringExtra(INTENT_KEY_CURRENT_CAMERANAME);
-        // This is paired with the unregister in finish(), not in onDestroy().
+        // This is paired with the unregister in finish() and in onDestroy().
         EventBus.getDefault().register(this);
         pricingListView = (AutoHeightListView) findViewById(R.id.lv_pricing);
         TextView subtitle = (TextView) findViewById(R.id.tv_subtitle);
@@ -188,6 +188,7 @@ public class OrderSubscriptionActivity extends BaseActivity implements HttpRespo
 
     @Override
     public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
