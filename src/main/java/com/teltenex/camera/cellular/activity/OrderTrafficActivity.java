@@ -100,8 +100,8 @@ public class OrderTrafficActivity extends BaseActivity implements HttpResponseLi
 
     @Override
     public final void finish() {
-        // Balances the register call in onCreate. onDestroy does not unregister, so the
-        // subscription ends only through finish.
+        // Balances the register call in onCreate. onDestroy also unregisters, so the
+        // subscription ends even when the activity is destroyed without finish.
         EventBus.getDefault().unregister(this);
         super.finish();
     }
@@ -526,6 +526,7 @@ public class OrderTrafficActivity extends BaseActivity implements HttpResponseLi
     }
     @Override
     public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
