@@ -34,7 +34,7 @@ import zuo.biao.library.util.ZLog;
 
 /**
  * Edits the instant sync flag, the sync start time and the sync interval, with both times held as
- * minutes. The forward button returns only the start time and interval.
+ * minutes. The forward button returns the instant sync flag, the start time and the interval.
  */
 public class SettingDeviceSyncModeActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -197,13 +197,15 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements View.
     }
 
     /**
-     * Returns the start time and interval in minutes, under the same keys used for input.
+     * Returns the instant sync flag and the start time and interval in minutes, under the same keys
+     * used for input.
      */
     @Override
     public void onForwardClick(View v) {
         super.onForwardClick(v);
         intent = new Intent();
 
+        intent.putExtra(INTENT_KEY_CELLULAR_SYNC_INSTANT, instantSyncMode);
         intent.putExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME, startTime);
         intent.putExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL, syncInterval);
 
