@@ -33,10 +33,11 @@ public class SettingTransferFrequencyActivity extends BaseActivity implements Vi
         setContentView(R.layout.setting_transfer_frequency_activity);
 
         intent = getIntent();
-        intent.getIntExtra(INTENT_KEY_TRANSFER_FREQUENCY, 0);
+        int transferFrequency = intent.getIntExtra(INTENT_KEY_TRANSFER_FREQUENCY, 0);
         listView = (ListView) findViewById(R.id.lv_transfer_frequency);
+        int position = positionOf(transferFrequency);
         OptionListAdapter adapter = new OptionListAdapter(this, R.layout.item_chooser, CellularSettingsFragment.transferFrequency,
-                "0");
+                position < 0 ? null : CellularSettingsFragment.transferFrequency[position]);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -99,6 +100,23 @@ public class SettingTransferFrequencyActivity extends BaseActivity implements Vi
         }
         setResult(RESULT_OK, intent.putExtra(INTENT_KEY_TRANSFER_FREQUENCY, selectedIndex));
         finish();
+    }
+
+    private static int positionOf(int transferFrequency) {
+        switch (transferFrequency) {
+            case 1:
+                return 0;
+            case 2:
+                return 1;
+            case 6:
+                return 2;
+            case 12:
+                return 3;
+            case 0:
+                return 4;
+            default:
+                return -1;
+        }
     }
 
 
