@@ -294,8 +294,8 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
                     buttonUpgradeCompleted.setVisibility(View.VISIBLE);
                     stopTimer();
-                } else if (requestCode != 1) { // 请求失败
-                    if (requestCode == 131084 || resultJson.contains("system error")) {
+                } else if (code != 1) { // 请求失败
+                    if (code == 131084 || resultJson.contains("system error")) {
                         spinUpgrade3.setVisibility(View.INVISIBLE);
                         layoutUpgradeFail.setVisibility(View.VISIBLE);
                         textUpgradeFail.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
@@ -306,6 +306,15 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception e1) {
             ZLog.e(TAG, "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> "
                     + "} catch (JSONException e1) {\n" + e1);
+            if (requestCode == 2026) {
+                spinUpgrade2.setVisibility(View.INVISIBLE);
+                layoutUpgradeFail.setVisibility(View.VISIBLE);
+                textUpgradeFail.setText(getString(R.string.upload_firmware_fail_t0r1a2c3a4m));
+            } else if (requestCode == 2027) {
+                spinUpgrade3.setVisibility(View.INVISIBLE);
+                layoutUpgradeFail.setVisibility(View.VISIBLE);
+                textUpgradeFail.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
+            }
             if (requestCode == 2028) {
                 spinUpgrade3.setVisibility(View.INVISIBLE);
                 layoutUpgradeFail.setVisibility(View.VISIBLE);
