@@ -124,6 +124,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 
         try {
             videoView.pause();
+            playing = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
