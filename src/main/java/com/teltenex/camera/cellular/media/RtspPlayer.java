@@ -148,6 +148,11 @@ public class RtspPlayer extends FrameLayout {
         // Because start-on-prepared is set, playback starts by itself once preparation ends.
         // PreparedListener then notifies videoListener.
         this.mediaPlayer.prepareAsync();
+        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN; registers focusListener for focus changes.
+        if (this.audioManager != null
+                && 1 == this.audioManager.requestAudioFocus(this.focusListener, 3, 1)) {
+            this.focusListener.focusState = 1;
+        }
     }
 
     public long getCurrentPosition() {
