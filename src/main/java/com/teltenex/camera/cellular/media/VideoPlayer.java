@@ -115,7 +115,7 @@ public class VideoPlayer extends FrameLayout {
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "http-detect-range-support", 1);//  加快缓存
 
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 48);// 跳过循环滤波器显示平滑程度
-        ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_CODEC, "min-frames", 100);// 启动重新缓冲直到缓冲到给定的毫秒数或选择“最小帧”
+        ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "min-frames", 100);// 启动重新缓冲直到缓冲到给定的毫秒数或选择“最小帧”
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1);
 
         ijkMediaPlayer.setVolume(1, 1);
@@ -188,9 +188,11 @@ public class VideoPlayer extends FrameLayout {
                         resumeOnFocus = true;
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();
-                            // Focus is given up after a loss, and focusState keeps the loss value,
+                            // Focus is given up after a permanent loss, and focusState keeps the loss value,
                             // so the next start() asks for focus afresh.
-                            audioFocusListener.abandonFocus();
+                            if (focusState == AudioManager.AUDIOFOCUS_LOSS) {
+                                audioFocusListener.abandonFocus();
+                            }
                         }
                     }
                     break;
