@@ -86,6 +86,7 @@ public class AutoNextLineLinearLayout extends LinearLayout {
     rowTop = 5;
     contentHeight = 0;
     int previousRowTop = 0;
+    int rowHeight = 0;
     int sum = 0;
     int contiguousChildCount = 0;
     for (int i = 0; i < childCount; i++) {
@@ -109,12 +110,14 @@ public class AutoNextLineLinearLayout extends LinearLayout {
         // start a new row below the previous one
         contiguousChildCount = i;
         sum = childWidth;
-        currentLeft = 0;
-        currentRight = 0 + view.getMeasuredWidth();
-        // The row step uses the wrapping child's own height and top margin, not the tallest child
-        // of the previous row.
-        rowTop = previousRowTop + childHeight + layoutParams.topMargin;
+        currentLeft = this.getPaddingLeft();
+        currentRight = currentLeft + view.getMeasuredWidth();
+        // The row step uses the tallest child of the previous row plus the wrapping child's top
+        // margin.
+        rowTop = previousRowTop + rowHeight + layoutParams.topMargin;
+        rowHeight = 0;
       }
+      rowHeight = Math.max(rowHeight, childHeight);
       contentHeight = rowTop + view.getMeasuredHeight() + layoutParams.bottomMargin;
       previousRowTop = rowTop;
       childBound.left = currentLeft;
