@@ -215,10 +215,10 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         }
         spinKitView.setVisibility(View.GONE);
         progressContainer.setVisibility(View.VISIBLE);
-        tvProgress.setVisibility(View.VISIBLE);
+        tvProgress.setVisibility(singleDownload ? View.GONE : View.VISIBLE);
         tvDownloadTitle.setText(getString(R.string.downloading_t0r1a2c3a4m));
         // 下载完成
-        if(num == downloadTotal || downloadProgress == downloadSize){
+        if(num == downloadTotal || (downloadSize > 0 && downloadProgress == downloadSize)){
             if(singleDownload){ // 单项下载
                 tvDownloadTitle.setText(getString(R.string.download_success_t0r1a2c3a4m));
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
