@@ -122,7 +122,7 @@ public class ScaleView extends ImageView implements ViewTreeObserver.OnGlobalLay
         int imageHeight = imageSource.getIntrinsicHeight();
 
         /* 计算初始缩放倍数,确保图片保持完整显示 */
-        float initScale = 0;
+        float initScale = Math.min(1.0f * viewWidth/imageWidth, 1.0f * viewHeight/imageHeight);
         // Example: a 2000x500 image in a 1000x1000 view gives 0.5. A 400x300 image gives min(2.5,
         // 3.33) = 2.5, so small images are enlarged to fit.
         if(imageWidth>viewWidth&&imageHeight<viewHeight){//图片宽度大于View宽度,高度小于View高度
@@ -295,10 +295,12 @@ public class ScaleView extends ImageView implements ViewTreeObserver.OnGlobalLay
                     matrix.postTranslate(deltaX,deltaY);
                     setImageMatrix(matrix);
                 }
-                // This runs on every move, so before a drag starts the slop test compares
-                // consecutive move events, not distance from the down point.
-                lastTouchX = x;
-                lastTouchY = y;
+                // Only updated once dragging, so before a drag starts the slop test measures
+                // distance from the point where the gesture began.
+                if(isDragging){
+                    lastTouchX = x;
+                    lastTouchY = y;
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
