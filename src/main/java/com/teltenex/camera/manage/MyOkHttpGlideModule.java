@@ -45,8 +45,8 @@ public class MyOkHttpGlideModule extends com.bumptech.glide.module.AppGlideModul
     public final class RetryInterceptor implements Interceptor {
 
         /**
-         * The counter belongs to the single interceptor instance and is never reset, so the three
-         * retries are shared by all requests through this client.
+         * Each call to intercept counts its own retries in a local counter, so every request
+         * through this client gets up to maxRetry retries.
          */
         public int retryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
         public int maxRetry = 3;
@@ -54,6 +54,7 @@ public class MyOkHttpGlideModule extends com.bumptech.glide.module.AppGlideModul
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
+            int retryNum = 0;
             Response response = chain.proceed(request);
             // Only non-successful HTTP responses are retried. An IOException from proceed
             // propagates without a retry.
