@@ -94,9 +94,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         if (remoteMessage.getData().size() > 0) {
             ZLog.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
 
-            // A data payload without a numeric pushType makes Long.valueOf throw a
-            // NumberFormatException.
-            pushType = Long.valueOf((String) remoteMessage.getData().get("pushType"));
+            // A data payload without a numeric pushType is treated as type 0.
+            try {
+                pushType = Long.valueOf((String) remoteMessage.getData().get("pushType"));
+            } catch (NumberFormatException e) {
+                pushType = 0L;
+            }
             String productCode = remoteMessage.getData().get("productCode");
 
             // Narrowed to int for the switch; all defined codes fit.
@@ -180,7 +183,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.getNotification() != null) {
+        if (remoteMessage.getNotification() != null && (title == null || body == null)) {
             ZLog.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
             title = remoteMessage.getNotification().getTitle();
             body = remoteMessage.getNotification().getBody();
