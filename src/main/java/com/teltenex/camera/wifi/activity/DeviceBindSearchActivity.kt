@@ -154,6 +154,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
 
     // 搜索线程只可能有一个
     private var searchThread: Thread? = null
+    @Volatile
     private var searching = true
 
     /**
@@ -394,11 +395,11 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         if (searchThread != null) {
             return
         }
-        // There is only one scan thread and it never leaves the loop. While searching is false it
+        // There is only one scan thread and it leaves the loop once the activity is destroyed. While searching is false it
         // wakes every 2000 ms. After a good scan it waits about 2 s plus 100 ms per entry. After
         // an empty or unparseable result it waits 1 s.
         searchThread = Thread {
-            while (true) {
+            while (!isDestroyed) {
                 if (searching) {
                     try {
                         val scanner: DiscoveryLocalClient = DiscoveryLocalClient()
@@ -469,7 +470,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                                         // 去掉热点名称前缀
                                         val prefix = AppConfig.getInstance().WIFI_PREFIX[0]
                                         var shortName = if (name.contains(prefix, true)) {
-                                            name.replace(prefix, "")
+                                            name.replace(prefix, "", true)
                                         } else {
                                             name.replace(AppConfig.getInstance().WIFI_PREFIX[1], "")
                                         }
@@ -591,6 +592,8 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
         super.onDestroy()
         unregisterReceiver(bluetoothStateReceiver);
         unbindService(ConnectWifiDeviceWindow.mServiceConnection)
+        bleEnableHandler.removeMessages(0)
+        searchThread?.interrupt()
     }
 
     // STOP_SEARCH_BLE_TIMEOUT 表示是超时了
