@@ -182,6 +182,10 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         if (playerView != null) {
             playerView.onPause();
         }
+        if (player != null) {
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
     }
 
     @Override
@@ -213,6 +217,11 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
             if (playerView != null) {
                 playerView.onResume();
             }
+        } else {
+            if (playerView != null) {
+                playerView.onResume();
+            }
+            player.setPlayWhenReady(playWhenReady);
         }
     }
 
