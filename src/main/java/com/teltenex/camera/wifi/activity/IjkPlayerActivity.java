@@ -221,6 +221,8 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
         } catch (IOException e) {
             ZLog.e("VideoPlayerActivity", "播放失败");
             e.printStackTrace();
+            loadingView.setVisibility(View.GONE);
+            showShortToast(R.string.failed);
         }
     }
 
