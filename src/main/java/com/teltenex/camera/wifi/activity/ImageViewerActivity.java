@@ -94,7 +94,7 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 						Intent shareIntent = new Intent("android.intent.action.SEND");
 						shareIntent.setType("text/plain");
 						shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
-						shareIntent.putExtra("android.intent.extra.SUSPENDED_PACKAGE_EXTRAS", src.trim());
+						shareIntent.putExtra("android.intent.extra.TEXT", src.trim());
 						shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						startActivity(shareIntent);
 
