@@ -215,9 +215,9 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements
                 minuteOptions.add(TimeUtil.formatHMS(i * 30));
             }
 
-            // Same split for the interval, e.g. 90 -> 1, 30.
+            // Same split for the interval, with the minute as a half-hour index, e.g. 90 -> 1, 1.
             int hour = (syncInterval) / 60;
-            int minute = (syncInterval) % 60;
+            int minute = ((syncInterval) % 60) / 30;
 
             PickerOptions intervalOptions = new PickerOptions();
             intervalOptions.context = this;
@@ -318,6 +318,7 @@ public class SettingDeviceSyncModeActivity extends BaseActivity implements
         // Both values are in minutes, as picked or as received.
         intent.putExtra(INTENT_KEY_CELLULAR_SYNC_START_TIME, syncStartTime);
         intent.putExtra(INTENT_KEY_CELLULAR_SYNC_INTERVAL, syncInterval);
+        intent.putExtra(INTENT_KEY_CELLULAR_SYNC_INSTANT, syncMode);
 
         setResult(RESULT_OK, intent);
         finish();
