@@ -309,7 +309,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 				}
 			} else if (requestCode == 2027) { // 开始升级固件
 				// Codes 1 to 4 and -2/-3 each show their own tip, then the same failure panel. Any
-				// other non-zero code changes nothing on screen.
+				// other non-zero code shows the failure panel without a tip.
 				if (code == 1) { // 没有SD卡
 					showShortToast(R.string.tips_no_sd_card_t0r1a2c3a4m);
 					installSpinner.setVisibility(View.INVISIBLE);
@@ -341,6 +341,10 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 					}
 					countdownTimer = new RepeatingTimer(500L, new UpgradeProgressTask(this)); // 每500毫秒触发一次定时器事件
 					countdownTimer.start();
+				} else {
+					installSpinner.setVisibility(View.INVISIBLE);
+					failLayout.setVisibility(View.VISIBLE);
+					failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
 				}
 			} else if (requestCode == 2028) { // 查询升级结果
 				// Only on success is the downloaded file deleted. After a failure it stays, and
@@ -364,9 +368,17 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 			}
 		} catch (Exception e1) {
             ZLog.e("UpgradeActivity", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
-			// A parse error ends polling only for the result query. For upload or start replies it
-			// is just logged and the screen is left as it is.
-			if (requestCode == 2028) {
+			// A parse error ends polling for the result query. For upload or start replies it
+			// stops the spinner and shows the failure panel.
+			if (requestCode == 2026) {
+				uploadSpinner.setVisibility(View.INVISIBLE);
+				failLayout.setVisibility(View.VISIBLE);
+				failText.setText(getString(R.string.upload_firmware_fail_t0r1a2c3a4m));
+			} else if (requestCode == 2027) {
+				installSpinner.setVisibility(View.INVISIBLE);
+				failLayout.setVisibility(View.VISIBLE);
+				failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
+			} else if (requestCode == 2028) {
 				installSpinner.setVisibility(View.INVISIBLE);
 				failLayout.setVisibility(View.VISIBLE);
 				failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
