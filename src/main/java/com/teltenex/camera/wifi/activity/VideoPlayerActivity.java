@@ -156,6 +156,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 	public final void onPause() {
 		super.onPause();
 
+		playing = false;
 		try {
 			// Wrapped so that pausing a player that is not ready cannot crash the page.
 			videoView.pause();
