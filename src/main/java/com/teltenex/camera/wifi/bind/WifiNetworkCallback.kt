@@ -24,6 +24,7 @@ class WifiNetworkCallback(
         if (connector.connectivityManager != null) {
             ZLog.i("TSS","Wi-Fi: Connect WIFI onLost")
             connector.cancelTimeout()
+            connector.connectivityManager?.bindProcessToNetwork(null)
 
             // Unregistering stops further callbacks; the shared reference is cleared so it no
             // longer holds this unregistered callback.
