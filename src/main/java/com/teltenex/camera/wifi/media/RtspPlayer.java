@@ -180,7 +180,9 @@ public class RtspPlayer extends FrameLayout {
                         IMediaPlayer player = mediaPlayer;
                         if (player != null) {
                             player.pause();
-                            audioFocusHandler.abandonFocus();
+                            if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                                audioFocusHandler.abandonFocus();
+                            }
                         }
                     }
                     break;
