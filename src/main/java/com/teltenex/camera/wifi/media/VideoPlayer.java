@@ -142,7 +142,9 @@ public class VideoPlayer extends FrameLayout {
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();
                             //不需要焦点，则主动abandon
-                            audioFocusListener.abandonFocus();
+                            if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                                audioFocusListener.abandonFocus();
+                            }
                         }
                     }
                     break;
