@@ -63,6 +63,15 @@ public class PreloadWifiCameraService extends Service implements RequestCallback
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Cancel the old timer before replacing it, otherwise each repeated start would leave an
         // extra timer running.
