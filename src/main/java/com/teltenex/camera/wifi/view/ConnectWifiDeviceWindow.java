@@ -161,7 +161,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 
 		// 如果已经连上了wifi，校验当前wifi是否是指定的wifi设备
 		String ssid = getCurrentSsid();
-		if (ssid.contains(wifiSsid)) {
+		if (ssid != null && ssid.contains(wifiSsid)) {
 			Log.i(TAG, "Status: WIFI Connected, Check with step 1.");
 
 			if (NetworkManager.isCurrentWifiDeviceConnected() == true) {
@@ -502,7 +502,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 			}
 		}
 
-		if (ssid == null || ssid.contains("unkown")) {
+		if (ssid == null || ssid.contains("unknown")) {
 			WifiInfo info = wifiManager.getConnectionInfo();
 			if (info.getSupplicantState() == SupplicantState.COMPLETED) {
 				ssid = info.getSSID();
@@ -1049,6 +1049,8 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 				}
 			} catch (Exception e) {
 				Log.e(TAG, "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
+				isConnected = false;
+				EventBus.getDefault().post("fail", "WIFI_CONNECT_FAIL");
 			}
 		}
 	}
