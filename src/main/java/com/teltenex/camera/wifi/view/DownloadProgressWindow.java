@@ -227,12 +227,12 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
 
         spinner.setVisibility(View.GONE);
         progressContainer.setVisibility(View.VISIBLE);
-        progressText.setVisibility(View.VISIBLE);
+        progressText.setVisibility(singleDownload ? View.GONE : View.VISIBLE);
 
         titleText.setText(getString(R.string.downloading_t0r1a2c3a4m));
-        // Done when every file is counted or bytes done equal bytes total. With downloadSize 0 and
-        // downloadProgress 0 this already holds.
-        if (num == downloadTotal || downloadProgress == downloadSize) {
+        // Done when every file is counted or bytes done equal bytes total. A byte total of 0 is
+        // not used for this.
+        if (num == downloadTotal || (downloadSize > 0 && downloadProgress == downloadSize)) {
 
             if (singleDownload){ //单个下载;
                 titleText.setText(getString(R.string.download_success_t0r1a2c3a4m));
