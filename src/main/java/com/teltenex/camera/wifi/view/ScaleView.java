@@ -117,7 +117,7 @@ public class ScaleView extends ImageView implements ViewTreeObserver.OnGlobalLay
             if (dh > height && dw < width) {
                 scale = height * 1.0f / dh;
             }
-            if (dw > width && dh > height || dw < width && dh < height) {
+            if (dw >= width && dh >= height || dw <= width && dh <= height) {
                 scale = Math.min(width * 1.0f / dw, height * 1.0f / dh);
             }
             //得到初始化缩放值
