@@ -57,6 +57,7 @@ public final class ViewfinderView extends View {
         canvas.drawRect(0, frame.bottom, width, height, paint);
 
         if (resultBitmap != null) {
+            paint.setAlpha(0xFF);
             canvas.drawBitmap(resultBitmap, null, frame, paint);
         } else {
             paint.setStyle(Paint.Style.STROKE);
