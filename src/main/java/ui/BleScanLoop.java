@@ -14,7 +14,7 @@ import app.city.AppDataManager;
 import zuo.biao.library.util.ZLog;
 
 /**
- * run never ends normally, because every Exception in a round is caught and the loop has no exit.
+ * run ends only when the thread is interrupted; every other Exception in a round is caught.
  */
 public final class BleScanLoop implements Runnable {
     public final HomeActivity activity;
@@ -93,8 +93,12 @@ public final class BleScanLoop implements Runnable {
                     }
                 }
                 Thread.sleep(2000L);
+            } catch (InterruptedException ex) {
+                // an interrupted pause ends the loop
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ex) {
-                // an interrupted pause only starts the next round early
+                // any other failure only starts the next round early
             }
         }
     }
