@@ -38,7 +38,9 @@ public final class HelpWebViewClient extends WebViewClient {
         Log.i("HelpAndFaqActivity", "Webview onReceivedError");
         // Only this general load error switches to the local asset copy of the help page. HTTP and
         // SSL errors keep the current page.
-        activity.helpWebView.loadUrl("file:///android_asset/www/" + HelpAndFaqActivity.appConfig.URL_HELP_FAQ_LOCAL);
+        if (request.isForMainFrame()) {
+            activity.helpWebView.loadUrl("file:///android_asset/www/" + HelpAndFaqActivity.appConfig.URL_HELP_FAQ_LOCAL);
+        }
         super.onReceivedError(view, request, error);
     }
 
