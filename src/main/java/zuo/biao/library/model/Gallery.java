@@ -54,7 +54,7 @@ public class Gallery implements Serializable {
     private int type;
     private Integer duration;
     private boolean selected = false;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
 
     public Bitmap getBitmap() {
