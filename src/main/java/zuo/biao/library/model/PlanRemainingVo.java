@@ -130,6 +130,10 @@ public class PlanRemainingVo {
 		return thumbtlvideo;
 	}
 
+	public Integer getThumbtlvideodur() {
+		return thumbtlvideodur;
+	}
+
 	public Date getValidityEnd() {
 		return validityEnd;
 	}
@@ -220,6 +224,10 @@ public class PlanRemainingVo {
 
 	public void setThumbtlvideo(Integer thumbtlvideo) {
 		this.thumbtlvideo = thumbtlvideo;
+	}
+
+	public void setThumbtlvideodur(Integer thumbtlvideodur) {
+		this.thumbtlvideodur = thumbtlvideodur;
 	}
 
 	public void setValidityEnd(Date validityEnd) {
