@@ -201,7 +201,7 @@ class BluetoothDeviceDiscoveryService() : Service() {
                     var needScan = false
                     // Throttle to one scan per half interval, e.g. 5000 ms when scanInterval is
                     // 10000.
-                    if (System.currentTimeMillis() - lastScanTime > (scanInterval / 2)) {
+                    if (scanEnabled && System.currentTimeMillis() - lastScanTime > (scanInterval / 2)) {
                         lastScanTime = System.currentTimeMillis()//限制扫描频率
                         needScan = true
                     }
@@ -217,7 +217,7 @@ class BluetoothDeviceDiscoveryService() : Service() {
                     lastScanTime = 0L
                 } else {
                     var needScan = false
-                    if (System.currentTimeMillis() - lastScanTime > (scanInterval / 2)) {
+                    if (scanEnabled && System.currentTimeMillis() - lastScanTime > (scanInterval / 2)) {
                         lastScanTime = System.currentTimeMillis()//限制扫描频率
                         needScan = true
                     }
