@@ -107,10 +107,12 @@ public class BluetoothLeService extends Service {
                 // see isConnected() return false. The callback's own gatt is closed even when
                 // disconnect() already removed the entry.
                 String foundDeviceAddress = gatt.getDevice().getAddress();
-                ZLog.e(logTag, "===断开连接： " + gattConnections.containsKey(foundDeviceAddress) + "" + status);
-                if (gattConnections.get(foundDeviceAddress) != null) {
-                    gattConnections.get(foundDeviceAddress).close();
-                    gattConnections.remove(foundDeviceAddress);
+                synchronized (BluetoothLeService.this) {
+                    ZLog.e(logTag, "===断开连接： " + gattConnections.containsKey(foundDeviceAddress) + "" + status);
+                    if (gattConnections.get(foundDeviceAddress) != null) {
+                        gattConnections.get(foundDeviceAddress).close();
+                        gattConnections.remove(foundDeviceAddress);
+                    }
                 }
                 gatt.close();
                 EventBus.getDefault().post(foundDeviceAddress, "DISCONNECTED");
@@ -269,7 +271,7 @@ public class BluetoothLeService extends Service {
     /**
      * 关闭状态机
      */
-    public void disconnect(String foundDeviceAddress) {
+    public synchronized void disconnect(String foundDeviceAddress) {
 
         if (bluetoothAdapter == null) {
             Log.i(logTag, "BluetoothAdapter not initialized");
@@ -360,6 +362,10 @@ public class BluetoothLeService extends Service {
         try {
             BluetoothGattCharacteristic gattChar = gattService.getCharacteristic(UUID.fromString(BLEConfig.CONTROL_UUID));
             mBluetoothGatt.setCharacteristicNotification(gattChar, enabled);
+            BluetoothGattDescriptor descriptor = gattChar.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+            descriptor.setValue(enabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                    : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+            mBluetoothGatt.writeDescriptor(descriptor);
         } catch (Exception ignored) {
             ZLog.e(logTag, ignored.getMessage());
         }
