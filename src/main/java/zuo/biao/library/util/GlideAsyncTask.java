@@ -92,14 +92,15 @@ public class GlideAsyncTask extends AsyncTask<String,Void,File> {
         if (file == null) {
             return;
         }
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
 
             Bitmap thumbnail = null;
             // ExifInterface is only tried on API 26 and up. Below that, the JPEG header parser is
             // the only path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ExifInterface exif = new ExifInterface(fis);
+                ExifInterface exif = new ExifInterface(file.getAbsolutePath());
                 if (exif.hasThumbnail())
                     thumbnail = BitmapFactory.decodeByteArray(exif.getThumbnail(), 0,
                             exif.getThumbnail().length);
@@ -131,6 +132,7 @@ public class GlideAsyncTask extends AsyncTask<String,Void,File> {
                     output.close();
                     FileInputStream input = new FileInputStream(new File(path + ".1"));
                     thumbnail = BitmapFactory.decodeStream(input);
+                    input.close();
                 }
             }
 
@@ -149,6 +151,14 @@ public class GlideAsyncTask extends AsyncTask<String,Void,File> {
             e.printStackTrace();
         } catch (JpegFormatException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
