@@ -16,6 +16,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -93,7 +94,6 @@ public class GlideUtil {
         LazyHeaders.Builder flagBuilder  = new LazyHeaders.Builder();
         flagBuilder.addHeader("Connection","close");
         LazyHeaders flagHeaders      = flagBuilder.build();
-        GlideUrl flagUrlModel = new GlideUrl(url, flagHeaders);
 
 
         RequestOptions options = new RequestOptions();
@@ -116,6 +116,7 @@ public class GlideUtil {
         RequestBuilder requestBuilder = null;
 
         try {
+            GlideUrl flagUrlModel = new GlideUrl(url, flagHeaders);
             RequestManager requestManager = Glide.with(context);
 
             requestBuilder = requestManager
@@ -321,7 +322,7 @@ public class GlideUtil {
                         }
                     });
 
-            requestBuilder.into(new SimpleTarget<Drawable>() {
+            requestBuilder.into(new DrawableImageViewTarget(imageView) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
@@ -673,6 +674,16 @@ public class GlideUtil {
         RequestBuilder requestBuilder = requestManager.load(glideUrl)
                 .apply(options);
         requestBuilder.into(new SimpleTarget<Drawable>() {
+                    @Override
+                    public void onLoadStarted(Drawable placeholder) {
+                        if (imageView != null) imageView.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (imageView != null) imageView.setImageDrawable(errorDrawable);
+                    }
+
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // imageView is null-checked only in this loader. The other loaders assume
