@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -33,22 +34,25 @@ public class ImageAsyncTask extends AsyncTask<String, Void, Bitmap> {
     // Only the first URL is used; further arguments are ignored.
     String paramUrl = urls[0];
     Bitmap rBitmap = null;
+    HttpURLConnection conn = null;
+    InputStream imgIn = null;
+    FileOutputStream fs = null;
+    String path = null;
 
     try {
       URL url = new URL(paramUrl);
-      HttpURLConnection conn;
       conn = (HttpURLConnection) url.openConnection();
       conn.setDoInput(true);
       // only the start of the file is needed to read the embedded thumbnail
       conn.setRequestProperty("Range","bytes="+"0"+"-"+"40960");
       conn.connect();
-      InputStream imgIn = conn.getInputStream();
+      imgIn = conn.getInputStream();
 
       JpegHeaders jpegReader = new JpegHeaders(imgIn);
       int thumbImgBytes[] = jpegReader.getThumnailBuffer();
       if(thumbImgBytes != null){
-        String path = context.getFilesDir().getAbsolutePath()+((new Date()).getTime())+".jpg";
-        FileOutputStream fs = new FileOutputStream(path);
+        path = context.getFilesDir().getAbsolutePath()+File.separator+((new Date()).getTime())+".jpg";
+        fs = new FileOutputStream(path);
         DataOutputStream s = new DataOutputStream(fs);
         // writeByte keeps only the low eight bits of each int, so each value becomes one byte.
         for(int i : thumbImgBytes) {
@@ -59,12 +63,31 @@ public class ImageAsyncTask extends AsyncTask<String, Void, Bitmap> {
         fs.close();
       }
       else{
+        imgIn.close();
+        conn.disconnect();
+        conn = (HttpURLConnection) url.openConnection();
+        conn.setDoInput(true);
+        conn.connect();
+        imgIn = conn.getInputStream();
         rBitmap = BitmapFactory.decodeStream(imgIn);
       }
 
       imgIn.close();
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      try {
+        if (imgIn != null) imgIn.close();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      try {
+        if (fs != null) fs.close();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      if (conn != null) conn.disconnect();
+      if (path != null) new File(path).delete();
     }
     return rBitmap;
   }
