@@ -19,15 +19,23 @@ public class MediaUtils {
       contentType = contentType.toLowerCase();
       if(contentType.contains("mp4")){
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        uuid = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
-        Log.d(TAG,"Uuid:"+ uuid+" FROM:"+path);
+        try {
+          retriever.setDataSource(path);
+          uuid = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+          Log.d(TAG,"Uuid:"+ uuid+" FROM:"+path);
+        } finally {
+          releaseRetriever(retriever);
+        }
       }
       else if(contentType.contains("mov")){
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        uuid = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
-        Log.d(TAG,"Uuid:"+ uuid+" FROM:"+path);
+        try {
+          retriever.setDataSource(path);
+          uuid = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+          Log.d(TAG,"Uuid:"+ uuid+" FROM:"+path);
+        } finally {
+          releaseRetriever(retriever);
+        }
       }
       else if(contentType.contains("jpeg") || contentType.contains("jpg")){
         try {
@@ -41,5 +49,13 @@ public class MediaUtils {
       }
     }
     return uuid;
+  }
+
+  private static void releaseRetriever(MediaMetadataRetriever retriever){
+    try {
+      retriever.release();
+    } catch (Exception e) {
+      Log.e(TAG, "release ex:" + e.getMessage());
+    }
   }
 }
