@@ -170,7 +170,7 @@ public class PricingUtil {
                     contentDesc = appendSingleLineDesc(context, R.string.plan_content_Photo_t0r1a2c3a4m, thumbnail);
                 if (thumbtlvideo != 0) {
                     if (!StringUtils.isEmpty(contentDesc) && isFullDesc) contentDesc += "\n";
-                    contentDesc += appendSingleLineDesc(context, R.string.plan_content_Photo_t0r1a2c3a4m, thumbtlvideo);
+                    contentDesc += appendSingleLineDesc(context, R.string.value_tlvideos_t0r1a2c3a4m, thumbtlvideo);
                 }
                 if (origphoto != 0) {
                     if (!StringUtils.isEmpty(contentDesc) && isFullDesc) contentDesc += "\n";
