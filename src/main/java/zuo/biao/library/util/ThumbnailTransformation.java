@@ -41,7 +41,7 @@ public class ThumbnailTransformation extends BitmapTransformation {
                 }
             }
 
-            JpegHeaders jpegHeaders = new JpegHeaders(bais);
+            JpegHeaders jpegHeaders = new JpegHeaders(new ByteArrayInputStream(b));
             App1Header app1Header = jpegHeaders.getApp1Header();
             if(app1Header!=null && app1Header.getThumbnail()!=null){
                 int[] bytes = app1Header.getThumbnail();
