@@ -49,8 +49,8 @@ public class TipsPopUpWindows extends ClickableSpan {
 
     /**
      * Returns null below Android N. popwidth is unboxed, so a null width throws. Links in the hint
-     * text are replaced by linkSpan; the one instance is reused for every link and ends up holding
-     * the last link's URL.
+     * text are replaced by spans that delegate to linkSpan; linkSpan is given the clicked link's URL
+     * before its onClick runs, and after setup holds the last link's URL.
      */
     public static PopupWindow getTipsPopupWindow(Context context, int pop_layout_id, int tv_id, View tips_view, Integer popwidth, String hint, TipsPopUpWindows linkSpan){
         PopupWindow pw = null;
@@ -77,16 +77,28 @@ public class TipsPopUpWindows extends ClickableSpan {
             Spannable spannable = (Spannable) tv.getText();
             URLSpan[] urlSpan = spannable.getSpans(0, end, URLSpan.class);
             SpannableStringBuilder style = new SpannableStringBuilder(text);
-            // Clearing the copy's spans drops the original URLSpans and styling, so only linkSpan
-            // is left as a span.
+            // Clearing the copy's spans drops the original URLSpans and styling, so only the spans
+            // delegating to linkSpan are left.
             style.clearSpans();
             // 用传入的 linkSpan 替换所有链接
+            final TipsPopUpWindows span = linkSpan;
             for (URLSpan urlSpan2 : urlSpan) {
-                String item = urlSpan2.getURL();
+                final String item = urlSpan2.getURL();
 
                 linkSpan.setUrl(item);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                style.setSpan(linkSpan, spannable.getSpanStart(urlSpan2), spannable.getSpanEnd(urlSpan2), 33);
+                style.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        span.setUrl(item);
+                        span.onClick(widget);
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        span.updateDrawState(ds);
+                    }
+                }, spannable.getSpanStart(urlSpan2), spannable.getSpanEnd(urlSpan2), 33);
 
             }
             tv.setText(style);
