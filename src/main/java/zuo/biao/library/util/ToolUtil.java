@@ -340,8 +340,11 @@ public class ToolUtil {
                 file.createNewFile();
             }
             OutputStream out = new FileOutputStream(file);
-            out.write(buf);
-            out.close();
+            try {
+                out.write(buf);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,15 +427,21 @@ public class ToolUtil {
                 return null;
             }
             FileInputStream fileInputStream = new FileInputStream(oldpath);    //读入原文件
-            FileOutputStream fileOutputStream = new FileOutputStream(newpath);
-            byte[] buffer = new byte[1024];
-            int byteread = 0;
-            while ((byteread = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, byteread);
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(newpath);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int byteread = 0;
+                    while ((byteread = fileInputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, byteread);
+                    }
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
+            } finally {
+                fileInputStream.close();
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return new File(newpath);
         } catch (Exception e) {
             e.printStackTrace();
