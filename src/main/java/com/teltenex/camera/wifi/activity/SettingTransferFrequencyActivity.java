@@ -41,7 +41,8 @@ public class SettingTransferFrequencyActivity extends BaseActivity implements Vi
 
 		//Intent数据 && Bundle数据<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
 		intent = getIntent();
-		intent.getIntExtra(INTENT_KEY_TRANSFER_FREQUENCY, 0);
+		// The row whose value (see onItemClick) is the incoming frequency is marked as current.
+		int position = java.util.Arrays.asList(1, 2, 6, 12, 0).indexOf(intent.getIntExtra(INTENT_KEY_TRANSFER_FREQUENCY, 0));
 
 
 		//Intent数据 && Bundle数据>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
@@ -50,9 +51,8 @@ public class SettingTransferFrequencyActivity extends BaseActivity implements Vi
 		//UI显示区<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
 		listView = (ListView) findViewById(R.id.lv_transfer_frequency);
 
-		// Always marks the row labelled "0" as current. The incoming extra does not affect which
-		// row is checked.
-		ListAdapter adapter = new SettingItemAdapter(this, R.layout.item_chooser, SettingsFragment.transferFrequency, "0");
+		ListAdapter adapter = new SettingItemAdapter(this, R.layout.item_chooser, SettingsFragment.transferFrequency,
+				position < 0 ? null : SettingsFragment.transferFrequency[position]);
 		listView.setAdapter(adapter);
 
 		//添加事件监听器<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
