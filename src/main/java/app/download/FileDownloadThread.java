@@ -112,7 +112,7 @@ public final class FileDownloadThread extends Thread {
             if (!resetFlag && tasks_size > 0) {
                 DownloadTask2 task = null;
                 synchronized (tasks) {
-                    task = tasks.remove(0);
+                    task = tasks.isEmpty() ? null : tasks.remove(0);
                 }
                 if(task == null )continue;
                 DownloadCallback listener = task.listener;
