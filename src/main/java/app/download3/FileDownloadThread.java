@@ -211,7 +211,7 @@ public final class FileDownloadThread extends Thread {
                     // A local copy reports its whole size as a single progress step, truncated to
                     // int.
                     listener.onDownloadProgress((int) fileSize);
-                    com.blankj.utilcode.util.FileUtils.copy(file2, file);
+                    if (!com.blankj.utilcode.util.FileUtils.copy(file2, file)) throw new IOException("copy failed");
                     listener.onDownloadFinish(url, fileName);
                 } else {
                     // The body is written to a separate file first. The target receives it only
@@ -255,7 +255,7 @@ public final class FileDownloadThread extends Thread {
                     // reset, neither the copy nor onDownloadFinished happens.
                     if (readBytes == -1 && !resetFlag) {
                         listener.onDownloadProgress((int) bytesRead);
-                        com.blankj.utilcode.util.FileUtils.copy(file2, file);
+                        if (!com.blankj.utilcode.util.FileUtils.copy(file2, file)) throw new IOException("copy failed");
                         listener.onDownloadFinish(url, fileName);
                     }
                     // The scan broadcast is sent even when the download was stopped by a reset.
