@@ -27,7 +27,9 @@ public final class InfoHideLoadListener implements RequestListener<Drawable> {
 
   @Override
   public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-    e.printStackTrace();
+    if (e != null) {
+      e.printStackTrace();
+    }
     ZLog.d("GalleryViewFragment","GlideUtil.loadWithLoading() => error!");
     fragment.loadingView.setVisibility(View.GONE);
     fragment.layoutResolution.setVisibility(View.GONE);
