@@ -24,7 +24,9 @@ public final class GalleryImageListener implements RequestListener {
 	}
 	@Override
 	public final boolean onLoadFailed(GlideException exception, Object model, Target loadTarget, boolean isFirstResource) {
-		exception.printStackTrace();
+		if (exception != null) {
+			exception.printStackTrace();
+		}
 		ZLog.d("GalleryViewFragment","GlideUtil.loadWithLoading() => error! 1 ");
 		owner.spinnerView.setVisibility(View.GONE);
 		return false;
