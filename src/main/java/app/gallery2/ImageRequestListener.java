@@ -28,7 +28,9 @@ public final class ImageRequestListener implements RequestListener {
     @Override
     public boolean onLoadFailed(GlideException e, Object model,
                                 Target target, boolean isFirstResource) {
-        e.printStackTrace();
+        if (e != null) {
+            e.printStackTrace();
+        }
         ZLog.d("GalleryViewFragment","GlideUtil.loadWithLoading() => error! 1 ");
         fragment.photoLoading.setVisibility(View.GONE);
         // Returning false leaves the result unhandled here, so the target given to into() still
