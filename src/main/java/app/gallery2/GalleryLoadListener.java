@@ -28,7 +28,9 @@ public final class GalleryLoadListener implements RequestListener {
     @Override
     public boolean onLoadFailed(
             @Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-        e.printStackTrace();
+        if (e != null) {
+            e.printStackTrace();
+        }
 
         ZLog.d("GalleryViewFragment", "GlideUtil.loadWithLoading() => error!");
 
