@@ -62,7 +62,9 @@ public final class MediaStoreWriteRequestTask implements Runnable {
                                 .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     }
                     Log.d("TSS", "di.getDest():" + info.getDest() + "  filepath:" + relativePath);
-                    list.add(uri);
+                    if (uri != null) {
+                        list.add(uri);
+                    }
                     // Each download keeps the uri of its own entry.
                     info.setDestUri(uri);
                 } catch (Exception e) {
