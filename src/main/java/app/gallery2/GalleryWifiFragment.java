@@ -1429,7 +1429,9 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                     uri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, di1);
                 }
                 Log.d("TSS", "di.getDest():" + di.dest + "  filepath:" + filepath);
-                uris.add(uri);
+                if (uri != null) {
+                    uris.add(uri);
+                }
                 di.uri = uri;
             }
             if (uris.size() > 0) {
@@ -1708,7 +1710,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
             if (code != 0 || data == null) {
                 swipeRefresh.finishLoadMore();
                 swipeRefresh.finishRefresh();
-                if (offset == 900000 && deviceMedia.size() == 0) {
+                if (lastFileId == 900000 && deviceMedia.size() == 0) {
                     tvNoPhotoVideo.setVisibility(View.GONE);
                 }
                 return;
