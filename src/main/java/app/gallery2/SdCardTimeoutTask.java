@@ -13,7 +13,7 @@ public final class SdCardTimeoutTask extends TimerTask {
 
     /**
      * Once 40 ticks have been counted, the timer is cancelled and the format error is shown;
-     * message 1 is still sent on that tick.
+     * no further message 1 is sent.
      */
     @Override public void run() {
         // 计数达到40次仍未完成时停止并提示格式化失败
@@ -23,6 +23,7 @@ public final class SdCardTimeoutTask extends TimerTask {
                 owner.formatTimer = null;
             }
             owner.showShortToast(owner.getString(R.string.format_sd_card_error_t0r1a2c3a4m));
+            return;
         }
         owner.formatHandler.sendEmptyMessage(1);
         owner.formatTickCount++;
