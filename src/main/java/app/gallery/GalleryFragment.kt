@@ -2486,7 +2486,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
      */
     class GalleryNameComparator : Comparator<Gallery> {
         override fun compare(o1: Gallery?, o2: Gallery?): Int {
-            if (o1 == null || StringUtils.isTrimEmpty(o1.name)) return 1
+            if (o1 == null || StringUtils.isTrimEmpty(o1.name)) return if (o2 == null || StringUtils.isTrimEmpty(o2.name)) 0 else 1
 
             if (o2 == null || StringUtils.isTrimEmpty(o2.name)) return -1
 
