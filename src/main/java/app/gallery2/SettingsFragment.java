@@ -2450,10 +2450,10 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             } catch (Exception e4) {
                 hideLoading();
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e4);
-                // A reply that cannot be parsed counts as code 0 and so shows the success toast.
-                // The toasts for codes 2, 3 and 4 say the device is busy recording, taking a photo
-                // or formatting.
-                errno = 0;
+                // A reply that cannot be parsed shows the system error toast. The toasts for codes
+                // 2, 3 and 4 say the device is busy recording, taking a photo or formatting.
+                showToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
+                return;
             }
             if (errno == 0) {
                 showToast(getString(R.string.factory_reset_success_t0r1a2c3a4m));
@@ -2473,11 +2473,11 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             } catch (Exception e5) {
                 hideLoading();
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e5);
-                errno = 0;
+                showToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
+                return;
             }
-            // A reply that cannot be parsed also counts as 0 here and starts the timer. Any
-            // earlier timer is cancelled first so only one runs, and the tick count restarts at 0
-            // with the new one. Loading stays shown meanwhile.
+            // Any earlier timer is cancelled first so only one runs, and the tick count restarts
+            // at 0 with the new one. Loading stays shown meanwhile.
             if (errno == 0) {
                 if (this.formatTimer != null) {
                     if (this.formatTimer != null) {
