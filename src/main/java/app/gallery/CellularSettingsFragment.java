@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -1415,7 +1416,7 @@ public class CellularSettingsFragment extends BaseFragment implements
             } else {
                 videoQualityIcon.setVisibility(View.INVISIBLE);
             }
-            if (settings.getVideoQuality() != null && videoQuality.length > settings.getVideoQuality()) {
+            if (settings.getVideoQuality() != null) {
                 int index = settings.getVideoQuality();
                 videoQualityText.setText(videoQualityLabel(index));
             }
@@ -1896,7 +1897,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                                 // run up to the first "_" is replaced. So "Cam1_A9" renamed to
                                 // "Barn" becomes "Barn_A9". A name without such a prefix stays
                                 // unchanged locally, but the new name is still sent.
-                                String name = oldName.replaceAll("^[a-z0-9A-Z]*_", deviceNew + "_");
+                                String name = oldName.replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(deviceNew + "_"));
                                 currentDevice.setName(name);
                             } else {
                                 updateSetting(deviceNew, "name");
@@ -2070,7 +2071,9 @@ public class CellularSettingsFragment extends BaseFragment implements
                         // The local copy is updated before the request, so a reopened picker
                         // starts from the new value.
                         if (settings == null || selectedLanguage != settings.getLanguage()) {
-                            settings.setLanguage(selectedLanguage);
+                            if (settings != null) {
+                                settings.setLanguage(selectedLanguage);
+                            }
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(selectedLanguage, "language");
                             } else {
