@@ -914,7 +914,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                     JSONObject sonObject = new JSONObject(resultJson);
                     code = sonObject.getInt("code");
                 } catch (Exception e1) {
-                    showToast(getString(R.string.tips_device_unbind_error_t0r1a2c3a4m));
+                    showToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
                     ZLog.e(TAG,"onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e1);
                     return;
                 }
@@ -945,9 +945,9 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                 } catch (Exception ee) {
                     hideLoading();
                     ZLog.e(TAG,"onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + ee);
-                    // A response that cannot be parsed is treated as code 0, which starts the poll
-                    // timer.
-                    code = 0;
+                    // A response that cannot be parsed is treated as code -1, which shows the system
+                    // error.
+                    code = -1;
                 }
                 if (code == 0) {
                     showLoading();
