@@ -111,7 +111,7 @@ public class GalleryViewFragment extends BaseFragment{
         // null check.
         mediaVo = (MediaVo) getArguments().getSerializable("MEDIA_VO");
         // Starts true so that the first player built in onResume plays once the page is visible.
-        // releasePlayer later stores the player's own flag back here.
+        // onPause and releasePlayer later store the player's own flag back here.
         playWhenReady = true;
         photoView = findView(R.id.photo_view);
         photoView.setMaximumScale(15f);
@@ -440,12 +440,21 @@ public class GalleryViewFragment extends BaseFragment{
                 playerView.onResume();
             }
 
+        } else {
+            postUiMessage(1,null);
+            playerView.setPlayer(player);
+            if (userVisible)player.setPlayWhenReady(playWhenReady);
+            playerView.onResume();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        if (player!=null){
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
         if (playerView!=null){
             playerView.onPause();
         }
