@@ -55,6 +55,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.teltenex.trailcam.mobile.R;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 
@@ -184,8 +185,8 @@ public class GalleryViewFragment extends BaseFragment {
     public static String getMediaFileName(GalleryViewFragment fragment) {
         int mediaId = Integer.valueOf(fragment.mediaVo.getMediaId()) + 100000;
         String FILE_DIR = mediaId / 1000 + "MEDIA";
-        // The remainder is not zero-padded, so id 5 (100005) gives "DSCF05".
-        String FILE_NAME = "DSCF0" + mediaId % 1000 + "." + GalleryFragment.exts[fragment.mediaVo.getType()];
+        // The remainder is zero-padded to four digits, so id 5 (100005) gives "DSCF0005".
+        String FILE_NAME = "DSCF" + String.format(Locale.US, "%04d", mediaId % 1000) + "." + GalleryFragment.exts[fragment.mediaVo.getType()];
         return FILE_DIR + "/" + FILE_NAME;
     }
 
@@ -274,7 +275,7 @@ public class GalleryViewFragment extends BaseFragment {
         // The fragment must be created with a "MEDIA_VO" argument. Without arguments the bundle is
         // null and this line throws.
         mediaVo = (MediaVo) bundle.getSerializable("MEDIA_VO");
-        // Defaults to playing as soon as the video is ready. releasePlayer overwrites it.
+        // Defaults to playing as soon as the video is ready. onPause and releasePlayer overwrite it.
         playWhenReady = true;
         photoView = findView(R.id.photo_view);
         photoView.setMaximumScale(15);
@@ -444,6 +445,10 @@ public class GalleryViewFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
+        if (player != null) {
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
         if (playerView != null) {
             playerView.onPause();
         }
@@ -540,6 +545,12 @@ public class GalleryViewFragment extends BaseFragment {
             if (playerView != null) {
                 playerView.onResume();
             }
+        } else {
+            sendUpdateMessage(1);
+            playerView.setPlayer(player);
+            if (isUserVisible)
+                player.setPlayWhenReady(playWhenReady);
+            playerView.onResume();
         }
     }
 
