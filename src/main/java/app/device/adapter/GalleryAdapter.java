@@ -259,8 +259,8 @@ public final class GalleryAdapter extends BaseAdapter {
             if (cachePathOrUrl2 == null) {
                 cachePathOrUrl2 = gallery2.getS3Url();
             }
+            holder.ivPlay2.setVisibility(View.GONE);
             if (cachePathOrUrl2 != null) {
-                holder.ivPlay2.setVisibility(View.GONE);
                 if (cachePathOrUrl2.contains("http://") || cachePathOrUrl2.contains("https://")) {
                     if (cachePathOrUrl2.contains("192.168.8")) {
                         GlideUtil.loadSignature(
@@ -291,19 +291,19 @@ public final class GalleryAdapter extends BaseAdapter {
                             holder.ivCell2,
                             holder.ivPlay2);
                 }
-                if (gallery2.getSelected()) {
-                    holder.ivCheckBox2.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_checked, null));
-                    holder.ivCheckRec2.setVisibility(View.VISIBLE);
-                    holder.rlCell2.setBackgroundResource(R.drawable.background_border);
-                    holder.ivCell2.setScaleX(0.9f);
-                    holder.ivCell2.setScaleY(0.9f);
-                } else {
-                    holder.ivCheckBox2.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_unchecked, null));
-                    holder.ivCheckRec2.setVisibility(View.GONE);
-                    holder.rlCell2.setBackground(null);
-                    holder.ivCell2.setScaleX(1f);
-                    holder.ivCell2.setScaleY(1f);
-                }
+            }
+            if (gallery2.getSelected()) {
+                holder.ivCheckBox2.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_checked, null));
+                holder.ivCheckRec2.setVisibility(View.VISIBLE);
+                holder.rlCell2.setBackgroundResource(R.drawable.background_border);
+                holder.ivCell2.setScaleX(0.9f);
+                holder.ivCell2.setScaleY(0.9f);
+            } else {
+                holder.ivCheckBox2.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_unchecked, null));
+                holder.ivCheckRec2.setVisibility(View.GONE);
+                holder.rlCell2.setBackground(null);
+                holder.ivCell2.setScaleX(1f);
+                holder.ivCell2.setScaleY(1f);
             }
             // For cells 2 and 3, the status badge is updated even when no thumbnail or full URL
             // exists.
@@ -336,8 +336,8 @@ public final class GalleryAdapter extends BaseAdapter {
             if (cachePathOrUrl3 == null) {
                 cachePathOrUrl3 = gallery3.getS3Url();
             }
+            holder.ivPlay3.setVisibility(View.GONE);
             if (cachePathOrUrl3 != null) {
-                holder.ivPlay3.setVisibility(View.GONE);
                 if (cachePathOrUrl3.contains("http://") || cachePathOrUrl3.contains("https://")) {
                     if (cachePathOrUrl3.contains("192.168.8")) {
                         GlideUtil.loadSignature(
@@ -366,19 +366,19 @@ public final class GalleryAdapter extends BaseAdapter {
                             holder.ivCell3,
                             holder.ivPlay3);
                 }
-                if (gallery3.getSelected()) {
-                    holder.ivCheckBox3.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_checked, null));
-                    holder.ivCheckRec3.setVisibility(View.VISIBLE);
-                    holder.rlCell3.setBackgroundResource(R.drawable.background_border);
-                    holder.ivCell3.setScaleX(0.9f);
-                    holder.ivCell3.setScaleY(0.9f);
-                } else {
-                    holder.ivCheckBox3.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_unchecked, null));
-                    holder.ivCheckRec3.setVisibility(View.GONE);
-                    holder.rlCell3.setBackground(null);
-                    holder.ivCell3.setScaleX(1f);
-                    holder.ivCell3.setScaleY(1f);
-                }
+            }
+            if (gallery3.getSelected()) {
+                holder.ivCheckBox3.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_checked, null));
+                holder.ivCheckRec3.setVisibility(View.VISIBLE);
+                holder.rlCell3.setBackgroundResource(R.drawable.background_border);
+                holder.ivCell3.setScaleX(0.9f);
+                holder.ivCell3.setScaleY(0.9f);
+            } else {
+                holder.ivCheckBox3.setImageDrawable(context.getResources().getDrawable(R.drawable.checkbox_secondary_unchecked, null));
+                holder.ivCheckRec3.setVisibility(View.GONE);
+                holder.rlCell3.setBackground(null);
+                holder.ivCell3.setScaleX(1f);
+                holder.ivCell3.setScaleY(1f);
             }
             if (gallery3.getStatus() == 1) {
                 holder.ivOriginal3.setVisibility(View.GONE);
