@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -208,7 +209,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         // swapped. For example, "Cam01_A1B2" with settings name "Yard" becomes
                         // "Yard_A1B2". A name with no such prefix stays as it is, but it is still
                         // stored again.
-                        originDevice.setName(originDevice.getName().replaceAll("^[a-z0-9A-Z]*_", deviceSettings.getName() + "_"));
+                        originDevice.setName(originDevice.getName().replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(deviceSettings.getName() + "_")));
                         AppDataManager.getInstance().addWifiDevice(originDevice);
                         break;
                     }
@@ -542,6 +543,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (bleSearchThread != null) {
+            bleSearchThread.interrupt();
+        }
     }
 
     @Override
@@ -1306,7 +1310,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     AppDataManager.getInstance().saveDeviceSettings(mac, deviceSettings1);
                     Device deviceB3 = (Device) AppDataManager.getInstance().getWifiDeviceById(mac);
                     if (deviceB3 != null && !deviceB3.getName().equals(deviceSettings1.getName()) && !StringUtils.isEmpty(deviceSettings1.getName())) {
-                        deviceB3.setName(deviceB3.getName().replaceAll("^[a-z0-9A-Z]*_", deviceSettings1.getName() + "_"));
+                        deviceB3.setName(deviceB3.getName().replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(deviceSettings1.getName() + "_")));
                         AppDataManager.getInstance().addWifiDevice(deviceB3);
                         return;
                     }
