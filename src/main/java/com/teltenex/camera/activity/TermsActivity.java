@@ -38,7 +38,7 @@ import zuo.biao.library.util.ZLog;
         webView.setWebViewClient(new TermsWebViewClient(this));
         String ip = ToolUtil.getIP(TermsActivity.this);
         // on a 192.168.8.x network the page is handled by a delayed task
-        if (ip.contains("192.168.8")) {
+        if (ip.contains("192.168.8.")) {
             showProgressDialog();
             // This Handler is created in onCreate, so it uses the main looper and the runnable
             // runs on the UI thread about 1000 ms later, after onCreate has returned.
