@@ -40,9 +40,9 @@ public class PrivacyPolicyActivity extends BaseActivity implements View.OnClickL
 
         webView.setWebViewClient(new PrivacyWebViewClient(this));
 
-        // When the device IP contains "192.168.8", loading is handed to PrivacyPolicyDelayTask
+        // When the device IP contains "192.168.8.", loading is handed to PrivacyPolicyDelayTask
         // after 1000 ms instead of loading the policy URL directly.
-        if (ToolUtil.getIP(this).contains("192.168.8")) {
+        if (ToolUtil.getIP(this).contains("192.168.8.")) {
             showProgressDialog();
             Handler handler = new Handler();
             handler.postDelayed(new PrivacyPolicyDelayTask(this), 1000);
