@@ -152,7 +152,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
             confirmInfo.setCurrentPlanVo(currentPlanVo);
         }
 
-        // Paired with the unregister in finish().
+        // Paired with the unregister in finish() or onDestroy().
         EventBus.getDefault().register(this);
 
         currentCameraName = findViewById(R.id.current_camera_name);
@@ -395,6 +395,7 @@ public class OrderSubscriptionConfirmActivity extends BaseActivity implements Ht
 
     @Override
     public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
