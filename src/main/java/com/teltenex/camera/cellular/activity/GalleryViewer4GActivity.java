@@ -72,6 +72,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -502,9 +503,9 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
             }
 
             // Title numbers come from the id plus 100000. For id 1234 the sum is 101234, giving
-            // "DSCF0" + 234 and folder "101MEDIA". The remainder is not padded, so id 5 yields
-            // "DSCF05".
-            String number = "DSCF0" + (int)(currentId+100000)%1000;
+            // "DSCF0234" and folder "101MEDIA". The remainder is zero-padded to four digits, so id 5
+            // yields "DSCF0005".
+            String number = "DSCF" + String.format(Locale.US, "%04d", (int)(currentId+100000)%1000);
             String folder = ""+((int)(currentId+100000)/1000+"MEDIA");
             String fileName = folder + "/" + number + "." + GalleryFragment.exts[currentMedia.getType()];
             String hdTitle = fileName;
@@ -692,7 +693,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         // The tag spelling must match the poster exactly or no event is delivered. Buttons are
         // only reconfigured for 4G devices, using the same rules as in onCreate.
         MediaVo vo = (MediaVo)entity;
-        if(vo.getThumbnail() && vo.getType() > 1){
+        if(Boolean.TRUE.equals(vo.getThumbnail()) && vo.getType() > 1){
             tlQuestionButton.setVisibility(View.VISIBLE);
         }
 
