@@ -59,6 +59,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 
@@ -426,9 +427,9 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 viewPager.setCurrentItem(currentPageIndex);
             }
             // Title example: id 1234 gives 101234, shown as "101MEDIA/DSCF0234.<ext>". The
-            // remainder is not padded, so id 5 gives "100MEDIA/DSCF05.<ext>".
+            // remainder is zero-padded to four digits, so id 5 gives "100MEDIA/DSCF0005.<ext>".
             int i = (int) (currentId + 100000L);
-            String s = i / 1000 + "MEDIA/DSCF0" + i % 1000 + "." + GalleryWifiFragment.exts[currentMedia.getType()];
+            String s = i / 1000 + "MEDIA/DSCF" + String.format(Locale.US, "%04d", i % 1000) + "." + GalleryWifiFragment.exts[currentMedia.getType()];
             MediaVo vo = currentMedia;
             String title = vo != null && vo.getThumbnail() != null && currentMedia.getThumbnail().booleanValue()
                     ? s + " (" + getString(R$string.snapshot) + ")" : s;
