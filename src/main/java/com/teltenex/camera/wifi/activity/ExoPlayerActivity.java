@@ -121,7 +121,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     // anything else is a local file.
                     if (videoSrc.contains("http://192.168.8")) {
                         if (NetworkManager.isOnCameraNetwork()) {
-                            String url = videoSrc.replace("file", "cmd/delete");
+                            String url = videoSrc.replaceFirst("file", "cmd/delete");
                             // 2013 is matched in onRequestResult.
                             DeviceApi.postRequest(null, url, 2013, new ApiCallback(this));
                         } else {
