@@ -112,10 +112,10 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
 						if(NetworkManager.isOnCameraNetwork()){
 							boolean ishas =	android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice());
 							if(ishas){
-								// replace swaps every "file" in the URL, e.g. ".../file/a.jpg"
+								// replaceFirst swaps the first "file" in the URL, e.g. ".../file/a.jpg"
 								// becomes ".../cmd/delete/a.jpg"; 2013 comes back as the action in
 								// onDeleteSuccess.
-								DeviceApi.postRequest(null,imageSrc.replace("file","cmd/delete"),2013,new ApiCallback(ImageViewerActivity.this));
+								DeviceApi.postRequest(null,imageSrc.replaceFirst("file","cmd/delete"),2013,new ApiCallback(ImageViewerActivity.this));
 							}else{
 								showShortToast(getString(R.string.em_no_device_connect_t0r1a2c3a4m));
 							}
