@@ -220,9 +220,11 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
             videoPlayer.openVideo();
 
         } catch (Exception e) {
-            // The spinner stays visible on this path because onPrepared is never reached.
+            // onPrepared is never reached on this path, so the spinner is hidden here.
             ZLog.e("VideoPlayerActivity","播放失败");
             e.printStackTrace();
+            skpLoading.setVisibility(View.GONE);
+            showShortToast(R.string.failed);
         }
     }
 
