@@ -89,6 +89,7 @@ public class AutoNextLineLinearLayout extends LinearLayout {
 
         int rowNum = 0;
         int lineWidth = 0, prevLineTop = 0;
+        int lineHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
@@ -110,12 +111,15 @@ public class AutoNextLineLinearLayout extends LinearLayout {
             //如果本行排不下新的view了，则换行;
             if (lineWidth >= maxWidth) {
                 rowNum = index;
-                left = 0;
+                left = getPaddingLeft();
                 right = left + child.getMeasuredWidth();
-                // The new row top is the previous top plus this child's height and top margin.
-                this.lineTop = prevLineTop + childHeight + lp.topMargin;
+                // The new row top is the previous top plus the tallest child of the previous row
+                // and this child's top margin.
+                this.lineTop = prevLineTop + lineHeight + lp.topMargin;
                 lineWidth = childWidth;
+                lineHeight = 0;
             }
+            lineHeight = Math.max(lineHeight, childHeight);
             int lineBottom = this.lineTop + child.getMeasuredHeight() + lp.bottomMargin;
             this.contentHeight = lineBottom;
             prevLineTop = this.lineTop;
