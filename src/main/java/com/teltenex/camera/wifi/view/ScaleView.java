@@ -384,10 +384,12 @@ public class ScaleView extends ImageView implements ViewTreeObserver.OnGlobalLay
 
                     setImageMatrix(imageMatrix);
                 }
-                // The reference point advances on every move, so the next dx and dy are measured
-                // from this event.
-                lastFocusX = x;
-                lastFocusY = y;
+                // The reference point advances only once dragging, so before a drag starts the slop
+                // test measures distance from the point where the gesture began.
+                if (dragging) {
+                    lastFocusX = x;
+                    lastFocusY = y;
+                }
                 break;
             }
 
