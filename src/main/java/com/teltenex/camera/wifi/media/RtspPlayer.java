@@ -150,6 +150,8 @@ public class RtspPlayer extends FrameLayout {
         // Returns at once. With start-on-prepared, playback begins without a start() call, and
         // onPrepared reaches videoListener.
         mp.prepareAsync();
+        // Registers audioFocusHandler, so focus changes pause, duck and resume playback.
+        audioFocusHandler.acquireFocus();
     }
 
     /**
