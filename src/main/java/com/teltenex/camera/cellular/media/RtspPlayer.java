@@ -254,9 +254,11 @@ public class RtspPlayer extends FrameLayout {
         private void pause() {
             if (RtspPlayer.this.mediaPlayer != null) {
                 RtspPlayer.this.mediaPlayer.pause();
-                // Focus is given up whenever playback pauses here. abandonFocus also clears
-                // resumeRequested.
-                RtspPlayer.this.focusListener.abandonFocus();
+                // Focus is given up only on a permanent loss (-1), so a transient loss still gets
+                // the gain that resumes. abandonFocus also clears resumeRequested.
+                if (this.focusState == -1) {
+                    RtspPlayer.this.focusListener.abandonFocus();
+                }
             }
         }
 
