@@ -1,5 +1,6 @@
 package app.ui.camera;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -50,6 +51,9 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public final void onLost(Network network) {
         ZLog.e("WifiTabActivity", "requestCameraWifiNetwork onLost:" + network);
         WifiTabActivity wifiTabActivity = this.activity;
+        // The process may still be bound to the lost camera network; clear it so later traffic
+        // uses the default network.
+        ((ConnectivityManager) wifiTabActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).bindProcessToNetwork(null);
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();
         if (currentDevice != null) {
             ZLog.e("WifiTabActivity", "requestCameraWifiNetwork onLost:" + network);
