@@ -100,6 +100,23 @@ public class FirmwareUpgradeTest {
         assertTrue(WifiCameraJobsTest.cameraHas("/cmd/info/1", "\"ver\":\"V1.4.2\""));
     }
 
+    /** Firmware that the host no longer has (HTTP 404): the upgrade screen shows the download failure and sends the camera nothing. */
+    @Test
+    public void missingFirmwareFailsWithoutUpload() throws Exception {
+        versionFile("V1.4.2");
+        WifiTabActivity tab = statusTab();
+        assertTrue(waitFor(() -> tab.statusFragment.versionCheckState == 1));
+        tab.findViewById(R.id.ll_version).performClick();
+        Intent next = shadowOf(tab).getNextStartedActivity();
+        // the host's version file now names only the camera's own version, so V1.4.2.bin is gone
+        versionFile("V1.0.0");
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, next).setup().get();
+        upgrade.findViewById(R.id.btn_upgrade).performClick();
+        assertTrue(waitFor(() -> upgrade.failLayout.getVisibility() == View.VISIBLE));
+        assertEquals(upgrade.getString(R.string.download_firmware_fail_t0r1a2c3a4m), upgrade.failText.getText().toString());
+        assertTrue(WifiCameraJobsTest.cameraHas("/cmd/info/1", "\"ver\":\"V1.0.0\""));
+    }
+
     /** With no version file the manual check can't detect a new version; with one listing the camera's own version it says it's the latest. */
     @Test
     public void versionTapWithoutNewerVersion() throws Exception {
