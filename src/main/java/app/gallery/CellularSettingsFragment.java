@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -1415,7 +1416,7 @@ public class CellularSettingsFragment extends BaseFragment implements
             } else {
                 videoQualityIcon.setVisibility(View.INVISIBLE);
             }
-            if (settings.getVideoQuality() != null && videoQuality.length > settings.getVideoQuality()) {
+            if (settings.getVideoQuality() != null) {
                 int index = settings.getVideoQuality();
                 videoQualityText.setText(videoQualityLabel(index));
             }
@@ -1733,6 +1734,8 @@ public class CellularSettingsFragment extends BaseFragment implements
                 }
                 if (deviceSettings != null) {
                     settings = deviceSettings;
+                } else {
+                    settings = null;
                 }
                 showSettings();
                 requestSettings();
@@ -1747,7 +1750,7 @@ public class CellularSettingsFragment extends BaseFragment implements
             showSettings();
         } else if (currentDevice.isWifiDevice()) {
             cellularSyncRow.setVisibility(View.GONE);
-            cellularSyncRow.setVisibility(View.GONE);
+            cellularDetailRow.setVisibility(View.GONE);
             cellularIntervalRow.setVisibility(View.GONE);
             cellularStartTimeRow.setVisibility(View.GONE);
             formatSdCardRow.setVisibility(View.VISIBLE);
@@ -1894,7 +1897,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                                 // run up to the first "_" is replaced. So "Cam1_A9" renamed to
                                 // "Barn" becomes "Barn_A9". A name without such a prefix stays
                                 // unchanged locally, but the new name is still sent.
-                                String name = oldName.replaceAll("^[a-z0-9A-Z]*_", deviceNew + "_");
+                                String name = oldName.replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(deviceNew + "_"));
                                 currentDevice.setName(name);
                             } else {
                                 updateSetting(deviceNew, "name");
@@ -2027,7 +2030,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                     }
                     case REQUEST_TO_FIRST_TRANSFER:
                         int firstTransferNew = data.getIntExtra("INTENT_KEY_FIRST_TRANSFER", 480);
-                        if (settings == null || firstTransferNew != settings.getFirstTransferTime()) {
+                        if (settings == null || settings.getFirstTransferTime() == null || firstTransferNew != settings.getFirstTransferTime()) {
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(firstTransferNew, "firstTransferTime");
                             } else {
@@ -2037,7 +2040,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                         break;
                     case REQUEST_TO_TRANSFER_FREQUENCY:
                         int transferFrequencyNew = data.getIntExtra("INTENT_KEY_TRANSFER_FREQUENCY", 0);
-                        if (settings == null || transferFrequencyNew != settings.getTransferFrequency()) {
+                        if (settings == null || settings.getTransferFrequency() == null || transferFrequencyNew != settings.getTransferFrequency()) {
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(transferFrequencyNew, "transferFrequency");
                             } else {
@@ -2068,7 +2071,9 @@ public class CellularSettingsFragment extends BaseFragment implements
                         // The local copy is updated before the request, so a reopened picker
                         // starts from the new value.
                         if (settings == null || selectedLanguage != settings.getLanguage()) {
-                            settings.setLanguage(selectedLanguage);
+                            if (settings != null) {
+                                settings.setLanguage(selectedLanguage);
+                            }
                             if (currentDevice.isWifiDevice()) {
                                 updateSetting(selectedLanguage, "language");
                             } else {
@@ -2156,7 +2161,6 @@ public class CellularSettingsFragment extends BaseFragment implements
                     default:
                         break;
                 }
-                showLoading();
             }
         } catch (Exception e) {
             ZLog.e("exception:" + e);
@@ -2236,7 +2240,7 @@ public class CellularSettingsFragment extends BaseFragment implements
                 deviceSettings.setTimelapseEndTime(sonObject.getInteger("timelapse_end"));
 
                 settings = deviceSettings;
-                AppDataManager.getInstance().saveDeviceSettings(currentDevice.getBleMac(), deviceSettings);
+                AppDataManager.getInstance().saveDeviceSettings(currentDevice.getProductCode(), deviceSettings);
                 showSettings();
                 // Params are saved under the product code, which is the key applyDeviceParams
                 // reads for non-Wi-Fi devices.
@@ -2388,6 +2392,8 @@ public class CellularSettingsFragment extends BaseFragment implements
                 dismissLoading();
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
                 responseCode = 0;
+                showToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
+                return;
             }
             // Codes 2, 3 and 4 each get their own refusal message; any other non-zero code shows
             // the system error.
@@ -2411,6 +2417,8 @@ public class CellularSettingsFragment extends BaseFragment implements
                 dismissLoading();
                 ZLog.e("SettingsFragment", "onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n" + e);
                 responseCode = 0;
+                showToast(getString(R.string.tips_system_error_t0r1a2c3a4m));
+                return;
             }
 
             if (responseCode == 0) {

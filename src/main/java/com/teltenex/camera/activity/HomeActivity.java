@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -208,7 +209,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         // swapped. For example, "Cam01_A1B2" with settings name "Yard" becomes
                         // "Yard_A1B2". A name with no such prefix stays as it is, but it is still
                         // stored again.
-                        originDevice.setName(originDevice.getName().replaceAll("^[a-z0-9A-Z]*_", deviceSettings.getName() + "_"));
+                        originDevice.setName(originDevice.getName().replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(deviceSettings.getName() + "_")));
                         AppDataManager.getInstance().addWifiDevice(originDevice);
                         break;
                     }
@@ -364,7 +365,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // there.
             task.execute(new Void[0]);
         } else {
-            (new Thread(new ClearDevicesTask())).start();
+            (new ClearDevicesTask()).run();
             this.refreshDeviceList();
         }
     }
@@ -542,6 +543,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (bleSearchThread != null) {
+            bleSearchThread.interrupt();
+        }
     }
 
     @Override
@@ -870,9 +874,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 String mResult = data.getStringExtra("cmd");
                 if (mCmd != null && mCmd.equals("delete")) {
                     String deviceMac = data.getStringExtra("DEVICE_BLE_MAC");
+                    device = AppDataManager.getInstance().getWifiDeviceById(deviceMac);
                     AppDataManager.getInstance().removeWifiDevice(deviceMac);
                     AppDataManager.getInstance().saveCurrentDevice(null);
-                    device = AppDataManager.getInstance().getWifiDeviceById(deviceMac);
                     ZLog.d("REQUEST_TO_DEVICE_WIFI");
                     if (NetworkManager.isWifiDeviceConnected(device)) {
                         AppDataManager.getInstance().saveCurrentWifiDevice(null);
@@ -891,7 +895,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if (deviceStr != null) {
                     List dl = JSON.parseArray(deviceStr, Device.class);
                     if (dl != null) {
-                        (new Thread(new SaveDeviceListTask(dl))).start();
+                        (new SaveDeviceListTask(dl)).run();
                         ZLog.d("REQUEST_TO_BLUETOOTH_SEARCH");
 
                         refreshDeviceList();
@@ -1306,7 +1310,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     AppDataManager.getInstance().saveDeviceSettings(mac, deviceSettings1);
                     Device deviceB3 = (Device) AppDataManager.getInstance().getWifiDeviceById(mac);
                     if (deviceB3 != null && !deviceB3.getName().equals(deviceSettings1.getName()) && !StringUtils.isEmpty(deviceSettings1.getName())) {
-                        deviceB3.setName(deviceB3.getName().replaceAll("^[a-z0-9A-Z]*_", deviceSettings1.getName() + "_"));
+                        deviceB3.setName(deviceB3.getName().replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(deviceSettings1.getName() + "_")));
                         AppDataManager.getInstance().addWifiDevice(deviceB3);
                         return;
                     }
@@ -1353,6 +1357,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                             if(!bindInProgress) {
                                             gotoCellularCamera(0, null,true);
                                             }
+                                            break;
                                         }
                                     }
                                 }

@@ -72,6 +72,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -220,7 +221,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                 break;
             }
         }
-        if(currentMedia.getThumbnail() && currentMedia.getType() > 1){
+        if(Boolean.TRUE.equals(currentMedia.getThumbnail()) && currentMedia.getType() > 1){
             tlQuestionButton.setVisibility(View.VISIBLE);
         }
 
@@ -267,7 +268,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         downloadTopButton.setOnClickListener(this);
         originalButtonLayout.setOnClickListener(this);
         tlQuestionButton.setOnClickListener(this);
-        tlQuestionButton.setVisibility(View.GONE);
+        tlQuestionButton.setVisibility(Boolean.TRUE.equals(currentMedia.getThumbnail()) && currentMedia.getType() > 1 ? View.VISIBLE : View.GONE);
 
         galleryRepository.mediaDao().observeDeviceMediaSyncs().observe(this, val -> {
 
@@ -371,14 +372,17 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                             DeviceApi.downloadFile(downloadInfo.getStr(), f.getAbsolutePath(), uri, new DownloadCallback() {
                                 @Override
                                 public void onDownloadProgress(int size) {
+                                    downloadListener.onDownloadProgress(size);
                                 }
 
                                 @Override
                                 public void onDownloadFinish(String uri, String filePath) {
+                                    downloadListener.onDownloadFinish(uri, filePath);
                                 }
 
                                 @Override
                                 public void onDownloadError(String uriPath, String fileName) {
+                                    downloadListener.onDownloadError(uriPath, fileName);
                                 }
                             });
                             downloadTotal++;
@@ -499,9 +503,9 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
             }
 
             // Title numbers come from the id plus 100000. For id 1234 the sum is 101234, giving
-            // "DSCF0" + 234 and folder "101MEDIA". The remainder is not padded, so id 5 yields
-            // "DSCF05".
-            String number = "DSCF0" + (int)(currentId+100000)%1000;
+            // "DSCF0234" and folder "101MEDIA". The remainder is zero-padded to four digits, so id 5
+            // yields "DSCF0005".
+            String number = "DSCF" + String.format(Locale.US, "%04d", (int)(currentId+100000)%1000);
             String folder = ""+((int)(currentId+100000)/1000+"MEDIA");
             String fileName = folder + "/" + number + "." + GalleryFragment.exts[currentMedia.getType()];
             String hdTitle = fileName;
@@ -689,7 +693,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
         // The tag spelling must match the poster exactly or no event is delivered. Buttons are
         // only reconfigured for 4G devices, using the same rules as in onCreate.
         MediaVo vo = (MediaVo)entity;
-        if(vo.getThumbnail() && vo.getType() > 1){
+        if(Boolean.TRUE.equals(vo.getThumbnail()) && vo.getType() > 1){
             tlQuestionButton.setVisibility(View.VISIBLE);
         }
 
@@ -1111,9 +1115,11 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     Gallery gallery = galleryRepository.mediaDao().getGalleryById(currentMedia.getId());
                     gallery.setStatus(0);
                     galleryRepository.mediaDao().updateGallery(gallery);
-                    FileSegment fileSegment = currentMedia.getFileSegments().get(0);
-                    fileSegment.setStatus(0);
-                    TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.mediaDao(), fileSegment));
+                    if(currentMedia.getFileSegments() != null && currentMedia.getFileSegments().size() > 0){
+                        FileSegment fileSegment = currentMedia.getFileSegments().get(0);
+                        fileSegment.setStatus(0);
+                        TrailCamRoomDataBase.databaseWriteExecutor.execute(new UpdateFileSegmentTask(galleryRepository.mediaDao(), fileSegment));
+                    }
                 }
             }).start();
             refreshPager();

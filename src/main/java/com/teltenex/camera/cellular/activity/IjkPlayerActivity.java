@@ -220,9 +220,11 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
             videoPlayer.openVideo();
 
         } catch (Exception e) {
-            // The spinner stays visible on this path because onPrepared is never reached.
+            // onPrepared is never reached on this path, so the spinner is hidden here.
             ZLog.e("VideoPlayerActivity","播放失败");
             e.printStackTrace();
+            skpLoading.setVisibility(View.GONE);
+            showShortToast(R.string.failed);
         }
     }
 
@@ -278,7 +280,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
-                    shareIntent.putExtra("android.intent.extra.SUSPENDED_PACKAGE_EXTRAS", videoSource.trim());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, videoSource.trim());
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(shareIntent);
                 }else if (action == 2){

@@ -148,6 +148,11 @@ public class RtspPlayer extends FrameLayout {
         // Because start-on-prepared is set, playback starts by itself once preparation ends.
         // PreparedListener then notifies videoListener.
         this.mediaPlayer.prepareAsync();
+        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN; registers focusListener for focus changes.
+        if (this.audioManager != null
+                && 1 == this.audioManager.requestAudioFocus(this.focusListener, 3, 1)) {
+            this.focusListener.focusState = 1;
+        }
     }
 
     public long getCurrentPosition() {
@@ -249,9 +254,11 @@ public class RtspPlayer extends FrameLayout {
         private void pause() {
             if (RtspPlayer.this.mediaPlayer != null) {
                 RtspPlayer.this.mediaPlayer.pause();
-                // Focus is given up whenever playback pauses here. abandonFocus also clears
-                // resumeRequested.
-                RtspPlayer.this.focusListener.abandonFocus();
+                // Focus is given up only on a permanent loss (-1), so a transient loss still gets
+                // the gain that resumes. abandonFocus also clears resumeRequested.
+                if (this.focusState == -1) {
+                    RtspPlayer.this.focusListener.abandonFocus();
+                }
             }
         }
 

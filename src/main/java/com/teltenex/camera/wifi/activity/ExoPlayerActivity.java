@@ -121,7 +121,7 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                     // anything else is a local file.
                     if (videoSrc.contains("http://192.168.8")) {
                         if (NetworkManager.isOnCameraNetwork()) {
-                            String url = videoSrc.replace("file", "cmd/delete");
+                            String url = videoSrc.replaceFirst("file", "cmd/delete");
                             // 2013 is matched in onRequestResult.
                             DeviceApi.postRequest(null, url, 2013, new ApiCallback(this));
                         } else {
@@ -182,6 +182,10 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
         if (playerView != null) {
             playerView.onPause();
         }
+        if (player != null) {
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
     }
 
     @Override
@@ -213,6 +217,11 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
             if (playerView != null) {
                 playerView.onResume();
             }
+        } else {
+            if (playerView != null) {
+                playerView.onResume();
+            }
+            player.setPlayWhenReady(playWhenReady);
         }
     }
 

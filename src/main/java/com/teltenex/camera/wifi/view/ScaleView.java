@@ -117,7 +117,7 @@ public class ScaleView extends ImageView implements ViewTreeObserver.OnGlobalLay
             if (dh > height && dw < width) {
                 scale = height * 1.0f / dh;
             }
-            if (dw > width && dh > height || dw < width && dh < height) {
+            if (dw >= width && dh >= height || dw <= width && dh <= height) {
                 scale = Math.min(width * 1.0f / dw, height * 1.0f / dh);
             }
             //得到初始化缩放值
@@ -384,10 +384,12 @@ public class ScaleView extends ImageView implements ViewTreeObserver.OnGlobalLay
 
                     setImageMatrix(imageMatrix);
                 }
-                // The reference point advances on every move, so the next dx and dy are measured
-                // from this event.
-                lastFocusX = x;
-                lastFocusY = y;
+                // The reference point advances only once dragging, so before a drag starts the slop
+                // test measures distance from the point where the gesture began.
+                if (dragging) {
+                    lastFocusX = x;
+                    lastFocusY = y;
+                }
                 break;
             }
 
