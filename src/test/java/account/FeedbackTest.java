@@ -33,7 +33,7 @@ import feedback.upload2.FeedbackPaths;
 import zuo.biao.library.model.User;
 import zuo.biao.library.util.AppConfig;
 
-/** Job 5: feedback text, picked pictures and the zipped logs go to the service. */
+/** Feedback text, picked pictures and the zipped logs go to the service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackTest {

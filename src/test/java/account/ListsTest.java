@@ -27,7 +27,7 @@ import com.teltenex.trailcam.mobile.R;
 import zuo.biao.library.model.OrderVo;
 import zuo.biao.library.model.User;
 
-/** Job 6: messages (refresh, load more), orders, payment methods. */
+/** Messages (refresh, load more), orders, payment methods. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 

@@ -19,7 +19,7 @@ import com.teltenex.camera.activity.LoginActivity;
 import com.teltenex.camera.service.MyFirebaseMessagingService;
 import com.teltenex.trailcam.mobile.R;
 
-/** Job 2: log in, then profile and device list, then home; a wrong password and an empty field. */
+/** Log in, then profile and device list, then home; a wrong password and an empty field. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

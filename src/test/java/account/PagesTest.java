@@ -22,7 +22,7 @@ import com.teltenex.camera.activity.TermsActivity;
 import com.teltenex.trailcam.mobile.R;
 import zuo.biao.library.util.AppConfig;
 
-/** Job 7: help and FAQ, terms, privacy policy and about, each opened from the profile screen. */
+/** Help and FAQ, terms, privacy policy and about, each opened from the profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 

@@ -27,7 +27,7 @@ import com.teltenex.camera.view.TokenIncorrectWindow;
 import com.teltenex.trailcam.mobile.R;
 import zuo.biao.library.model.User;
 
-/** Job 4: profile shown and edited, log out, and the forced re-login when the service rejects the token. */
+/** Profile shown and edited, log out, and the forced re-login when the service rejects the token. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -25,7 +25,7 @@ import app.city.AppDataManager;
 import com.teltenex.camera.service.MyFirebaseMessagingService;
 import com.teltenex.trailcam.mobile.R;
 
-/** Job 8: a push message becomes its notification; a new push token is kept and sent to the service. */
+/** A push message becomes its notification; a new push token is kept and sent to the service. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -19,7 +19,7 @@ import com.teltenex.camera.activity.ForgotPasswordActivity;
 import com.teltenex.camera.activity.RegisterActivity;
 import com.teltenex.trailcam.mobile.R;
 
-/** Job 3: register and reset a forgotten password, each with its verification code. */
+/** Register and reset a forgotten password, each with its verification code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

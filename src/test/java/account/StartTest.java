@@ -20,7 +20,7 @@ import com.teltenex.camera.activity.ProfileActivity;
 import com.teltenex.trailcam.mobile.R;
 
 /**
- * Job 1: the app starts on the splash screen and opens home. Home shows no account for a user without a
+ * The app starts on the splash screen and opens home. Home shows no account for a user without a
  * session; its account button opens the profile screen, which offers only "log in" and opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

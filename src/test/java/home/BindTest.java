@@ -55,7 +55,7 @@ import zuo.biao.library.model.DeviceCode;
 import zuo.biao.library.util.MD5Util;
 import zuo.biao.library.view.InfoWindow;
 
-/** Job 2: bind a cellular camera by scanning its QR code or by typing it, after choosing the model. */
+/** Bind a cellular camera by scanning its QR code or by typing it, after choosing the model. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindTest {

@@ -46,7 +46,7 @@ import support.StandIns;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.view.ConfirmWindow;
 
-/** Job 1: the home screen lists the account's cameras and opens, unbinds and renames them. */
+/** The home screen lists the account's cameras and opens, unbinds and renames them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
