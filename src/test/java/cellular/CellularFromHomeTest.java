@@ -30,7 +30,7 @@ import app.gallery.StatusFragment;
 import server.CloudServer;
 import support.StandIns;
 
-/** Issue 11 from the app's start: the home screen opens the cellular camera's tabs (kept apart: it needs HomeActivity in the build). */
+/** From the app's start, the home screen opens the cellular camera's tabs (kept apart: it needs HomeActivity in the build). */
 @RunWith(RobolectricTestRunner.class)
 public class CellularFromHomeTest {
 
@@ -66,7 +66,7 @@ public class CellularFromHomeTest {
         return c.setup().get();
     }
 
-    /** Job 1, from the app's start: home lists the camera, its status menu opens the tabs, which show the reported battery, temperature and card size. */
+    /** From the app's start: home lists the camera, its status menu opens the tabs, which show the reported battery, temperature and card size. */
     @Test
     public void statusFromHomeShowsReportedBatteryAndTemperature() throws Exception {
         CloudServer.setDeviceState(deviceId, "battery", 37);

@@ -49,7 +49,7 @@ import dialog.DialogCallbacks;
 import server.CloudServer;
 import support.StandIns;
 
-/** Issue 11: the cellular camera's jobs, opened as the home screen opens them, against the cloud and camera stand-ins. */
+/** The cellular camera's jobs, opened as the home screen opens them, against the cloud and camera stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class CellularJobsTest {
 
@@ -118,7 +118,7 @@ public class CellularJobsTest {
                 .getJSONArray("galleries").getJSONObject(0);
     }
 
-    /** Job 2: the camera tab asks the camera for a photo and follows it until the camera has it. */
+    /** The camera tab asks the camera for a photo and follows it until the camera has it. */
     @Test
     public void captureOnDemandFollowsPhotoUntilItArrives() throws Exception {
         int before = WifiCameraServer.files().size();
@@ -134,7 +134,7 @@ public class CellularJobsTest {
         assertEquals(before + 1, WifiCameraServer.files().size());
     }
 
-    /** Job 3: the gallery tab pulls the camera's cloud media into its list. */
+    /** The gallery tab pulls the camera's cloud media into its list. */
     @Test
     public void galleryListsCloudMedia() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
@@ -144,7 +144,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
     }
 
-    /** Job 3: items selected in the gallery and deleted (after the confirmation) leave the cloud and the list. */
+    /** Items selected in the gallery and deleted (after the confirmation) leave the cloud and the list. */
     @Test
     public void gallerySelectAndDeleteRemovesFromCloud() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
@@ -202,7 +202,7 @@ public class CellularJobsTest {
         Cloud4G.pause();
     }
 
-    /** Job 4: the viewer requests originals until the plan's allowance is all requested, then refuses and sends nothing; the plan tab shows none left. */
+    /** The viewer requests originals until the plan's allowance is all requested, then refuses and sends nothing; the plan tab shows none left. */
     @Test
     public void viewerRequestsOriginalsUntilAllowanceIsUsed() throws Exception {
         // a paid month of the first plan (the stand-in takes no payment: the test marks it paid): 100 originals, 99 requested
@@ -231,7 +231,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> plan.hdPhotosView != null && "0".contentEquals(plan.hdPhotosView.getText()));
     }
 
-    /** Job 4: the viewer requests a video's original (the cloud gives no length: no plan needed), then cancels; the cloud keeps each. */
+    /** The viewer requests a video's original (the cloud gives no length: no plan needed), then cancels; the cloud keeps each. */
     @Test
     public void viewerRequestsAndCancelsOriginal() throws Exception {
         CloudServer.addGallery(deviceId, "mp4", null, video.thumb);
@@ -257,7 +257,7 @@ public class CellularJobsTest {
         }
     }
 
-    /** Job 4: a photo whose original is on the cloud shows the original's size in the viewer. */
+    /** A photo whose original is on the cloud shows the original's size in the viewer. */
     @Test
     public void viewerShowsOriginalSize() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", photo.data, photo.thumb);
@@ -271,7 +271,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> "640x360".contentEquals(page.tvResolution.getText()) && page.layoutResolution.getVisibility() == View.VISIBLE);
     }
 
-    /** Job 5: the video length row opens its setting screen; the chosen length is sent to the cloud, kept there and shown back. */
+    /** The video length row opens its setting screen; the chosen length is sent to the cloud, kept there and shown back. */
     @Test
     public void settingChangeReachesCloudAndShowsBack() throws Exception {
         CellularTabActivity tabs = open(1);
@@ -301,7 +301,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> CellularSettingsFragment.durationLabel(tabs, chosen).contentEquals(settings.videoLengthText.getText()));
     }
 
-    /** Job 6: with no plan the plan tab shows its empty layout; buying a plan makes an order, opens payment, and it stays unpaid; once paid, the tab shows its days left. */
+    /** With no plan the plan tab shows its empty layout; buying a plan makes an order, opens payment, and it stays unpaid; once paid, the tab shows its days left. */
     @Test
     public void buyingAPlanLeavesTheOrderUnpaid() throws Exception {
         CellularTabActivity tabs = open(4);
@@ -331,7 +331,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> paid.remainingDaysView != null && days.contentEquals(paid.remainingDaysView.getText()));
     }
 
-    /** Job 7a: an offered firmware shows on the status tab; confirming it asks the cloud to upgrade the camera. */
+    /** An offered firmware shows on the status tab; confirming it asks the cloud to upgrade the camera. */
     @Test
     public void upgradeAskedFromStatusReachesCloud() throws Exception {
         JSONObject upgrade = new JSONObject().fluentPut("toVersion", "1.1.0").fluentPut("status", 0).fluentPut("code", 0)
@@ -353,7 +353,7 @@ public class CellularJobsTest {
         });
     }
 
-    /** Job 7a, camera on its WiFi: the upgrade screen downloads the image, uploads it to the camera, starts it and follows it to the end. */
+    /** With the camera on its WiFi, the upgrade screen downloads the image, uploads it to the camera, starts it and follows it to the end. */
     @Test
     public void upgradeScreenUpgradesConnectedCamera() throws Exception {
         zuo.biao.library.model.Device wifi = new zuo.biao.library.model.Device();
@@ -378,7 +378,7 @@ public class CellularJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), CellularDiagnositicActivity.class).putExtra("DEVICE_ID", String.valueOf(deviceId));
     }
 
-    /** Job 7b: a camera that reported and uploaded within a day is diagnosed as working fine. */
+    /** A camera that reported and uploaded within a day is diagnosed as working fine. */
     @Test
     public void diagnosticsOfRecentCameraSaysWorkingFine() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
@@ -389,7 +389,7 @@ public class CellularJobsTest {
         assertEquals(View.GONE, diag.statusContentLayout.getVisibility());
     }
 
-    /** Job 7b: a camera silent for more than 24 hours gets the troubleshooting suggestion instead. */
+    /** A camera silent for more than 24 hours gets the troubleshooting suggestion instead. */
     @Test
     public void diagnosticsOfSilentCameraSuggestsTroubleshooting() throws Exception {
         String twoDaysAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 48L * 3600 * 1000));
@@ -400,7 +400,7 @@ public class CellularJobsTest {
         assertEquals(View.GONE, diag.workFineLayout.getVisibility());
     }
 
-    /** Issue 21: the gallery tells photos from videos by the cloud's media type: each gets its type and file extension. */
+    /** The gallery tells photos from videos by the cloud's media type: each gets its type and file extension. */
     @Test
     public void galleryShowsPhotosAndVideosWithTheirTypes() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
@@ -415,7 +415,7 @@ public class CellularJobsTest {
         assertTrue(extensions.toString(), extensions.contains("JPG") && extensions.contains("MP4"));
     }
 
-    /** Issue 21: a video opened from the gallery plays its cloud file in the viewer's player. */
+    /** A video opened from the gallery plays its cloud file in the viewer's player. */
     @Test
     public void viewerPlaysCloudVideo() throws Exception {
         Cloud4G.phoneWithStorage();
@@ -435,7 +435,7 @@ public class CellularJobsTest {
         Cloud4G.waitFor(() -> page.player.getCurrentPosition() > 0); // it plays: its clock moves
     }
 
-    /** Issue 21: selected items downloaded from the gallery reach the phone's album (DCIM/TrailCam). */
+    /** Selected items downloaded from the gallery reach the phone's album (DCIM/TrailCam). */
     @Test
     public void galleryDownloadSavesToAlbum() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
@@ -467,7 +467,7 @@ public class CellularJobsTest {
                 .anyMatch(f -> f.getName().endsWith(".mp4") && f.length() == video.data.length));
     }
 
-    /** Issue 21: the traffic screen lists the cloud's priced packs; ordering one makes an unpaid order. */
+    /** The traffic screen lists the cloud's priced packs; ordering one makes an unpaid order. */
     @Test
     public void trafficPackOrderStaysUnpaid() throws Exception {
         CellularTabActivity tabs = open(4);
@@ -486,7 +486,7 @@ public class CellularJobsTest {
         assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("status"));
     }
 
-    /** Issue 21: the camera's capabilities from the cloud open the language list and keep a 14-character name whole, up to the cloud's list. */
+    /** The camera's capabilities from the cloud open the language list and keep a 14-character name whole, up to the cloud's list. */
     @Test
     public void languageAndNameFollowCameraCapabilities() throws Exception {
         CellularTabActivity tabs = open(1);
