@@ -126,7 +126,7 @@ public class WifiCameraJobsTest {
         shadow.receiveResult(started, android.app.Activity.RESULT_OK, new Intent());
     }
 
-    /** Job 2: on the camera's network the status tab shows the camera's info (/cmd/info/1..4). */
+    /** On the camera's network the status tab shows the camera's info (/cmd/info/1..4). */
     @Test
     public void statusShowsCameraInfo() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -140,7 +140,7 @@ public class WifiCameraJobsTest {
         assertEquals("0 GB of 29.7 GB used", card.getText().toString());
     }
 
-    /** Job 3: the camera tab opens on the live view, and its IR power buttons send the chosen power (/media/setIrPower). */
+    /** The camera tab opens on the live view, and its IR power buttons send the chosen power (/media/setIrPower). */
     @Test
     public void cameraSetsInfraredPower() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -157,7 +157,7 @@ public class WifiCameraJobsTest {
         }));
     }
 
-    /** Job 5: the settings tab reads the camera's settings (/cmd/getSetting): its name shows. */
+    /** The settings tab reads the camera's settings (/cmd/getSetting): its name shows. */
     @Test
     public void settingsReadCameraSettings() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -166,7 +166,7 @@ public class WifiCameraJobsTest {
                 && "WiFi Camera".equals(tab.settingsFragment.settings.getName())));
     }
 
-    /** Job 2: the status tab formats the card (confirm, /cmd/format/start, polls /cmd/format/result) and sets the camera clock from the phone (/cmd/setGmtClock). */
+    /** The status tab formats the card (confirm, /cmd/format/start, polls /cmd/format/result) and sets the camera clock from the phone (/cmd/setGmtClock). */
     @Test
     public void statusFormatsCardAndSetsClock() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -185,7 +185,7 @@ public class WifiCameraJobsTest {
         assertTrue(waitFor(() -> "0".equals(photos.getText().toString())));
     }
 
-    /** Job 3: on the camera tab (photo mode first), the start button takes a photo (/media/pic/take, then /media/pic/result polled until ready): it lands on the card. */
+    /** On the camera tab (photo mode first), the start button takes a photo (/media/pic/take, then /media/pic/result polled until ready): it lands on the card. */
     @Test
     public void cameraTakesPhoto() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -199,7 +199,7 @@ public class WifiCameraJobsTest {
         assertEquals(1, camera.WifiCameraServer.files().get(0).type);
     }
 
-    /** Job 3 rule: while the camera records, a photo is refused with its busy code and the tab stays in photo mode. */
+    /** While the camera records, a photo is refused with its busy code and the tab stays in photo mode. */
     @Test
     public void cameraRefusesPhotoWhileRecording() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -240,7 +240,7 @@ public class WifiCameraJobsTest {
         throw new AssertionError("no row with a cell");
     }
 
-    /** Job 4: the gallery tab loads the camera's card as it opens, with no tap on refresh. */
+    /** The gallery tab loads the camera's card as it opens, with no tap on refresh. */
     @Test
     public void galleryLoadsOnOpening() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
@@ -251,7 +251,7 @@ public class WifiCameraJobsTest {
         assertTrue(waitFor(() -> gallery.deviceMedia != null && gallery.deviceMedia.size() == 4 && gallery.deviceRows.size() > 0));
     }
 
-    /** Job 4: a video on the camera, opened from the gallery, plays in the viewer's player through camera.url. */
+    /** A video on the camera, opened from the gallery, plays in the viewer's player through camera.url. */
     @Test
     public void viewerPlaysCameraVideo() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
@@ -279,7 +279,7 @@ public class WifiCameraJobsTest {
         assertTrue(waitFor(() -> page.player.getCurrentPosition() > 0)); // it plays: its clock moves
     }
 
-    /** Job 4: the gallery tab's refresh pages the camera's card (/list/detail/backward), a tapped cell opens the viewer, which downloads the shown file to the phone (media store write consent, /file/*) and deletes it on the camera (/cmd/delete); the gallery drops it too. */
+    /** The gallery tab's refresh pages the camera's card (/list/detail/backward), a tapped cell opens the viewer, which downloads the shown file to the phone (media store write consent, /file/*) and deletes it on the camera (/cmd/delete); the gallery drops it too. */
     @Test
     public void galleryViewsDownloadsAndDeletesOnCamera() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
@@ -327,7 +327,7 @@ public class WifiCameraJobsTest {
         assertEquals(3, gallery.deviceMedia.size());
     }
 
-    /** Job 4: the gallery's cells show the camera's thumbnails (/thumb/*). */
+    /** The gallery's cells show the camera's thumbnails (/thumb/*). */
     @Test
     public void galleryShowsCameraThumbnails() throws Exception {
         AppDataManager.getInstance().saveCurrentDevice(device);
@@ -342,7 +342,7 @@ public class WifiCameraJobsTest {
                 && Shadows.shadowOf(cell.getDrawable()).getCreatedFromResId() != R.drawable.video_default));
     }
 
-    /** Job 5: a changed setting goes to the camera (/cmd/setSetting), and a factory reset after a confirm brings back its defaults (/cmd/resetFact). */
+    /** A changed setting goes to the camera (/cmd/setSetting), and a factory reset after a confirm brings back its defaults (/cmd/resetFact). */
     @Test
     public void settingsChangeAndReset() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -357,7 +357,7 @@ public class WifiCameraJobsTest {
         assertTrue(waitFor(() -> "WiFi Camera".equals(camera.WifiCameraServer.setting("camera_name"))));
     }
 
-    /** Job 6: with the firmware on the phone, the upgrade screen uploads it to the camera (/upload), starts the upgrade and polls until done: the camera reports the new version. */
+    /** With the firmware on the phone, the upgrade screen uploads it to the camera (/upload), starts the upgrade and polls until done: the camera reports the new version. */
     @Test
     public void upgradeUploadsAndInstallsFirmware() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
@@ -377,7 +377,7 @@ public class WifiCameraJobsTest {
         assertFalse(fw.exists());
     }
 
-    /** Job 6 rule: the camera refuses the firmware while it records (busy code 2): the screen shows the failure, the version stays and the file is kept for the next try. */
+    /** The camera refuses the firmware while it records (busy code 2): the screen shows the failure, the version stays and the file is kept for the next try. */
     @Test
     public void upgradeRefusedWhileRecording() throws Exception {
         AppDataManager.getInstance().saveCurrentWifiDevice(device);
