@@ -79,7 +79,7 @@ public class CellularFromHomeTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CellularTabActivity.class.getName(), next.getComponent().getClassName());
         CellularTabActivity tabs = start(CellularTabActivity.class, next);
-        StatusFragment status = (StatusFragment) tabs.N(2);
+        StatusFragment status = (StatusFragment) tabs.getFragment(2);
         Cloud4G.waitFor(() -> status.tvBatteryValue != null && "37%".contentEquals(status.tvBatteryValue.getText()));
         assertEquals("25.0°C / 77.0°F", status.tvTemperatureValue.getText().toString());
         assertEquals("0 GB of 31.3 GB used", status.tvSdcardDetail.getText().toString());

@@ -124,7 +124,7 @@ public class CellularJobsTest {
         int before = WifiCameraServer.files().size();
         CellularTabActivity tabs = open(0);
         tabs.findViewById(R.id.llBottomTabTab1).performClick();
-        CameraFragment camera = (CameraFragment) tabs.N(1);
+        CameraFragment camera = (CameraFragment) tabs.getFragment(1);
         Cloud4G.waitFor(() -> camera.isResumed() && camera.getView() != null);
         assertEquals(2, camera.mode); // photo, idle
         Cloud4G.pause();
@@ -140,7 +140,7 @@ public class CellularJobsTest {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
     }
 
@@ -150,7 +150,7 @@ public class CellularJobsTest {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
         Cloud4G.pause();
         tabs.findViewById(R.id.btn_topbar_first).performClick();
@@ -218,7 +218,7 @@ public class CellularJobsTest {
         JSONObject last = CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         JSONObject beyond = CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 101 && RemainingCache.getInstance().remainingVo != null);
         Cloud4G.pause();
         requestOriginal(tabs, gallery, last);
@@ -227,7 +227,7 @@ public class CellularJobsTest {
         assertEquals(tabs.getString(R.string.no_remaining_photo_t0r1a2c3a4m), lastDialog().tvMessage.getText().toString());
         assertEquals(0, beyond.getIntValue("status"));
         // the plan tab counts the requested originals against the allowance: no HD photo left
-        PricingFragment plan = (PricingFragment) open(4).N(0);
+        PricingFragment plan = (PricingFragment) open(4).getFragment(0);
         Cloud4G.waitFor(() -> plan.hdPhotosView != null && "0".contentEquals(plan.hdPhotosView.getText()));
     }
 
@@ -236,7 +236,7 @@ public class CellularJobsTest {
     public void viewerRequestsAndCancelsOriginal() throws Exception {
         CloudServer.addGallery(deviceId, "mp4", null, video.thumb);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1 && RemainingCache.getInstance().remainingVo != null);
         new ImageCellClick1(firstCellRow(gallery)).onClick(null);
         GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
@@ -262,7 +262,7 @@ public class CellularJobsTest {
     public void viewerShowsOriginalSize() throws Exception {
         CloudServer.addGallery(deviceId, "jpg", photo.data, photo.thumb);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
         new ImageCellClick1(firstCellRow(gallery)).onClick(null);
         GalleryViewer4GActivity viewer = start(GalleryViewer4GActivity.class, shadowOf(tabs).getNextStartedActivity());
@@ -275,7 +275,7 @@ public class CellularJobsTest {
     @Test
     public void settingChangeReachesCloudAndShowsBack() throws Exception {
         CellularTabActivity tabs = open(1);
-        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
+        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.getFragment(3);
         // the rows do nothing until the camera's settings have come from the cloud
         Cloud4G.waitFor(() -> settings.isResumed() && settings.settings != null);
         Cloud4G.pause();
@@ -305,7 +305,7 @@ public class CellularJobsTest {
     @Test
     public void buyingAPlanLeavesTheOrderUnpaid() throws Exception {
         CellularTabActivity tabs = open(4);
-        PricingFragment plan = (PricingFragment) tabs.N(0);
+        PricingFragment plan = (PricingFragment) tabs.getFragment(0);
         Cloud4G.waitFor(() -> plan.noContentLayout != null && plan.noContentLayout.getVisibility() == View.VISIBLE);
         OrderPlanActivity order = start(OrderPlanActivity.class, OrderPlanActivity.createIntent(tabs, null, false));
         Cloud4G.waitFor(() -> order.pricingItems.size() > 0);
@@ -325,7 +325,7 @@ public class CellularJobsTest {
         assertEquals(0, CloudServer.ordersOf(Cloud4G.userId).get(0).getIntValue("amountPaid"));
         // paid (by the test: the stand-in takes no payment), the month's plan shows its days left
         CloudServer.markPaid(CloudServer.ordersOf(Cloud4G.userId).get(0).getLongValue("id"));
-        PricingFragment paid = (PricingFragment) open(4).N(0);
+        PricingFragment paid = (PricingFragment) open(4).getFragment(0);
         java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
         String days = String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(today, today.plusMonths(1)));
         Cloud4G.waitFor(() -> paid.remainingDaysView != null && days.contentEquals(paid.remainingDaysView.getText()));
@@ -338,7 +338,7 @@ public class CellularJobsTest {
                 .fluentPut("upgradeIntroduce", "fixes");
         CloudServer.setDeviceState(deviceId, "upgradeInfo", upgrade);
         CellularTabActivity tabs = open(0);
-        StatusFragment status = (StatusFragment) tabs.N(2);
+        StatusFragment status = (StatusFragment) tabs.getFragment(2);
         Cloud4G.waitFor(() -> status.btnUpgrade != null && status.btnUpgrade.getVisibility() == View.VISIBLE);
         Cloud4G.pause();
         status.btnUpgrade.performClick();
@@ -406,7 +406,7 @@ public class CellularJobsTest {
         CloudServer.addGallery(deviceId, "jpg", null, photo.thumb);
         CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
         List<String> extensions = new ArrayList<>();
         for (zuo.biao.library.model.Gallery g : gallery.allGalleries) {
@@ -421,7 +421,7 @@ public class CellularJobsTest {
         Cloud4G.phoneWithStorage();
         JSONObject item = CloudServer.addGallery(deviceId, "mp4", video.data, video.thumb);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         // the gallery keeps a copy of the video (its original is on the cloud), which the viewer plays
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 1);
         Cloud4G.waitForCopy(item, video.data);
@@ -446,7 +446,7 @@ public class CellularJobsTest {
         Cloud4G.phoneWithStorage();
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2097152, 2097152, 2097152);
         CellularTabActivity tabs = open(2);
-        GalleryFragment gallery = (GalleryFragment) tabs.N(4);
+        GalleryFragment gallery = (GalleryFragment) tabs.getFragment(4);
         // the gallery keeps a copy of the video, whose original is on the cloud
         Cloud4G.waitFor(() -> gallery.allGalleries.size() == 2);
         Cloud4G.waitForCopy(clip, video.data);
@@ -490,7 +490,7 @@ public class CellularJobsTest {
     @Test
     public void languageAndNameFollowCameraCapabilities() throws Exception {
         CellularTabActivity tabs = open(1);
-        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
+        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.getFragment(3);
         Cloud4G.waitFor(() -> settings.isResumed() && settings.settings != null);
         Cloud4G.pause();
         settings.getView().findViewById(R.id.ll_language).performClick();

@@ -75,7 +75,7 @@ public class OperationHoursTest {
     @Test
     public void hoursPickedOnTheWheelsReachTheCloudAndTheRow() throws Exception {
         CellularTabActivity tabs = Robolectric.buildActivity(CellularTabActivity.class, Cloud4G.tabIntent(device, 1)).setup().get();
-        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.N(3);
+        CellularSettingsFragment settings = (CellularSettingsFragment) tabs.getFragment(3);
         Cloud4G.waitFor(() -> settings.isResumed() && settings.settings != null);
         Cloud4G.pause();
         settings.getView().findViewById(R.id.ll_operation_hours).performClick();

@@ -40,7 +40,7 @@ public class OrderNewPlanTest {
         Cloud4G.signUpAndLogIn("order@example.com");
         JSONObject device = Cloud4G.bindCellular("864000000000017");
         CellularTabActivity tabs = Robolectric.buildActivity(CellularTabActivity.class, Cloud4G.tabIntent(device, 4)).setup().get();
-        PricingFragment plan = (PricingFragment) tabs.N(0);
+        PricingFragment plan = (PricingFragment) tabs.getFragment(0);
         Cloud4G.waitFor(() -> plan.noContentLayout != null && plan.noContentLayout.getVisibility() == View.VISIBLE);
         Cloud4G.pause();
         plan.getView().findViewById(R.id.btn_order_new_plan).performClick();

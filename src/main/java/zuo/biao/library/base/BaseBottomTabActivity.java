@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A screen of tabs at the bottom, each showing one fragment in a container. Subclasses give the
- * fragment of each position (N), the container (O), the tab views (P) and the views marked as
+ * fragment of each position (getFragment), the container (O), the tab views (P) and the views marked as
  * selected with their tab (Q); R binds the tabs after setContentView, S switches to a tab and T
  * lets the subclass follow the switch.
  */
@@ -25,7 +25,7 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 	public View[][] selectViews;
 
 	/** @return the fragment of this position */
-	public abstract Fragment N(int position);
+	public abstract Fragment getFragment(int position);
 
 	/** @return id of the view that holds the fragments */
 	public abstract int O();
@@ -68,7 +68,7 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 			return;
 		}
 		if (s[position] == null) {
-			s[position] = N(position);
+			s[position] = getFragment(position);
 		}
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		if (r != position && r >= 0 && r < s.length && s[r] != null && s[r].isAdded()) {

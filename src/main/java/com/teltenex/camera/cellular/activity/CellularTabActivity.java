@@ -218,11 +218,11 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
     /**
      * Each fragment is created on first request and the same instance is returned afterwards, so
-     * N(4) reaches the existing gallery fragment. Position 0 and any unknown position both give
+     * getFragment(4) reaches the existing gallery fragment. Position 0 and any unknown position both give
      * the PricingFragment.
      */
     @Override
-    public BaseFragment N(int position) {
+    public BaseFragment getFragment(int position) {
         switch (position) {
             case 1:
                 if (cameraFragment == null) {
@@ -265,7 +265,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
     /**
      * Six tab layout IDs indexed by tab position; order and length must match both rows of Q and
-     * the positions handled in N.
+     * the positions handled in getFragment.
      */
     @Override
     public int[] P() {
@@ -289,7 +289,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     public void S(int position) {
         ZLog.d("selectFragment:" + position);
         if (r == 1) {
-            CameraFragment cameraFragment = (CameraFragment) N(1);
+            CameraFragment cameraFragment = (CameraFragment) getFragment(1);
             // 1: recording, 3: taking a photo
             if (cameraFragment.mode == 1) {
                 showShortToast(R.string.tips_recording_no_operate_t0r1a2c3a4m);
@@ -556,7 +556,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
      * the fragment's selection mode, and the first button's text follows the new mode.
      */
     public void toggleGalleryDialog() {
-        GalleryFragment galleryFragment = (GalleryFragment) N(4);
+        GalleryFragment galleryFragment = (GalleryFragment) getFragment(4);
 
         if (galleryFragment.isVisible()) {
             if (selectDialog == null) {
@@ -917,7 +917,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         ZLog.d(TAG, "orientation = " + newConfig.orientation + " currentPosition=" + r);
-        CameraFragment cameraFragment = (CameraFragment) N(1);
+        CameraFragment cameraFragment = (CameraFragment) getFragment(1);
         if (cameraFragment.isVisible()) {
             int orientation = newConfig.orientation;
             RtspPlayer rtspPlayer = cameraFragment.player;
@@ -1243,7 +1243,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         if (resultCode != RESULT_OK) {
             return;
         }
-        GalleryFragment galleryFragment = (GalleryFragment) N(4);
+        GalleryFragment galleryFragment = (GalleryFragment) getFragment(4);
         switch (requestFlag) {
             case REQUEST_TO_BLUETOOTH_SEARCH:
                 refreshDeviceView();
@@ -1299,7 +1299,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     @Override
     public void onForwardClick(View v) {
         // The first top button toggles the gallery selection dialog.
-        GalleryFragment galleryFragment = (GalleryFragment) N(4);
+        GalleryFragment galleryFragment = (GalleryFragment) getFragment(4);
         int viewId = v.getId();
         if (viewId == R.id.btn_topbar_first) {
             toggleGalleryDialog();
@@ -1428,7 +1428,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         ZLog.d("onEvent_SelectChange");
 
         boolean showDeleteAction = false;
-        GalleryFragment fragment = (GalleryFragment) N(4);
+        GalleryFragment fragment = (GalleryFragment) getFragment(4);
         if (fragment.isVisible()) {
             if (selectDialog != null && selectDialog.isShowing()) {
 
@@ -1463,7 +1463,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
      */
     @Subscriber(tag = "GALLERY_TO_ORIGINAL")
     public void onEventToOriginal(int count) {
-        GalleryFragment fragment = (GalleryFragment) N(4);
+        GalleryFragment fragment = (GalleryFragment) getFragment(4);
         if (fragment.isVisible()) {
             GallerySelectedVo selectedVo = fragment.getSelectedGalleries();
             if (selectedVo.getThumbnails().size() > 0 || selectedVo.getBrokenOriginals().size() > 0 || selectedVo.getWaitOriginals().size() > 0) {
@@ -1480,7 +1480,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
      */
     @Subscriber(tag = "GALLERY_CELL_CLICK")
     public void onEvent_itemLongClick(int position) {
-        GalleryFragment fragment = (GalleryFragment) N(4);
+        GalleryFragment fragment = (GalleryFragment) getFragment(4);
         if (fragment.isVisible()) {
             if (fragment.selectionMode) {
                 return;
@@ -1491,7 +1491,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
     @Subscriber(tag = "GALLERY_SELECTABLE_CHANGE")
     public void onEvent_selectableChange(boolean selectable) {
-        GalleryFragment fragment = (GalleryFragment) N(4);
+        GalleryFragment fragment = (GalleryFragment) getFragment(4);
         if (fragment.isVisible()) {
             if (fragment.selectionMode) {
                 firstTopButton.setText(R.string.cancel_t0r1a2c3a4m);
@@ -1523,7 +1523,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     @Subscriber(tag = "GALLERY_CANCEL_SELECTABLE")
     public void onEvent_CancelSelectable(boolean selectable) {
 
-        GalleryFragment fragment = (GalleryFragment) N(4);
+        GalleryFragment fragment = (GalleryFragment) getFragment(4);
         if (fragment.isVisible()) {
             // Dismisses, resets the button and leaves selection mode in one step.
             selectDialog.dismiss();
@@ -1539,7 +1539,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         if (!ToolUtil.checkFreeSpace()) {
             showShortToast(R.string.storage_full_incorrect_t0r1a2c3a4m);
         } else {
-            GalleryFragment fragment = (GalleryFragment) N(4);
+            GalleryFragment fragment = (GalleryFragment) getFragment(4);
             if (fragment.isVisible()) {
                 fragment.permissionLauncher.launch(fragment.permissions, null);
             }
@@ -1548,7 +1548,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
     @Subscriber(tag = "GALLERY_TO_DELETE")
     public void onEvent_ToDelete(int count) {
-        GalleryFragment fragment = (GalleryFragment) N(4);
+        GalleryFragment fragment = (GalleryFragment) getFragment(4);
 
         if (fragment.isVisible()) {
             Boolean checked = fragment.localRadio.isChecked();

@@ -145,7 +145,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
     }
 
     @Override
-    public Fragment N(int position) {
+    public Fragment getFragment(int position) {
         switch (position) {
             case TAB_CAMERA:
                 if (cameraFragment == null) {
