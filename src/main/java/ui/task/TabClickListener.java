@@ -24,6 +24,6 @@ public final class TabClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 
-		activity.S(index);
+		activity.selectFragment(index);
 	}
 }

@@ -7,9 +7,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A screen of tabs at the bottom, each showing one fragment in a container. Subclasses give the
- * fragment of each position (getFragment), the container (O), the tab views (P) and the views marked as
- * selected with their tab (Q); R binds the tabs after setContentView, S switches to a tab and T
- * lets the subclass follow the switch.
+ * fragment of each position (getFragment), the container (getFragmentContainerResId), the tab
+ * views (getTabClickIds) and the views marked as selected with their tab (getTabSelectIds);
+ * bindTabViews binds the tabs after setContentView, selectFragment switches to a tab and
+ * onFragmentSelected lets the subclass follow the switch.
  */
 public abstract class BaseBottomTabActivity extends BaseActivity {
 
@@ -17,35 +18,35 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 	public int r = 0;
 	/** The fragment of each position, created on first use. */
 	public Fragment[] s;
-	/** Ids of the tab views, from P. */
+	/** Ids of the tab views, from getTabClickIds. */
 	public int[] t;
 	/** The tab views. */
 	public View[] p;
-	/** Views marked as selected along with their tab, by row of Q. */
+	/** Views marked as selected along with their tab, by row of getTabSelectIds. */
 	public View[][] selectViews;
 
 	/** @return the fragment of this position */
 	public abstract Fragment getFragment(int position);
 
 	/** @return id of the view that holds the fragments */
-	public abstract int O();
+	public abstract int getFragmentContainerResId();
 
 	/** @return ids of the tab views, by position */
-	public abstract int[] P();
+	public abstract int[] getTabClickIds();
 
 	/** @return rows of view ids selected along with their tab, by position; may be null */
-	public abstract int[][] Q();
+	public abstract int[][] getTabSelectIds();
 
 	/**
 	 * Binds the tab views; call after setContentView.
 	 */
-	public void R() {
-		t = P();
+	public void bindTabViews() {
+		t = getTabClickIds();
 		p = new View[t == null ? 0 : t.length];
 		for (int index = 0; index < p.length; index++) {
 			p[index] = findViewById(t[index]);
 		}
-		int[][] ids = Q();
+		int[][] ids = getTabSelectIds();
 		if (ids != null) {
 			selectViews = new View[ids.length][];
 			for (int row = 0; row < ids.length; row++) {
@@ -63,7 +64,7 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 	/**
 	 * Shows the fragment of this position, hiding the one shown, and marks its tab selected.
 	 */
-	public void S(int position) {
+	public void selectFragment(int position) {
 		if (s == null || position < 0 || position >= s.length) {
 			return;
 		}
@@ -75,7 +76,7 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 			ft.hide(s[r]);
 		}
 		if (!s[position].isAdded()) {
-			ft.add(O(), s[position]);
+			ft.add(getFragmentContainerResId(), s[position]);
 		}
 		ft.show(s[position]).commitAllowingStateLoss();
 
@@ -94,12 +95,12 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 			}
 		}
 		r = position;
-		T(position);
+		onFragmentSelected(position);
 	}
 
 	/**
 	 * Called after each switch with the position now shown.
 	 */
-	public void T(int currentPosition) {
+	public void onFragmentSelected(int currentPosition) {
 	}
 }

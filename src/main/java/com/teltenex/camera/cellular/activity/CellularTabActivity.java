@@ -259,24 +259,24 @@ public class CellularTabActivity extends BaseBottomTabActivity
      * Container view ID into which the tab fragments are placed.
      */
     @Override
-    public int O() {
+    public int getFragmentContainerResId() {
         return R.id.flMainTabFragmentContainer;
     }
 
     /**
-     * Six tab layout IDs indexed by tab position; order and length must match both rows of Q and
+     * Six tab layout IDs indexed by tab position; order and length must match both rows of getTabSelectIds and
      * the positions handled in getFragment.
      */
     @Override
-    public int[] P() {
+    public int[] getTabClickIds() {
         return new int[]{R.id.llBottomTabTab0, R.id.llBottomTabTab1, R.id.llBottomTabTab2, R.id.llBottomTabTab3, R.id.llBottomTabTab4, R.id.llBottomTabTab5};
     }
 
     /**
-     * Row 0 holds the tab icons and row 1 the tab labels, each indexed by tab position like P.
+     * Row 0 holds the tab icons and row 1 the tab labels, each indexed by tab position like getTabClickIds.
      */
     @Override
-    public int[][] Q() {
+    public int[][] getTabSelectIds() {
         return new int[][]{new int[]{R.id.ivBottomTabTab0, R.id.ivBottomTabTab1, R.id.ivBottomTabTab2, R.id.ivBottomTabTab3, R.id.ivBottomTabTab4, R.id.ivBottomTabTab5},
                 new int[]{R.id.tvBottomTabTab0, R.id.tvBottomTabTab1, R.id.tvBottomTabTab2, R.id.tvBottomTabTab3, R.id.tvBottomTabTab4, R.id.tvBottomTabTab5},};
     }
@@ -286,7 +286,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
      * view and re-applies the configuration.
      */
     @Override
-    public void S(int position) {
+    public void selectFragment(int position) {
         ZLog.d("selectFragment:" + position);
         if (r == 1) {
             CameraFragment cameraFragment = (CameraFragment) getFragment(1);
@@ -300,8 +300,8 @@ public class CellularTabActivity extends BaseBottomTabActivity
             }
         }
 
-        super.S(position);
-        // refreshDeviceView can call S again when r is 1 or 5 and a device is set.
+        super.selectFragment(position);
+        // refreshDeviceView can call selectFragment again when r is 1 or 5 and a device is set.
         refreshDeviceView();
 
         // Delayed 100 ms so onConfigurationChanged, which acts only while the camera fragment is
@@ -322,7 +322,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
      * 1 may rotate with the sensor; every other tab is locked to portrait.
      */
     @Override
-    public void T(int currentPosition) {
+    public void onFragmentSelected(int currentPosition) {
         // Positions 4 and 5 show only the select button, position 2 only the question button, and
         // the rest show none.
         if (currentPosition == 4 || currentPosition == 5) {
@@ -490,9 +490,9 @@ public class CellularTabActivity extends BaseBottomTabActivity
             bottomTab4Layout.setVisibility(View.VISIBLE);
             bottomTab5Layout.setVisibility(View.GONE);
             if (r == 1)
-                S(0);
+                selectFragment(0);
             else if (r == 5)
-                S(4);
+                selectFragment(4);
         } else {
             // Without a device, tabs 0 and 1 are hidden, and r 0 or 1 moves to the status tab 2.
             deviceChooserLayout.setVisibility(View.GONE);
@@ -500,7 +500,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             bottomTab0Layout.setVisibility(View.GONE);
             bottomTab1Layout.setVisibility(View.GONE);
             if (r == 0 || r == 1)
-                S(2);
+                selectFragment(2);
 
             new Handler().postDelayed(new DeviceSwitchTaskNoDevice(), 300);
         }
@@ -682,9 +682,9 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 break;
             }
         }
-        super.R();
+        super.bindTabViews();
 
-        // Views must be bound before S(r) below, because S calls refreshDeviceView, which uses
+        // Views must be bound before selectFragment(r) below, because selectFragment calls refreshDeviceView, which uses
         // them.
         firstTopButton = (Button) findViewById(R.id.btn_topbar_first);
         secondaryTopButton = (Button) findViewById(R.id.btn_topbar_secondary);
@@ -711,7 +711,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
         j = R.anim.bottom_push_out;
         s = new Fragment[t == null ? 0 : t.length];
-        S(r);
+        selectFragment(r);
         requestDeviceList();
 
         refreshDeviceView();
@@ -1397,7 +1397,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     @Subscriber(tag = "FRAGMENT_SWITCH")
     public void onEvent_fragmentSwitch(String currentFragemnt) {
         if (currentFragemnt.equals("plan")) {
-            S(0);
+            selectFragment(0);
         }
     }
 

@@ -172,17 +172,17 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
     }
 
     @Override
-    public int O() {
+    public int getFragmentContainerResId() {
         return R.id.flMainTabFragmentContainer;
     }
 
     @Override
-    public int[] P() {
+    public int[] getTabClickIds() {
         return new int[]{R.id.llBottomTabTab1, R.id.llBottomTabTab2, R.id.llBottomTabTab3, R.id.llBottomTabTab4};
     }
 
     @Override
-    public int[][] Q() {
+    public int[][] getTabSelectIds() {
         return new int[][]{new int[]{R.id.ivBottomTabTab1, R.id.ivBottomTabTab2, R.id.ivBottomTabTab3, R.id.ivBottomTabTab4},
                 new int[]{R.id.tvBottomTabTab1, R.id.tvBottomTabTab2, R.id.tvBottomTabTab3, R.id.tvBottomTabTab4}};
     }
@@ -191,7 +191,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
      * Refuses to leave the camera tab while it records or takes a photo.
      */
     @Override
-    public void S(int position) {
+    public void selectFragment(int position) {
         if (r == TAB_CAMERA && cameraFragment != null && position != TAB_CAMERA) {
             if (cameraFragment.captureMode == 1) {
                 showShortToast(R.string.tips_recording_no_operate_t0r1a2c3a4m);
@@ -206,14 +206,14 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
             galleryFragment.setSelectMode(false);
             onEvent_selectableChange(false);
         }
-        super.S(position);
+        super.selectFragment(position);
     }
 
     /**
      * Title and top buttons follow the tab; only the camera tab turns with the sensor.
      */
     @Override
-    public void T(int currentPosition) {
+    public void onFragmentSelected(int currentPosition) {
         if (firstTopButton == null) {
             return;
         }
@@ -288,7 +288,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         }
         EventBus.getDefault().register(this);
 
-        super.R();
+        super.bindTabViews();
         firstTopButton = findViewById(R.id.btn_topbar_first);
         secondaryTopButton = findViewById(R.id.btn_topbar_secondary);
         titleText = findViewById(R.id.tv_topbar_title);
@@ -308,7 +308,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         j = R.anim.bottom_push_out;
         int first = r;
         r = -1;
-        S(first);
+        selectFragment(first);
         for (int index = 0; index < p.length; index++) {
             p[index].setOnClickListener(new TabClickListener(this, index));
         }
