@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentTransaction;
 public abstract class BaseBottomTabActivity extends BaseActivity {
 
 	/** Position of the tab shown. */
-	public int r = 0;
+	public int currentPosition = 0;
 	/** The fragment of each position, created on first use. */
-	public Fragment[] s;
+	public Fragment[] fragments;
 	/** Ids of the tab views, from getTabClickIds. */
-	public int[] t;
+	public int[] tabClickIds;
 	/** The tab views. */
-	public View[] p;
+	public View[] tabClickViews;
 	/** Views marked as selected along with their tab, by row of getTabSelectIds. */
 	public View[][] selectViews;
 
@@ -41,10 +41,10 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 	 * Binds the tab views; call after setContentView.
 	 */
 	public void bindTabViews() {
-		t = getTabClickIds();
-		p = new View[t == null ? 0 : t.length];
-		for (int index = 0; index < p.length; index++) {
-			p[index] = findViewById(t[index]);
+		tabClickIds = getTabClickIds();
+		tabClickViews = new View[tabClickIds == null ? 0 : tabClickIds.length];
+		for (int index = 0; index < tabClickViews.length; index++) {
+			tabClickViews[index] = findViewById(tabClickIds[index]);
 		}
 		int[][] ids = getTabSelectIds();
 		if (ids != null) {
@@ -56,8 +56,8 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 				}
 			}
 		}
-		if (s == null) {
-			s = new Fragment[p.length];
+		if (fragments == null) {
+			fragments = new Fragment[tabClickViews.length];
 		}
 	}
 
@@ -65,24 +65,24 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 	 * Shows the fragment of this position, hiding the one shown, and marks its tab selected.
 	 */
 	public void selectFragment(int position) {
-		if (s == null || position < 0 || position >= s.length) {
+		if (fragments == null || position < 0 || position >= fragments.length) {
 			return;
 		}
-		if (s[position] == null) {
-			s[position] = getFragment(position);
+		if (fragments[position] == null) {
+			fragments[position] = getFragment(position);
 		}
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		if (r != position && r >= 0 && r < s.length && s[r] != null && s[r].isAdded()) {
-			ft.hide(s[r]);
+		if (currentPosition != position && currentPosition >= 0 && currentPosition < fragments.length && fragments[currentPosition] != null && fragments[currentPosition].isAdded()) {
+			ft.hide(fragments[currentPosition]);
 		}
-		if (!s[position].isAdded()) {
-			ft.add(getFragmentContainerResId(), s[position]);
+		if (!fragments[position].isAdded()) {
+			ft.add(getFragmentContainerResId(), fragments[position]);
 		}
-		ft.show(s[position]).commitAllowingStateLoss();
+		ft.show(fragments[position]).commitAllowingStateLoss();
 
-		for (int index = 0; p != null && index < p.length; index++) {
-			if (p[index] != null) {
-				p[index].setSelected(index == position);
+		for (int index = 0; tabClickViews != null && index < tabClickViews.length; index++) {
+			if (tabClickViews[index] != null) {
+				tabClickViews[index].setSelected(index == position);
 			}
 		}
 		if (selectViews != null) {
@@ -94,7 +94,7 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
 				}
 			}
 		}
-		r = position;
+		currentPosition = position;
 		onFragmentSelected(position);
 	}
 

@@ -282,13 +282,13 @@ public class CellularTabActivity extends BaseBottomTabActivity
     }
 
     /**
-     * Refuses to leave when r is 1 and the camera is busy. After switching it refreshes the device
+     * Refuses to leave when currentPosition is 1 and the camera is busy. After switching it refreshes the device
      * view and re-applies the configuration.
      */
     @Override
     public void selectFragment(int position) {
         ZLog.d("selectFragment:" + position);
-        if (r == 1) {
+        if (currentPosition == 1) {
             CameraFragment cameraFragment = (CameraFragment) getFragment(1);
             // 1: recording, 3: taking a photo
             if (cameraFragment.mode == 1) {
@@ -301,7 +301,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         }
 
         super.selectFragment(position);
-        // refreshDeviceView can call selectFragment again when r is 1 or 5 and a device is set.
+        // refreshDeviceView can call selectFragment again when currentPosition is 1 or 5 and a device is set.
         refreshDeviceView();
 
         // Delayed 100 ms so onConfigurationChanged, which acts only while the camera fragment is
@@ -483,23 +483,23 @@ public class CellularTabActivity extends BaseBottomTabActivity
             new Handler().postDelayed(new DeviceSwitchTaskWithDevice(), 300);
 
 
-            // With a device, tabs 0 and 4 are shown and 1 and 5 hidden. If r is on one of the
+            // With a device, tabs 0 and 4 are shown and 1 and 5 hidden. If currentPosition is on one of the
             // hidden ones it moves to 0 or 4.
             bottomTab0Layout.setVisibility(View.VISIBLE);
             bottomTab1Layout.setVisibility(View.GONE);
             bottomTab4Layout.setVisibility(View.VISIBLE);
             bottomTab5Layout.setVisibility(View.GONE);
-            if (r == 1)
+            if (currentPosition == 1)
                 selectFragment(0);
-            else if (r == 5)
+            else if (currentPosition == 5)
                 selectFragment(4);
         } else {
-            // Without a device, tabs 0 and 1 are hidden, and r 0 or 1 moves to the status tab 2.
+            // Without a device, tabs 0 and 1 are hidden, and currentPosition 0 or 1 moves to the status tab 2.
             deviceChooserLayout.setVisibility(View.GONE);
             noDeviceLayout.setVisibility(View.VISIBLE);
             bottomTab0Layout.setVisibility(View.GONE);
             bottomTab1Layout.setVisibility(View.GONE);
-            if (r == 0 || r == 1)
+            if (currentPosition == 0 || currentPosition == 1)
                 selectFragment(2);
 
             new Handler().postDelayed(new DeviceSwitchTaskNoDevice(), 300);
@@ -657,16 +657,16 @@ public class CellularTabActivity extends BaseBottomTabActivity
         appConfig = AppConfig.getInstance();
         appConfig.setURLBASE(baseUrlString);
 
-        // INIT_MENU maps to r as 4 to 0, 0 to 2, 1 to 3 and 2 to 4; any other value leaves r
+        // INIT_MENU maps to currentPosition as 4 to 0, 0 to 2, 1 to 3 and 2 to 4; any other value leaves currentPosition
         // unchanged.
         if (initMenu == 4) {
-            r = 0;
+            currentPosition = 0;
         } else if (initMenu == 0) {
-            r = 2;
+            currentPosition = 2;
         } else if (initMenu == 1) {
-            r = 3;
+            currentPosition = 3;
         } else if (initMenu == 2) {
-            r = 4;
+            currentPosition = 4;
         }
 
         // Stores the first network with cellular transport in NetworkManager.cellularNetwork. If
@@ -684,7 +684,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         }
         super.bindTabViews();
 
-        // Views must be bound before selectFragment(r) below, because selectFragment calls refreshDeviceView, which uses
+        // Views must be bound before selectFragment(currentPosition) below, because selectFragment calls refreshDeviceView, which uses
         // them.
         firstTopButton = (Button) findViewById(R.id.btn_topbar_first);
         secondaryTopButton = (Button) findViewById(R.id.btn_topbar_secondary);
@@ -710,13 +710,13 @@ public class CellularTabActivity extends BaseBottomTabActivity
         questionButton = findViewById(R.id.btn_topbar_question);
 
         j = R.anim.bottom_push_out;
-        s = new Fragment[t == null ? 0 : t.length];
-        selectFragment(r);
+        fragments = new Fragment[tabClickIds == null ? 0 : tabClickIds.length];
+        selectFragment(currentPosition);
         requestDeviceList();
 
         refreshDeviceView();
-        for (int i = 0; i < p.length; i++) {
-            p[i].setOnClickListener(new TabClickListener(this, i));
+        for (int i = 0; i < tabClickViews.length; i++) {
+            tabClickViews[i].setOnClickListener(new TabClickListener(this, i));
         }
         deviceChooserBarLayout.setOnClickListener(this);
         deviceTopbarInfoLayout.setOnClickListener(this);
@@ -807,7 +807,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                 });
                 networkThread.start();
             }
-            ZLog.d(TAG, "MainTabActivity onResume " + r);
+            ZLog.d(TAG, "MainTabActivity onResume " + currentPosition);
             Device device = AppDataManager.getInstance().getCurrentDevice();
             if (device != null) {
                 setWifiConnectState(device.isWifiDevice() && NetworkManager.isOnCameraNetwork() &&
@@ -815,7 +815,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             }
             // Refreshed on every resume so changes made in other screens show up.
             refreshDeviceView();
-            updateSignalLevel(device, r);
+            updateSignalLevel(device, currentPosition);
 
         }
     }
@@ -916,7 +916,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ZLog.d(TAG, "orientation = " + newConfig.orientation + " currentPosition=" + r);
+        ZLog.d(TAG, "orientation = " + newConfig.orientation + " currentPosition=" + currentPosition);
         CameraFragment cameraFragment = (CameraFragment) getFragment(1);
         if (cameraFragment.isVisible()) {
             int orientation = newConfig.orientation;
@@ -1009,7 +1009,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
             // Only on tab 1 does landscape hide the bars and go immersive fullscreen. The early
             // return skips the restore code below.
-            if (r == 1) {
+            if (currentPosition == 1) {
                 if (newConfig.orientation == Configuration.ORIENTATION_UNDEFINED || newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     Log.i(TAG, "SCREEN_ORIENTATION_LANDSCAPE");
 

@@ -192,7 +192,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
      */
     @Override
     public void selectFragment(int position) {
-        if (r == TAB_CAMERA && cameraFragment != null && position != TAB_CAMERA) {
+        if (currentPosition == TAB_CAMERA && cameraFragment != null && position != TAB_CAMERA) {
             if (cameraFragment.captureMode == 1) {
                 showShortToast(R.string.tips_recording_no_operate_t0r1a2c3a4m);
                 return;
@@ -202,7 +202,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
             }
         }
         // Leaving the gallery ends its selection.
-        if (r == TAB_GALLERY && position != TAB_GALLERY && galleryFragment != null && Boolean.TRUE.equals(galleryFragment.selectMode)) {
+        if (currentPosition == TAB_GALLERY && position != TAB_GALLERY && galleryFragment != null && Boolean.TRUE.equals(galleryFragment.selectMode)) {
             galleryFragment.setSelectMode(false);
             onEvent_selectableChange(false);
         }
@@ -274,16 +274,16 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         // INIT_MENU uses the home list's menu numbers: 0 status, 1 settings, 2 gallery, 3 camera.
         switch (extras.getInt("INIT_MENU", 0)) {
             case 1:
-                r = TAB_SETTINGS;
+                currentPosition = TAB_SETTINGS;
                 break;
             case 2:
-                r = TAB_GALLERY;
+                currentPosition = TAB_GALLERY;
                 break;
             case 3:
-                r = TAB_CAMERA;
+                currentPosition = TAB_CAMERA;
                 break;
             default:
-                r = TAB_STATUS;
+                currentPosition = TAB_STATUS;
                 break;
         }
         EventBus.getDefault().register(this);
@@ -306,11 +306,11 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         bottomTabBarLayout = findViewById(R.id.ll_bottom_tab_bar);
 
         j = R.anim.bottom_push_out;
-        int first = r;
-        r = -1;
+        int first = currentPosition;
+        currentPosition = -1;
         selectFragment(first);
-        for (int index = 0; index < p.length; index++) {
-            p[index].setOnClickListener(new TabClickListener(this, index));
+        for (int index = 0; index < tabClickViews.length; index++) {
+            tabClickViews[index].setOnClickListener(new TabClickListener(this, index));
         }
         homeLayout.setOnClickListener(this);
         deviceChooserBarLayout.setOnClickListener(this);
