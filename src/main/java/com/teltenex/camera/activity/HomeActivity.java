@@ -561,11 +561,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Does nothing unless E() is true. "start" also starts HomeDeviceListService, while "stop"
+     * Does nothing unless isAlive() is true. "start" also starts HomeDeviceListService, while "stop"
      * goes only to the discovery service.
      */
     public final void controlBleService(String cmd) {
-        if (!E()) {
+        if (!isAlive()) {
             return;
         }
         Intent intent = new Intent(this, BluetoothDeviceDiscoveryService.class);

@@ -51,7 +51,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	/**
 	 * @return true from onCreate until onDestroy
 	 */
-	public boolean E() {
+	public boolean isAlive() {
 		return isAlive && context != null;
 	}
 
@@ -59,14 +59,14 @@ public abstract class BaseActivity extends FragmentActivity {
 	 * @return true between onResume and onPause
 	 */
 	public boolean isRunning() {
-		return isRunning && E();
+		return isRunning && isAlive();
 	}
 
 	/**
 	 * Runs the task on the main thread, unless the screen is already destroyed.
 	 */
 	public void runUiThread(Runnable runnable) {
-		if (!E()) {
+		if (!isAlive()) {
 			Log.w(TAG, "runUiThread  isAlive() == false >> return;");
 			return;
 		}

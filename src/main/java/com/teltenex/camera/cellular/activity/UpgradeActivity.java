@@ -219,7 +219,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public final void onDownloadFinished(int type, File saveFile) {
-        if (!E()) {
+        if (!isAlive()) {
             return;
         }
         if (saveFile == null) {

@@ -520,7 +520,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                             run() {
                                 // The list is replaced only while still searching. Devices missing
                                 // from the latest scan drop out of the list.
-                                if (E()) {
+                                if (isAlive()) {
                                     if (searching) {
                                         adapterDevices.clear()
                                         adapterDevices.addAll(foundDevices)
@@ -619,7 +619,7 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
                 // Cleared before initBle so stale results vanish while a new search starts.
                 adapterDevices.clear()
                 ZLog.e("DeviceBindSearch", "notifyDataSetChanged 1")
-                if (E()) {
+                if (isAlive()) {
                     ZLog.e("DeviceBindSearch", "notifyDataSetChanged 1-1")
                     deviceAdapter.notifyDataSetChanged()
                 }

@@ -270,7 +270,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public final void onDownloadFinished(int requestCode, File downloadFile) {
-		if (!E()) {
+		if (!isAlive()) {
 			return;
 		}
 
