@@ -68,7 +68,7 @@ public class LoginTest {
     public void unknownAccountShowsTheErrorTipsAndClosesTheProgress() throws Exception {
         LoginActivity activity = typeAndLogIn("nobody@example.com", "secret1");
         assertTrue(Session.waitFor(() -> activity.errorTipsLayout.getVisibility() == View.VISIBLE));
-        assertTrue(Session.waitFor(() -> activity.k == null || !activity.k.isShowing()));
+        assertTrue(Session.waitFor(() -> activity.progressDialog == null || !activity.progressDialog.isShowing()));
     }
 
     @Test

@@ -1673,8 +1673,8 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 String tip = String.format(getString(R.string.delete_file_message_t0r1a2c3a4m), String.valueOf(deleteTotal),
                         String.valueOf(deleteSuccess), String.valueOf(deleteFailed));
                 BaseActivity baseActivity = activity;
-                if (baseActivity.k != null && baseActivity.k.isShowing()) {
-                    baseActivity.k.setMessage(tip);
+                if (baseActivity.progressDialog != null && baseActivity.progressDialog.isShowing()) {
+                    baseActivity.progressDialog.setMessage(tip);
                 }
                 if ((deleteSuccess + deleteFailed) >= deleteTotal) {
 

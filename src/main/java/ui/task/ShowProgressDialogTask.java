@@ -25,30 +25,30 @@ public final class ShowProgressDialogTask implements Runnable {
 	public final void run() {
 
 		// The dialog is created on the first run and reused on later runs.
-		if (activity.k == null) {
+		if (activity.progressDialog == null) {
 
-			activity.k = new ProgressDialog(activity.context);
+			activity.progressDialog = new ProgressDialog(activity.context);
 		}
 
 		// A visible dialog is dismissed first, so it reopens showing the current text.
-		if (activity.k.isShowing()) {
+		if (activity.progressDialog.isShowing()) {
 
-			activity.k.dismiss();
+			activity.progressDialog.dismiss();
 		}
 
 		// Empty text leaves the previous value in place; title is always null here.
 		if (StringUtil.isNotEmpty(title, false)) {
 
-			activity.k.setTitle(title);
+			activity.progressDialog.setTitle(title);
 		}
 
 		if (StringUtil.isNotEmpty(message, false)) {
 
-			activity.k.setMessage(message);
+			activity.progressDialog.setMessage(message);
 		}
 
-		activity.k.setCanceledOnTouchOutside(false);
+		activity.progressDialog.setCanceledOnTouchOutside(false);
 
-		activity.k.show();
+		activity.progressDialog.show();
 	}
 }

@@ -29,7 +29,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	public LayoutInflater inflater = null;
 	public FragmentManager fragmentManager = null;
 	/** The progress dialog; created by the first showProgressDialog. */
-	public ProgressDialog k = null;
+	public ProgressDialog progressDialog = null;
 
 	/** Enter animation of the screen shown by finish; 0 for none. */
 	public int i = R.anim.fade;
@@ -92,20 +92,20 @@ public abstract class BaseActivity extends FragmentActivity {
 		runUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (k == null) {
-					k = new ProgressDialog(context);
+				if (progressDialog == null) {
+					progressDialog = new ProgressDialog(context);
 				}
-				if (k.isShowing()) {
-					k.dismiss();
+				if (progressDialog.isShowing()) {
+					progressDialog.dismiss();
 				}
 				if (StringUtil.isNotEmpty(title, false)) {
-					k.setTitle(title);
+					progressDialog.setTitle(title);
 				}
 				if (StringUtil.isNotEmpty(message, false)) {
-					k.setMessage(message);
+					progressDialog.setMessage(message);
 				}
-				k.setCanceledOnTouchOutside(false);
-				k.show();
+				progressDialog.setCanceledOnTouchOutside(false);
+				progressDialog.show();
 			}
 		});
 	}
@@ -114,11 +114,11 @@ public abstract class BaseActivity extends FragmentActivity {
 		runUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (k == null || !k.isShowing()) {
+				if (progressDialog == null || !progressDialog.isShowing()) {
 					Log.w(TAG, "dismissProgressDialog  progressDialog == null || progressDialog.isShowing() == false >> return;");
 					return;
 				}
-				k.dismiss();
+				progressDialog.dismiss();
 			}
 		});
 	}
@@ -234,12 +234,12 @@ public abstract class BaseActivity extends FragmentActivity {
 		super.onDestroy();
 		inflater = null;
 		fragmentManager = null;
-		k = null;
+		progressDialog = null;
 	}
 
 	private void dismissProgressDialogNow() {
-		if (k != null && k.isShowing()) {
-			k.dismiss();
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
 		}
 	}
 }
