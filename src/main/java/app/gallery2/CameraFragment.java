@@ -326,7 +326,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 			// Assumes the host is a BaseActivity; any other activity makes this cast throw
 			// ClassCastException.
 			BaseActivity baseActivity = (BaseActivity) getActivity();
-			baseActivity.j = R.anim.right_push_out;
+			baseActivity.exitAnim = R.anim.right_push_out;
 			baseActivity.finish();
 		} else if (id == R.id.ll_infrared) {
 			infraredGroup.setVisibility(View.VISIBLE);

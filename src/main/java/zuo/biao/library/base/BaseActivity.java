@@ -32,9 +32,9 @@ public abstract class BaseActivity extends FragmentActivity {
 	public ProgressDialog progressDialog = null;
 
 	/** Enter animation of the screen shown by finish; 0 for none. */
-	public int i = R.anim.fade;
+	public int enterAnim = R.anim.fade;
 	/** Exit animation played by finish; 0 for none. */
-	public int j = R.anim.right_push_out;
+	public int exitAnim = R.anim.right_push_out;
 
 	private boolean isAlive = false;
 	private boolean isRunning = false;
@@ -209,8 +209,8 @@ public abstract class BaseActivity extends FragmentActivity {
 	@Override
 	public void finish() {
 		super.finish();
-		if (i != 0 || j != 0) {
-			overridePendingTransition(i, j);
+		if (enterAnim != 0 || exitAnim != 0) {
+			overridePendingTransition(enterAnim, exitAnim);
 		}
 	}
 

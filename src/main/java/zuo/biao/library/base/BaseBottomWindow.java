@@ -19,9 +19,9 @@ import zuo.biao.library.R;
 public abstract class BaseBottomWindow extends BaseActivity {
 
 	/** Animation of the window's content as it appears; 0 for none. */
-	public int r = R.anim.fade_in;
+	public int contentEnterAnim = R.anim.fade_in;
 	/** Animation of the window's content as it closes; 0 for none. */
-	public int q = R.anim.bottom_push_out;
+	public int contentExitAnim = R.anim.bottom_push_out;
 
 	/** The root view of the window's layout. */
 	public View vBaseBottomWindowRoot;
@@ -37,7 +37,7 @@ public abstract class BaseBottomWindow extends BaseActivity {
 	 * the screen transitions and plays the content's enter animation.
 	 */
 	public void initWindow() {
-		i = j = R.anim.null_anim;
+		enterAnim = exitAnim = R.anim.null_anim;
 		Window window = getWindow();
 		if (window != null) {
 			window.setGravity(Gravity.BOTTOM);
@@ -45,8 +45,8 @@ public abstract class BaseBottomWindow extends BaseActivity {
 		}
 		ViewGroup content = findViewById(android.R.id.content);
 		vBaseBottomWindowRoot = content == null || content.getChildCount() <= 0 ? null : content.getChildAt(0);
-		if (vBaseBottomWindowRoot != null && r != 0 && r != R.anim.null_anim) {
-			vBaseBottomWindowRoot.startAnimation(AnimationUtils.loadAnimation(this, r));
+		if (vBaseBottomWindowRoot != null && contentEnterAnim != 0 && contentEnterAnim != R.anim.null_anim) {
+			vBaseBottomWindowRoot.startAnimation(AnimationUtils.loadAnimation(this, contentEnterAnim));
 		}
 	}
 
@@ -60,8 +60,8 @@ public abstract class BaseBottomWindow extends BaseActivity {
 
 	@Override
 	public void finish() {
-		if (vBaseBottomWindowRoot != null && q != 0 && q != R.anim.null_anim) {
-			vBaseBottomWindowRoot.startAnimation(AnimationUtils.loadAnimation(this, q));
+		if (vBaseBottomWindowRoot != null && contentExitAnim != 0 && contentExitAnim != R.anim.null_anim) {
+			vBaseBottomWindowRoot.startAnimation(AnimationUtils.loadAnimation(this, contentExitAnim));
 		}
 		super.finish();
 	}

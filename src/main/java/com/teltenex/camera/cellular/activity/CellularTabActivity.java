@@ -709,7 +709,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         titleText = findViewById(R.id.tv_topbar_title);
         questionButton = findViewById(R.id.btn_topbar_question);
 
-        j = R.anim.bottom_push_out;
+        exitAnim = R.anim.bottom_push_out;
         fragments = new Fragment[tabClickIds == null ? 0 : tabClickIds.length];
         selectFragment(currentPosition);
         requestDeviceList();
@@ -856,7 +856,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
         } else if (viewId == R.id.ll_home) {
             // Sets the exit animation before finishing.
-            j = R.anim.right_push_out;
+            exitAnim = R.anim.right_push_out;
             finish();
         } else if (viewId == R.id.ll_device_chooser_bar) {
             Device device = AppDataManager.getInstance().getCurrentDevice();
@@ -1055,7 +1055,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         // from handling it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            j = R.anim.right_push_out;
+            exitAnim = R.anim.right_push_out;
             finish();
             return true;
         }
@@ -1360,7 +1360,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
      */
     @Subscriber(tag = "DEVICE_MANAGE")
     public void onEvent_deviceManage(String info) {
-        j = R.anim.right_push_out;
+        exitAnim = R.anim.right_push_out;
         finish();
     }
 

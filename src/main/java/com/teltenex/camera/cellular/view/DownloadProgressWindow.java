@@ -83,8 +83,8 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         singleDownload = intent.getBooleanExtra("SINGLE_DOWNLOAD",false);
 
 
-        r = R.anim.null_anim;
-        q = R.anim.null_anim;
+        contentEnterAnim = R.anim.null_anim;
+        contentExitAnim = R.anim.null_anim;
         super.initWindow();
         //获取控件
         downloadContainer = findViewById(R.id.ll_download_container);

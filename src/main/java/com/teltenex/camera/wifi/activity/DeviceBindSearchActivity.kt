@@ -551,8 +551,8 @@ class DeviceBindSearchActivity : BaseActivity(), View.OnClickListener, AdapterVi
     }
 
     override fun finish() {
-        j = R.anim.right_push_out
-        i = R.anim.fade_in
+        exitAnim = R.anim.right_push_out
+        enterAnim = R.anim.fade_in
         super.finish()
     }
 

@@ -305,7 +305,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         deviceTypeImage = findViewById(R.id.iv_device_type);
         bottomTabBarLayout = findViewById(R.id.ll_bottom_tab_bar);
 
-        j = R.anim.bottom_push_out;
+        exitAnim = R.anim.bottom_push_out;
         int first = currentPosition;
         currentPosition = -1;
         selectFragment(first);
@@ -500,7 +500,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
         }
         int id = v.getId();
         if (id == R.id.ll_home) {
-            j = R.anim.right_push_out;
+            exitAnim = R.anim.right_push_out;
             finish();
         } else if (id == R.id.ll_device_chooser_bar || id == R.id.ll_device_topbar_info) {
             if (!wifiConnected) {
@@ -625,7 +625,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
 
     @Subscriber(tag = "DEVICE_MANAGE")
     public void onEvent_deviceManage(String info) {
-        j = R.anim.right_push_out;
+        exitAnim = R.anim.right_push_out;
         finish();
     }
 
@@ -651,7 +651,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
                 Intent result = new Intent().putExtra("TODO", "delete")
                         .putExtra("DEVICE_BLE_MAC", device == null ? null : device.getBleMac());
                 setResult(RESULT_OK, result);
-                j = R.anim.right_push_out;
+                exitAnim = R.anim.right_push_out;
                 finish();
                 break;
             }
@@ -667,7 +667,7 @@ public class WifiTabActivity extends BaseBottomTabActivity implements View.OnCli
                 onEvent_cancelSelectable(false);
                 return true;
             }
-            j = R.anim.right_push_out;
+            exitAnim = R.anim.right_push_out;
             finish();
             return true;
         }

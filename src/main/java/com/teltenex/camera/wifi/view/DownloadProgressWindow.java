@@ -120,7 +120,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
         long totalSize = intent.getLongExtra("TOTAL_SIZE", 0);
         singleDownload = intent.getBooleanExtra("SINGLE_DOWNLOAD",false);
 
-        q = r = R.anim.null_anim;
+        contentExitAnim = contentEnterAnim = R.anim.null_anim;
         super.initWindow();
 
         downloadContainer = findViewById(R.id.ll_download_container);
