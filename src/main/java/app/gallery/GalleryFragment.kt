@@ -500,7 +500,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                         GalleryS3Urls.fillS3Url(federationToken, row.gallery1)
                     } catch (ex: Exception) {
                     }
-                    // Status is read again after the k_2.i0 call, so downloadCaches reflects
+                    // Status is read again after the GalleryS3Urls.fillS3Url call, so downloadCaches reflects
                     // whatever status that call leaves.
                     status = row.gallery1.status
                     if (status == 0 || status == 1 || status == 2 || status == 3 || status == 99) {
@@ -1032,7 +1032,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                     if (ToolUtil.isFileExist(uri)) {
                         galleryItem.status = 99
                     } else {
-                        // A missing s3Url is filled through k_2.i0 with the current
+                        // A missing s3Url is filled through GalleryS3Urls.fillS3Url with the current
                         // federationToken before the download is built.
                         if (galleryItem.s3Url == null) {
                             GalleryS3Urls.fillS3Url(federationToken, galleryItem)
@@ -2128,7 +2128,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                                     + remoteSyncState!!.lastDeleteTime + " " + remoteSyncState!!.lastUpdateTime
                                     + " " + remoteSyncState!!.lastAddTime
                         )
-                        // v2.b_2.A is applied to each pair of local and remote sync times. A false
+                        // Each pair of local and remote sync times is compared with ==. A false
                         // result on lastAddTime fetches only newer galleries (707). A true result
                         // on both delete and update times ends loading. Any other combination
                         // refetches the full list (706).

@@ -209,7 +209,7 @@ public class GalleryViewFragment2 extends BaseFragment {
             BaseRequestOptions<RequestOptions> opt = new RequestOptions();
 
             boolean is9999 = PsExtractorsFactory.checkDeviceMatch(device);
-            // Caching only applies to urls on the 192.168.8 subnet, and only when b_2.k(device) is
+            // Caching only applies to urls on the 192.168.8 subnet, and only when PsExtractorsFactory.checkDeviceMatch(device) is
             // false.
             boolean needCache = itemUrl.contains("192.168.8") && !is9999;
             if (needCache) {

@@ -161,7 +161,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
         tvLastTimeValue = findView(R.id.tv_lastime_value);
         tvLastCommunicationTimeAlert = findView(R.id.tv_lastcommunication_time_alert);
         llLastCommunicationTimeAlert = findView(R.id.ll_lastcommunication_time_alert);
-        // N and above use the markup resource through o0_2.a. Older versions pass the _txt variant
+        // N and above use the markup resource through Html.fromHtml(String, int). Older versions pass the _txt variant
         // to Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvLastCommunicationTimeAlert.setText(Html.fromHtml(getString(R.string.last_update_overtime_tips), 0));

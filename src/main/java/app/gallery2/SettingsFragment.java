@@ -367,8 +367,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Even indices 0 to 10 give "MP" labels and odd ones give "M". From 13 up, only the listed
-     * indices have labels, and all others fall back to "1MP". refreshSettingsView passes labels
-     * ending in "M" through e_2.f with "P".
+     * indices have labels, and all others fall back to "1MP". refreshSettingsView appends "P" to
+     * labels ending in "M".
      */
     public static String getPhotoQualityLabel(int j) {
         return j == 0 ? "1MP"
@@ -1432,7 +1432,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Sends a single key and value. Wi-Fi devices are refused with a toast unless
-     * n_2.l("192.168.8") passes. The caller picks the key spelling for the device type, and the
+     * NetworkManager.isOnCameraNetwork() passes. The caller picks the key spelling for the device type, and the
      * reply comes back through onHttpResponse on this fragment.
      */
     public final void sendSetting(Object value, String settingName) {
@@ -1452,7 +1452,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * For changes that must travel in one request, such as operation start and end, or mode with
-     * interval and start. Wi-Fi devices must also pass h_2.n(g_2.j()) here.
+     * interval and start. Wi-Fi devices must also pass MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice()) here.
      */
     public final void sendSettings(HashMap map) {
         Device currentDevice = AppDataManager.getInstance().getCurrentDevice();

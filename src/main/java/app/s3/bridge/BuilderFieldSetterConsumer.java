@@ -32,7 +32,7 @@ public final class BuilderFieldSetterConsumer implements BiConsumer {
     }
 
     /**
-     * Casts the builder to the b_2 type of the model selected by kind and the value to the
+     * Casts the builder to the Builder type of the model selected by kind and the value to the
      * setter's parameter type. A mismatch throws ClassCastException before anything is set, and a
      * null value passes through the cast.
      */

@@ -28,7 +28,7 @@ public final class ModelFieldSetterConsumer implements BiConsumer {
     }
 
     /**
-     * The builder is cast to the b_2 type of the model chosen by kind and the value to that
+     * The builder is cast to the Builder type of the model chosen by kind and the value to that
      * setter's parameter type. A mismatch throws ClassCastException and nothing is set, while a
      * null value passes the cast.
      */

@@ -35,7 +35,7 @@ public final class OptionalBuilderSetter implements BiConsumer {
 
     @Override
     public final void accept(Object builder, Object arg) {
-        // builder must be the nested b_2 type of the selected model class, else
+        // builder must be the nested Builder type of the selected model class, else
         // ClassCastException. This method returns nothing, so any value the setter returns is
         // dropped.
         switch (caseIndex) {

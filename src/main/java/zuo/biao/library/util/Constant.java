@@ -373,7 +373,7 @@ public class Constant {
 
     // 4G缓存文件目录
     public static String get4GCacheDir() {
-        // Appends a fixed folder name to the path from PathUtils.c(). Nothing here creates the
+        // Appends a fixed folder name to the path from PathUtils.getInternalAppCachePath(). Nothing here creates the
         // directory, and a new string is built on every call.
         return PathUtils.getInternalAppCachePath() + "/4g_cache_video";
     }

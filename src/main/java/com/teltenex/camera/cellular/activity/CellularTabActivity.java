@@ -394,7 +394,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
             }
 
             // A Wi-Fi device counts as connected only when the local IP contains "192.168.8" and
-            // b_2.k(device) is true.
+            // PsExtractorsFactory.checkDeviceMatch(device) is true.
             if (device.isWifiDevice()) {
                 deviceTypeImage.setImageResource(R.drawable.wifi);
                 NetworkManager.getInstance().switchToDeviceWifiNetworkIfConnected();
@@ -1572,7 +1572,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
 
     /**
-     * Sent only when the local device IP contains "192.168.8", h_2.n(g_2.j()) holds and the Wi-Fi
+     * Sent only when the local device IP contains "192.168.8", MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice()) holds and the Wi-Fi
      * device is connected. onRequestSuccess has no branch for 2006, so only its 2205 check
      * applies.
      */
