@@ -34,7 +34,7 @@ public final class BleScanLoop implements Runnable {
                 // While scanning is off, the loop only sleeps, checking the flag every 2 seconds.
                 if (activity.bleScanActive) {
                     try {
-                        // A new instance is made each round, and a() runs after c() even when c()
+                        // A new instance is made each round, and close() runs after readContent() even when readContent()
                         // failed.
                         app.localsocket.DiscoveryLocalClient bleScanner2 = new app.localsocket.DiscoveryLocalClient();
 

@@ -50,7 +50,7 @@ public class BottomMenuSecondWindow extends BaseBottomWindow implements View.OnC
         //底部弹窗选项;
         int id = v.getId();
         if (id == R.id.btn_download) {
-            // h must be filled before P(), because P() hands h to setResult.
+            // intent must be filled before confirm(), because confirm() hands intent to setResult.
             intent = new Intent();
             intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_DOWNLOAD);
             confirm();

@@ -46,7 +46,7 @@ public class BottomMenuWindow extends BaseBottomWindow implements View.OnClickLi
         ZLog.d("onclick:" + v);
         int id = v.getId();
         if (id == R.id.btn_share) {
-            // A new intent is made per click so no earlier action carries over. P() passes h to
+            // A new intent is made per click so no earlier action carries over. confirm() passes intent to
             // setResult.
             intent = new Intent();
             intent.putExtra(BOTTOM_MENU_ACTION, BOTTOM_MENU_SHARE);

@@ -236,7 +236,7 @@ public class DownloadProgressWindow extends BaseBottomWindow implements View.OnC
 
             if (singleDownload){ //单个下载;
                 titleText.setText(getString(R.string.download_success_t0r1a2c3a4m));
-                // A single download forces a full bar, then returns RESULT_OK through P() after
+                // A single download forces a full bar, then returns RESULT_OK through confirm() after
                 // 1000 ms.
                 lParams.weight = 100;
                 progressBar.setLayoutParams(lParams);
