@@ -150,8 +150,8 @@ public class RtspPlayer extends FrameLayout {
         this.mediaPlayer.prepareAsync();
         // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN; registers focusListener for focus changes.
         if (this.audioManager != null
-                && 1 == this.audioManager.requestAudioFocus(this.focusListener, 3, 1)) {
-            this.focusListener.focusState = 1;
+                && AudioManager.AUDIOFOCUS_REQUEST_GRANTED == this.audioManager.requestAudioFocus(this.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)) {
+            this.focusListener.focusState = AudioManager.AUDIOFOCUS_GAIN;
         }
     }
 
@@ -184,7 +184,7 @@ public class RtspPlayer extends FrameLayout {
     public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
         public boolean resumeRequested = false;
         public boolean pausedByFocus = false;
-        public int focusState = 0;
+        public int focusState = AudioManager.AUDIOFOCUS_NONE;
 
         public AudioFocusListener() {
         }
@@ -197,8 +197,8 @@ public class RtspPlayer extends FrameLayout {
             this.focusState = focusChange;
             // -3 is LOSS_TRANSIENT_CAN_DUCK, -2 is LOSS_TRANSIENT, -1 is LOSS, 1 is GAIN and 2 is
             // GAIN_TRANSIENT.
-            if (focusChange != -3) {
-                if (focusChange == -2 || focusChange == -1) {
+            if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     IMediaPlayer player = RtspPlayer.this.mediaPlayer;
                     if (player != null && player.isPlaying()) {
                         this.pausedByFocus = true;
@@ -207,7 +207,7 @@ public class RtspPlayer extends FrameLayout {
                     return;
                 }
 
-                if (focusChange != 1 && focusChange != 2) {
+                if (focusChange != AudioManager.AUDIOFOCUS_GAIN && focusChange != AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
                     return;
                 }
 
@@ -236,13 +236,13 @@ public class RtspPlayer extends FrameLayout {
             if (RtspPlayer.this.mediaPlayer != null) {
                 RtspPlayer.this.mediaPlayer.start();
                 AudioFocusListener focusListener = RtspPlayer.this.focusListener;
-                if (focusListener.focusState != 1) {
+                if (focusListener.focusState != AudioManager.AUDIOFOCUS_GAIN) {
                     AudioManager audioManager = RtspPlayer.this.audioManager;
                     if (audioManager != null) {
                         // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. A return of 1 means the
                         // request was granted.
-                        if (1 == audioManager.requestAudioFocus(focusListener, 3, 1)) {
-                            focusListener.focusState = 1;
+                        if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)) {
+                            focusListener.focusState = AudioManager.AUDIOFOCUS_GAIN;
                         } else {
                             focusListener.resumeRequested = true;
                         }
@@ -256,7 +256,7 @@ public class RtspPlayer extends FrameLayout {
                 RtspPlayer.this.mediaPlayer.pause();
                 // Focus is given up only on a permanent loss (-1), so a transient loss still gets
                 // the gain that resumes. abandonFocus also clears resumeRequested.
-                if (this.focusState == -1) {
+                if (this.focusState == AudioManager.AUDIOFOCUS_LOSS) {
                     RtspPlayer.this.focusListener.abandonFocus();
                 }
             }

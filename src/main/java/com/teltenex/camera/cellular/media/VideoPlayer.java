@@ -147,7 +147,7 @@ public class VideoPlayer extends FrameLayout {
          * Starting at 0 makes the first start() request focus; if it equalled AUDIOFOCUS_GAIN,
          * playback would begin without ever asking.
          */
-        public int focusState = 0;//初始化时需要满足 != AUDIOFOCUS_GAIN
+        public int focusState = AudioManager.AUDIOFOCUS_NONE;//初始化时需要满足 != AUDIOFOCUS_GAIN
 
         public final void abandonFocus() {
             AudioManager am = audioManager;
