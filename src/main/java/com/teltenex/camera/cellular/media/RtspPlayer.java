@@ -102,36 +102,36 @@ public class RtspPlayer extends FrameLayout {
         IjkMediaPlayer player = new IjkMediaPlayer();
         // Option categories: 1 is format, 2 is codec and 4 is player. Together they trade
         // buffering for latency.
-        player.setOption(4, "mediacodec-hevc", 1L);
-        player.setOption(1, "analyzeduration", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-hevc", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1L);
         // UDP transport for RTSP, chosen to cut delay.
-        player.setOption(1, "rtsp_transport", "udp");
-        player.setOption(1, "analyzemaxduration", 100L);
-        player.setOption(1, "flush_packets", 1L);
-        player.setOption(4, "start-on-prepared", 1L);
-        player.setOption(4, "fast", 1L);
-        player.setOption(4, "packet-buffering", 0L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "udp");
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "fast", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0L);
         // These two keys are set again below from enableMediaCodec.
-        player.setOption(4, "mediacodec-auto-rotate", 0L);
-        player.setOption(4, "mediacodec-handle-resolution-change", 0L);
-        player.setOption(1, "max-buffer-size", 200000L);
-        player.setOption(4, "min-frames", 2L);
-        player.setOption(4, "max_cached_duration", 3L);
-        player.setOption(4, "infbuf", 1L);
-        player.setOption(1, "fflags", "nobuffer");
-        player.setOption(1, "probesize", 200L);
-        player.setOption(4, "reconnect", 5L);
-        player.setOption(1, "http-detect-range-support", 0L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-auto-rotate", 0L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-handle-resolution-change", 0L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "max-buffer-size", 200000L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "min-frames", 2L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "max_cached_duration", 3L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "infbuf", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "fflags", "nobuffer");
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 200L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "reconnect", 5L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "http-detect-range-support", 0L);
         // In ffmpeg's discard scale, 8 skips the loop filter on non-reference frames.
-        player.setOption(2, "skip_loop_filter", 8L);
-        player.setOption(2, "skip_frame", 1L);
-        player.setOption(4, "framedrop", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_frame", 1L);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1L);
         player.setVolume(1.0F, 1.0F);
         // Hardware decoding, auto-rotate and resolution-change handling switch on or off together.
         long mediaCodecFlag = enableMediaCodec?1:0;
-        player.setOption(4, "mediacodec", mediaCodecFlag);
-        player.setOption(4, "mediacodec-auto-rotate", mediaCodecFlag);
-        player.setOption(4, "mediacodec-handle-resolution-change", mediaCodecFlag);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec", mediaCodecFlag);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-auto-rotate", mediaCodecFlag);
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-handle-resolution-change", mediaCodecFlag);
         this.mediaPlayer = player;
         iMediaPlayer = (IMediaPlayer)this.mediaPlayer;
         this.setListener(iMediaPlayer);
