@@ -348,11 +348,11 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
 
     public final void setDeleteEnabled(boolean enabled) {
         if (enabled) {
-            deleteLayout.setVisibility(0);
-            deleteDisabledLayout.setVisibility(8);
+            deleteLayout.setVisibility(View.VISIBLE);
+            deleteDisabledLayout.setVisibility(View.GONE);
         } else {
-            deleteLayout.setVisibility(8);
-            deleteDisabledLayout.setVisibility(0);
+            deleteLayout.setVisibility(View.GONE);
+            deleteDisabledLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -621,12 +621,12 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         // Orientation 0 (undefined) and 2 (landscape) show the top toolbar; portrait shows the
         // bottom one.
         if (orientation != 0 && orientation != 2) {
-            topToolbar.setVisibility(8);
-            bottomToolbar.setVisibility(0);
+            topToolbar.setVisibility(View.GONE);
+            bottomToolbar.setVisibility(View.VISIBLE);
             getWindow().getDecorView().setSystemUiVisibility(2304);
         } else {
-            topToolbar.setVisibility(0);
-            bottomToolbar.setVisibility(8);
+            topToolbar.setVisibility(View.VISIBLE);
+            bottomToolbar.setVisibility(View.GONE);
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
         super.onConfigurationChanged(configuration);
@@ -672,7 +672,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         downloadLayout = (LinearLayout) findViewById(R.id.ll_download);
         deleteDisabledLayout = (LinearLayout) findViewById(R.id.ll_delete_disabled);
         downloadDisabledLayout = (LinearLayout) findViewById(R.id.ll_download_disabled);
-        ((ImageView) findViewById(R.id.btn_hd)).setVisibility(8);
+        ((ImageView) findViewById(R.id.btn_hd)).setVisibility(View.GONE);
         // The last item with a matching id wins. With no match the position stays 0 and
         // currentMedia stays an empty MediaVo.
         for (int i = 0; i < mediaList.size(); i++) {
@@ -688,25 +688,25 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         // Only the current item at open time decides which buttons are shown.
         if (url != null && url.contains("http://192.168.8")) {
             //相机上的文件：未连接相机时禁用下载和删除
-            downloadLayout.setVisibility(0);
-            downloadTopButton.setVisibility(0);
+            downloadLayout.setVisibility(View.VISIBLE);
+            downloadTopButton.setVisibility(View.VISIBLE);
             if (NetworkManager.isOnCameraNetwork() && android.support.v4.media.MultiMediaFactory.checkDevice(AppDataManager.getCurrentWifiDevice())) {
-                downloadLayout.setVisibility(0);
-                downloadDisabledLayout.setVisibility(8);
+                downloadLayout.setVisibility(View.VISIBLE);
+                downloadDisabledLayout.setVisibility(View.GONE);
                 setDeleteEnabled(true);
                 deleteTopButton.setEnabled(true);
                 downloadTopButton.setEnabled(true);
             } else {
-                downloadLayout.setVisibility(8);
-                downloadDisabledLayout.setVisibility(0);
+                downloadLayout.setVisibility(View.GONE);
+                downloadDisabledLayout.setVisibility(View.VISIBLE);
                 setDeleteEnabled(false);
                 deleteTopButton.setEnabled(false);
                 downloadTopButton.setEnabled(false);
             }
         } else {
-            downloadTopButton.setVisibility(8);
-            downloadLayout.setVisibility(8);
-            downloadDisabledLayout.setVisibility(8);
+            downloadTopButton.setVisibility(View.GONE);
+            downloadLayout.setVisibility(View.GONE);
+            downloadDisabledLayout.setVisibility(View.GONE);
             setDeleteEnabled(true);
             deleteTopButton.setEnabled(true);
         }
