@@ -202,7 +202,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 @Override
                 public final void onActivityResult(Object obj) {
                     ActivityResult result = (ActivityResult) obj;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                             for (DownloadInfo di : (ArrayList<DownloadInfo>) downloadInfos) {
@@ -268,7 +268,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
                 public final void onActivityResult(Object obj) {
                     ActivityResult result = (ActivityResult) obj;
                     ZLog.d("ActivityResult:" + JSON.toJSONString(result));
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new AutoRefreshRunnable(this), 1000L);
                     }

@@ -1,5 +1,6 @@
 package app.cellular.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
@@ -27,7 +28,7 @@ public final class StripeJsBridge {
         this.activity.intent.putExtra("STRIPE_PAY_RESULT", result);
         StripeWebActivity stripe = this.activity;
         // -1 is Activity.RESULT_OK.
-        stripe.setResult(-1, stripe.intent);
+        stripe.setResult(Activity.RESULT_OK, stripe.intent);
         this.activity.finish();
     }
 

@@ -241,7 +241,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object result) {
-                    if (((ActivityResult) result).getResultCode() == -1) {
+                    if (((ActivityResult) result).getResultCode() == RESULT_OK) {
                         HomeActivity.this.checkBleAndScan();
                     }
                 }
@@ -778,7 +778,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         int low16 = requestCode & 65535;
         // Any result other than -1 (RESULT_OK) is ignored for every request, so the cases below
         // can read data.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (low16) {

@@ -139,7 +139,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             public void onActivityResult(ActivityResult result) {
                 ZLog.d(new StringBuilder("ActivityResult:").append(JSON.toJSONString(result)).toString());
                 // -1 is RESULT_OK. The removal waits 500 ms rather than running at once.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == RESULT_OK) {
                     new Handler(Looper.getMainLooper()).postDelayed(new GalleryItemRemover(GalleryViewerActivity.this), 500L);
                 }
             }
@@ -486,7 +486,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                         // On a Wi-Fi device, an allowed request counts the current download and
                         // starts it 200 ms after the progress window opens.
                         if (AppDataManager.getInstance().getCurrentDeviceType() == DeviceType.DEVICE_TYPE_WIFI) {
-                            if (resultCode == -1) {
+                            if (resultCode == RESULT_OK) {
                                 DownloadInfo info = currentDownload;
                                 if (info != null) {
                                     int total = ++downloadTotal;
@@ -502,7 +502,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                                     }, 200L);
                                 }
                             }
-                        } else if (resultCode == -1 && Build.VERSION.SDK_INT >= 30) {
+                        } else if (resultCode == RESULT_OK && Build.VERSION.SDK_INT >= 30) {
                             // Without a current download, the first pending entry is used instead.
                             if (currentDownload == null) {
                                 ArrayList<DownloadInfo> list = pendingDownloads;
@@ -543,7 +543,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     }
-                } else if (resultCode == -1) {
+                } else if (resultCode == RESULT_OK) {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public final void run() {
@@ -551,10 +551,10 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                         }
                     }, 1000L);
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 deleteCurrentMedia();
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             // Only action 2 leads on, opening the delete confirmation with request code 2.
             int action = data.getIntExtra("BOTTOM_MENU_ACTION", 0);
             if (action != 1 && action == 2) {
@@ -786,7 +786,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
     public void onReturnClick(View view) {
         //有文件被删除时通知上一页面刷新
         if (originalCount > mediaList.size()) {
-            setResult(-1, intent = new Intent());
+            setResult(RESULT_OK, intent = new Intent());
             finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.teltenex.camera.wifi.activity;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 import androidx.activity.result.ActivityResult;
@@ -26,7 +27,7 @@ public final class WriteRequestCallback implements ActivityResultCallback<Activi
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             GalleryViewerActivity viewerActivity = activity;
             viewerActivity.downloadTotal = 0;
             viewerActivity.downloadSize = 0L;
