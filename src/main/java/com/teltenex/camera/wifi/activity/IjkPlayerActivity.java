@@ -161,7 +161,7 @@ public class IjkPlayerActivity extends BaseActivity implements View.OnClickListe
                         shareIntent.putExtra("android.intent.extra.SUBJECT",
                                 getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
                         shareIntent.putExtra("android.intent.extra.TEXT", videoSrc.trim());
-                        shareIntent.setFlags(268435456);
+                        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(shareIntent);
                     } else if (whichAction == 2) {
                         // delete

@@ -120,7 +120,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
 						shareIntent.setType("text/plain");
 						shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
 						shareIntent.putExtra("android.intent.extra.TEXT", videoSrc.trim());
-						shareIntent.setFlags(268435456);
+						shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						startActivity(shareIntent);
 					} else if (act == 2){
 						String title = getString(R.string.tips_confirm_delete_title_video_t0r1a2c3a4m);
