@@ -1,9 +1,11 @@
 package com.teltenex.camera.cellular.media;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
@@ -51,12 +53,12 @@ public class RtspPlayer extends FrameLayout {
         super(context, attributeSet, defStyleAttr);
         this.context = context;
         // Opaque black (0xFF000000) shows wherever the surface does not cover.
-        this.setBackgroundColor(-16777216);
+        this.setBackgroundColor(Color.BLACK);
         this.surfaceView = new SurfaceView(this.context);
         SurfaceHolder holder = surfaceView.getHolder();
         holder.addCallback(new SurfaceCallback(this));
         // -1 is MATCH_PARENT on both axes; 17 is Gravity.CENTER.
-        LayoutParams params = new LayoutParams(-1, -1, 17);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
         this.addView(this.surfaceView, 0, params);
         int width = ScreenUtil.getScreenWidth(this.context);
         ToolUtil.setWidthHeightWithRatio(this.surfaceView,width,16,9);

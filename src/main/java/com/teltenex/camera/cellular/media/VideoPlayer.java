@@ -54,7 +54,7 @@ public class VideoPlayer extends FrameLayout {
 
         surfaceView = new SurfaceView(this.context);
         surfaceView.getHolder().addCallback(new SurfaceCallback(this));
-        addView(surfaceView, 0, new LayoutParams(-1, -1, Gravity.CENTER));
+        addView(surfaceView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
         ToolUtil.setWidthHeightWithRatio(surfaceView, ScreenUtil.getScreenWidth(this.context), 16, 9);
 
