@@ -269,7 +269,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
         downloadError = 0
         downloadProgress = 0
         if (it.resultCode == Activity.RESULT_OK) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Only pending entries with a destination URI are started. The progress window
                 // opens only if at least one download began.
                 pendingDownloads.forEach {
@@ -367,7 +367,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
             ZLog.d("GalleryFragment", "onDownloadError uripath=$uripath filename=$filename")
             // From API 30, a failed download's MediaStore entry is deleted so no empty item stays
             // in the shared gallery.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     baseActivity.contentResolver.delete(Uri.parse(uripath), null, null)
                 } catch (e: Exception) {
@@ -1418,7 +1418,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                 downloadError = 0
                 downloadProgress = 0
                 if (resultCode == Activity.RESULT_OK) {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         pendingDownloads.forEach {
                             it.destUri?.let { uri ->
                                 val uriPath = UriUtils.uri2File(uri)
@@ -1441,7 +1441,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                         ZLog.d("DELETE:" + it.destUri)
                     }
                     if (deleteUris.size > 0) {
-                        val deleteRequest: PendingIntent? = if (Build.VERSION.SDK_INT >= 30)
+                        val deleteRequest: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                             MediaStore.createDeleteRequest(baseActivity.contentResolver, deleteUris) else null
                         try {
                             val deleteIntent = Intent("android.intent.action.DELETE")
@@ -2017,7 +2017,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
 
     override fun onDownloadError(uripath: String, filename: String) {
         ZLog.d("GalleryFragment", "onDownloadError uripath=$uripath filename=$filename")
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 baseActivity.contentResolver.delete(Uri.parse(uripath), null, null)
             } catch (e: Exception) {

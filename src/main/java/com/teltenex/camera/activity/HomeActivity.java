@@ -1187,7 +1187,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         activity.permissionDenyCount = denyCount + 1;
                         if (denyCount > 1) {
                             return;
-                        }else if (Build.VERSION.SDK_INT >= 31) {
+                        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             ToastUtils.showShort(activity.getString(R.string.access_request_permission_bluetooth_toast_t0r1a2c3a4m));
                         } else {
                             ToastUtils.showShort(activity.getString(R.string.access_request_permission_location_toast_t0r1a2c3a4m));

@@ -50,7 +50,7 @@ public class MyApplication extends BaseApplication implements Utils.OnAppStatusC
     public final void onCreate() {
         super.onCreate();
         // setDataDirectorySuffix exists only from API 28.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // 非主进程的WebView使用单独的数据目录
                 String processName = null;

@@ -302,7 +302,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 	public boolean ensureWifiAdded() {
 
 		// 如果是在安卓10（API 29）及以上，则不需要识别wifi是否已经添加
-		if (android.os.Build.VERSION.SDK_INT >= 29) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
 			return true;
 		}
 
@@ -521,8 +521,8 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 	public void startTimeoutTimer() {
 		// API 25到28等待30秒，其他版本等待50秒
 		int timeout = 50000;
-		if (android.os.Build.VERSION.SDK_INT > 24
-				&& android.os.Build.VERSION.SDK_INT < 29) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N
+				&& android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
 			timeout = 30000;
 		}
 
@@ -944,7 +944,7 @@ public class ConnectWifiDeviceWindow extends BaseBottomWindow implements
 	public void showLocationPermissionDialog() {
 		String title = getString(R.string.need_location_permission_title);
 		String message = getString(R.string.access_request_permission_location_t0r1a2c3a4m);
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			message = getString(R.string.access_request_permission_bluetooth_t0r1a2c3a4m);
 			title = getString(R.string.need_permission_title);
 		}
