@@ -68,7 +68,7 @@ public final class HttpGetTask extends AsyncTask<Void, Void, Exception> {
                 sb.append(isFirst ? "?" : "&");
                 sb.append(StringUtil.trim(entry.getKey()));
                 sb.append("=");
-                sb.append(StringUtil.trim((Object) entry.getValue()));
+                sb.append(StringUtil.trim(entry.getValue()));
                 isFirst = false;
             }
         }
