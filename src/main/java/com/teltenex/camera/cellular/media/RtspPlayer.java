@@ -62,9 +62,7 @@ public class RtspPlayer extends FrameLayout {
         this.addView(this.surfaceView, 0, params);
         int width = ScreenUtil.getScreenWidth(this.context);
         ToolUtil.setWidthHeightWithRatio(this.surfaceView,width,16,9);
-        Object service = this.context.getApplicationContext().getSystemService("audio");
-        AudioManager audioManager = (AudioManager)service;
-        this.audioManager = audioManager;
+        this.audioManager = (AudioManager)this.context.getApplicationContext().getSystemService("audio");
         this.focusListener = new AudioFocusListener();
     }
 
@@ -135,9 +133,9 @@ public class RtspPlayer extends FrameLayout {
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-auto-rotate", mediaCodecFlag);
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-handle-resolution-change", mediaCodecFlag);
         this.mediaPlayer = player;
-        iMediaPlayer = (IMediaPlayer)this.mediaPlayer;
+        iMediaPlayer = this.mediaPlayer;
         this.setListener(iMediaPlayer);
-        IMediaPlayer mediaPlayer1 = (IMediaPlayer)this.mediaPlayer;
+        IMediaPlayer mediaPlayer1 = this.mediaPlayer;
         SurfaceHolder holder = this.surfaceView.getHolder();
         // Frames go to this view's surface.
         mediaPlayer1.setDisplay(holder);
