@@ -1321,7 +1321,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         ZLog.d("bindScan()=>REQUEST_CODE_RESULT");
                     }
                 } else {
-                    android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
+                    android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 10001:
@@ -1338,12 +1338,12 @@ public class CellularTabActivity extends BaseBottomTabActivity
 
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... permission) {
-                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), 0).show();
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_camera_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                         new DialogCallbacks(context, null,
                                 getString(R.string.access_request_permission_camera_t0r1a2c3a4m),
                                 true,

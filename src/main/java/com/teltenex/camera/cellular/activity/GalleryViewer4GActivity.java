@@ -323,13 +323,13 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... permission) {
                         ZLog.d("GalleryViewerActivity","onUserHasAlreadyTurnedDown");
-                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
                         ZLog.d("GalleryViewerActivity","onUserHasAlreadyTurnedDownAndDontAsk");
-                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
+                        android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_permission_storage_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                         new DialogCallbacks(context, null, getString(R.string.access_request_permission_storage_t0r1a2c3a4m), true, 11, new GalleryPermissionSettingsListener(GalleryViewer4GActivity.this)).show();
                     }
                 });
@@ -341,7 +341,7 @@ public class GalleryViewer4GActivity extends BaseActivity implements View.OnClic
                     // A granted request under code 3 goes straight to the download.
                     downloadCurrentFile();
                 } else {
-                    android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
+                    android.widget.Toast.makeText(context, context.getResources().getString(R.string.access_request_tip_camera_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -743,7 +743,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     downloadCurrentMedia();
                 } else {
                     BaseActivity activity = context;
-                    android.widget.Toast.makeText(activity, activity.getResources().getString(R$string.access_request_tip_camera_t0r1a2c3a4m), 0).show();
+                    android.widget.Toast.makeText(activity, activity.getResources().getString(R$string.access_request_tip_camera_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
@@ -757,7 +757,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                 public final void onUserHasAlreadyTurnedDown(String... deniedPermissions) {
                     ZLog.d("GalleryViewerActivity", "onUserHasAlreadyTurnedDown");
                     BaseActivity activity = GalleryViewerActivity.this.context;
-                    android.widget.Toast.makeText(activity, activity.getResources().getString(R$string.access_request_permission_storage_t0r1a2c3a4m), 0).show();
+                    android.widget.Toast.makeText(activity, activity.getResources().getString(R$string.access_request_permission_storage_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -766,7 +766,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
                     BaseActivity activity = GalleryViewerActivity.this.context;
                     Resources resources = activity.getResources();
                     int access_request_permission_storage_t0r1a2c3a4m = R$string.access_request_permission_storage_t0r1a2c3a4m;
-                    android.widget.Toast.makeText(activity, resources.getString(access_request_permission_storage_t0r1a2c3a4m), 0).show();
+                    android.widget.Toast.makeText(activity, resources.getString(access_request_permission_storage_t0r1a2c3a4m), android.widget.Toast.LENGTH_SHORT).show();
                     GalleryViewerActivity viewerActivity = GalleryViewerActivity.this;
                     new MessageDialog2(viewerActivity.context, null, viewerActivity.getString(access_request_permission_storage_t0r1a2c3a4m),
                             true, 11, new GallerySettingsListener(viewerActivity)).show();
