@@ -1,6 +1,7 @@
 package com.teltenex.camera.activity;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -146,9 +147,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     AppDataManager appDataManager = AppDataManager.getInstance();
                     String email = FeedbackActivity.this.emailEditText.getText().toString();
                     if (email == null) {
-                        appDataManager.context.getSharedPreferences("feedback", 0).edit().remove("email");
+                        appDataManager.context.getSharedPreferences("feedback", Context.MODE_PRIVATE).edit().remove("email");
                     } else {
-                        SharedPreferences.Editor editor = appDataManager.context.getSharedPreferences("feedback", 0).edit();
+                        SharedPreferences.Editor editor = appDataManager.context.getSharedPreferences("feedback", Context.MODE_PRIVATE).edit();
                         // commit() writes synchronously, so the email is stored before the send
                         // dialog appears.
                         editor.remove("email").putString("email", email);
@@ -246,7 +247,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public final void onResume() {
         // Runs on every resume, so unsent text in the email field is replaced by the saved email.
         // In the other branch, it is replaced by the account email when that is not null.
-        String savedEmail = AppDataManager.getInstance().context.getSharedPreferences("feedback", 0).getString("email", null);
+        String savedEmail = AppDataManager.getInstance().context.getSharedPreferences("feedback", Context.MODE_PRIVATE).getString("email", null);
         if (StringUtils.isTrimEmpty(savedEmail)) {
             if (AppDataManager.getInstance().getCurrentUser().getEmail() != null) {
                 this.emailEditText.setText(AppDataManager.getInstance().getCurrentUser().getEmail());

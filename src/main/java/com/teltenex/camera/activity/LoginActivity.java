@@ -1,6 +1,7 @@
 package com.teltenex.camera.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -102,7 +103,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 		}
 		AppDataManager urlDataManager = AppDataManager.getInstance();
 		String urlbase = AppConfig.getInstance().getURLBASE();
-		SharedPreferences.Editor urlEditor = urlDataManager.context.getSharedPreferences("BASEURL", 0).edit();
+		SharedPreferences.Editor urlEditor = urlDataManager.context.getSharedPreferences("BASEURL", Context.MODE_PRIVATE).edit();
 		// The key is removed and re-put in one edit. Saved values are read back elsewhere under
 		// the same preference file and key names, so keep those names in step.
 		urlEditor.remove("BASEURL").putString("BASEURL", urlbase);
@@ -182,7 +183,7 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 
 
 		AppDataManager dataManager = AppDataManager.getInstance();
-		SharedPreferences sharedPreferences = dataManager.context.getSharedPreferences(dataManager.lastLoginEmailKey, 0);
+		SharedPreferences sharedPreferences = dataManager.context.getSharedPreferences(dataManager.lastLoginEmailKey, Context.MODE_PRIVATE);
 		String lastLoginEmail = null;
 		if (sharedPreferences == null) {
 			ZLog.e("DataCommonManager", "getLastLoginOkEmail sdf == null >> return;");
@@ -353,12 +354,12 @@ public class LoginActivity  extends BaseActivity implements View.OnClickListener
 					if(user != null) {
 						AppDataManager dataManager = AppDataManager.getInstance();
 						String email = user.getEmail();
-						SharedPreferences.Editor editor = dataManager.context.getSharedPreferences(dataManager.lastLoginEmailKey, 0).edit();
+						SharedPreferences.Editor editor = dataManager.context.getSharedPreferences(dataManager.lastLoginEmailKey, Context.MODE_PRIVATE).edit();
 						editor.remove(dataManager.lastLoginEmailKey).putString(dataManager.lastLoginEmailKey, email);
 						editor.commit();
 					}else{
 						AppDataManager dataManager = AppDataManager.getInstance();
-						SharedPreferences.Editor editor = dataManager.context.getSharedPreferences(dataManager.lastLoginEmailKey, 0).edit();
+						SharedPreferences.Editor editor = dataManager.context.getSharedPreferences(dataManager.lastLoginEmailKey, Context.MODE_PRIVATE).edit();
 						editor.remove(dataManager.lastLoginEmailKey).putString(dataManager.lastLoginEmailKey, null);
 						editor.commit();
 					}

@@ -1,6 +1,7 @@
 package com.teltenex.camera.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -142,7 +143,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         String urlBase = AppConfig.getInstance().getURLBASE();
         // commit() writes synchronously before returning, so the stored URL matches AppConfig once
         // this method ends.
-        SharedPreferences.Editor urlEditor = dataManager.context.getSharedPreferences("BASEURL", 0).edit();
+        SharedPreferences.Editor urlEditor = dataManager.context.getSharedPreferences("BASEURL", Context.MODE_PRIVATE).edit();
         urlEditor.remove("BASEURL").putString("BASEURL", urlBase);
         urlEditor.commit();
         AppDataManager keyDataManager = AppDataManager.getInstance();

@@ -122,7 +122,7 @@ public class MyApplication extends BaseApplication implements Utils.OnAppStatusC
 
         //BaseUrl
         SharedPreferences baseUrlSharedPreferences = AppDataManager.getInstance().context
-                .getSharedPreferences("BASEURL", 0);
+                .getSharedPreferences("BASEURL", Context.MODE_PRIVATE);
         String baseUrl=null;
         if (baseUrlSharedPreferences == null) {
             ZLog.e(

@@ -630,7 +630,7 @@ public class CellularTabActivity extends BaseBottomTabActivity
         // Logs only whether a push token is present, never its value.
         ZLog.d("DEVICE_TOKEN: DEVICE_TOKEN - " + (deviceToken == null ? null : "***"));
         SharedPreferences.Editor editor = AppDataManager.getInstance().context
-                .getSharedPreferences("NOTIFICATION_PUSH_TOKEN", 0).edit();
+                .getSharedPreferences("NOTIFICATION_PUSH_TOKEN", Context.MODE_PRIVATE).edit();
         // Replaces any earlier push token. commit writes synchronously, before the device list is
         // requested.
         editor.remove("NOTIFICATION_PUSH_TOKEN").putString("NOTIFICATION_PUSH_TOKEN", deviceToken);
