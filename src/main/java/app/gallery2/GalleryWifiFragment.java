@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -1041,7 +1042,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
         // needs two entries, one per storagePermissions item. Code 1 reloads, 2 handles the
         // storage prompt and 3 downloads. Every other outcome reloads the device tab and ends
         // selection.
-        if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             // Granting switches back to the device tab before the code-specific step.
             rbInDevice.setChecked(true);
             rbInLocal.setChecked(false);
