@@ -2,6 +2,7 @@ package ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,7 +49,7 @@ public final class FeedbackPermissionCallback implements PermissionUtils.Permiss
         // showSingleMediaType is set.
         spec.maxSelectable = 3;
         spec.gridExpectedSize = feedbackActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size);
-        spec.orientation = -1;
+        spec.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         spec.thumbnailScale = 0.85F;
         spec.imageEngine = new GlideEngine();
         spec.showSingleMediaType = true;

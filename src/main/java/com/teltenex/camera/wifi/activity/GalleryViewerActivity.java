@@ -620,7 +620,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
         int orientation = configuration.orientation;
         // Orientation 0 (undefined) and 2 (landscape) show the top toolbar; portrait shows the
         // bottom one.
-        if (orientation != 0 && orientation != 2) {
+        if (orientation != Configuration.ORIENTATION_UNDEFINED && orientation != Configuration.ORIENTATION_LANDSCAPE) {
             topToolbar.setVisibility(View.GONE);
             bottomToolbar.setVisibility(View.VISIBLE);
             getWindow().getDecorView().setSystemUiVisibility(2304);
