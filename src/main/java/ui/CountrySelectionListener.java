@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.teltenex.camera.activity.LoginActivity;
 
-import zuo.biao.library.model.Country;
-
 public final class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
     public final LoginActivity activity;
 
@@ -18,7 +16,7 @@ public final class CountrySelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes activity.countries, so that list must follow the order of the spinner's
         // items.
-        this.activity.selectedCountry = (Country) this.activity.countries.get(position);
+        this.activity.selectedCountry = this.activity.countries.get(position);
         this.activity.selectedCountryIndex = position;
         this.activity.setSelectedCountry(this.activity.selectedCountry);
         // Choosing a country removes the spinner background and hides the error tips.

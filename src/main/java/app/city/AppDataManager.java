@@ -607,7 +607,7 @@ public final class AppDataManager {
 
         String json = sdf.getString(key, null);
 
-        return json == null ? null : (DeviceSettings) JSON.parseObject(json, DeviceSettings.class);
+        return json == null ? null : JSON.parseObject(json, DeviceSettings.class);
     }
 
     public DeviceStatus getDeviceStatus(String deviceId) {
@@ -616,7 +616,7 @@ public final class AppDataManager {
 
         String json = sdf.getString(key, null);
 
-        return json == null ? null : (DeviceStatus) JSON.parseObject(json, DeviceStatus.class);
+        return json == null ? null : JSON.parseObject(json, DeviceStatus.class);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class DownloadBatchRunnable implements Runnable {
             if (selectedVo.getDownloadCaches().size() > 0) {
 
                 for (int index = 0; index < selectedVo.getDownloadCaches().size(); index++) {
-                    Gallery gallery = (Gallery) selectedVo.getDownloadCaches().get(index);
+                    Gallery gallery = selectedVo.getDownloadCaches().get(index);
                     // The type is used as an index into exts, so it must be in range.
                     String strExt = "." + GalleryFragment.exts[gallery.getType()].toLowerCase(); //extension
                     int type = gallery.getType();

@@ -1110,7 +1110,7 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
                         // The last entry of ver_list is taken as the newest version.
                         // latestVersionState becomes 0 when the current firmware string contains
                         // it and 1 otherwise.
-                        VersionVo versionVo = (VersionVo) upgradeVo.getVer_list().get(upgradeVo.getVer_list().size() - 1);
+                        VersionVo versionVo = upgradeVo.getVer_list().get(upgradeVo.getVer_list().size() - 1);
 
                         if (deviceStatus.getFirmwareVersion().contains(versionVo.getVer())) {//当前版本已经最新
                             latestVersionState = 0;

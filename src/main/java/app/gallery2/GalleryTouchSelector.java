@@ -222,7 +222,7 @@ public final class GalleryTouchSelector implements View.OnTouchListener {
 
                         // Consuming the event keeps the list from scrolling while cells are being
                         // selected.
-                        selectCellAt((MotionEvent) event);
+                        selectCellAt(event);
                         return true;
                     }
                 }
@@ -278,7 +278,7 @@ public final class GalleryTouchSelector implements View.OnTouchListener {
                     }
                     GalleryRow row = null;
                     try {
-                        row = (GalleryRow) rows.get(position);
+                        row = rows.get(position);
                     } catch (Exception ex) {
 
                     }

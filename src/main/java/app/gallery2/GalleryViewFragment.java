@@ -205,7 +205,7 @@ public class GalleryViewFragment extends BaseFragment{
                             LazyHeaders httpRequest = httpBuilder.build();
                             GlideUrl model = new GlideUrl(url, httpRequest);
 
-                            ((RequestOptions)requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                            requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .signature(new ObjectKey(mediaVo.getUid())).centerInside().dontAnimate();
                             // The uid keys both the ModelKey signature and the load signature, so
                             // a different uid gives a different cache entry.

@@ -61,7 +61,7 @@ public final class ToOrderAdapter extends BaseAdapter {
 		} else {
 			holder = (ToOrderViewHolder) view.getTag();
 		}
-		ToOrderVo order = (ToOrderVo) orders.get(i);
+		ToOrderVo order = orders.get(i);
 		String title;
 		// Type 0 shows duration and hides quantity, and every other type does the reverse. Both
 		// visibilities are set each time because rows are recycled.

@@ -26,7 +26,7 @@ public final class DeviceMediaSyncInsertionAdapter extends EntityInsertionAdapte
   @Override
   public void bind(SupportSQLiteStatement statement,
       DeviceMediaSyncOnDevice item) {
-    final DeviceMediaSyncOnDevice entity = (DeviceMediaSyncOnDevice) item;
+    final DeviceMediaSyncOnDevice entity = item;
     if (entity.getId() == null) {
       statement.bindNull(1);
     } else {

@@ -26,7 +26,7 @@ public final class FileSegmentDeleter extends EntityDeletionOrUpdateAdapter<File
    */
   @Override
   public final void bind(SupportSQLiteStatement statement, FileSegment object) {
-    final FileSegment value = (FileSegment) object;
+    final FileSegment value = object;
     if (value.getGalleryId() == null) {
       statement.bindNull(1);
     } else {

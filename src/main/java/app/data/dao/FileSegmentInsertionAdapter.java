@@ -24,7 +24,7 @@ public final class FileSegmentInsertionAdapter extends EntityInsertionAdapter<Fi
    */
   @Override
   public void bind(SupportSQLiteStatement statement, FileSegment item) {
-    final FileSegment entity = (FileSegment) item;
+    final FileSegment entity = item;
     if (entity.getGalleryId() == null) {
       statement.bindNull(1);
     } else {

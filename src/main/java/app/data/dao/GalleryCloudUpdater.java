@@ -31,7 +31,7 @@ public final class GalleryCloudUpdater extends EntityDeletionOrUpdateAdapter<Gal
    */
   @Override
   public final void bind(SupportSQLiteStatement statement, Gallery object) {
-    final Gallery value = (Gallery) object;
+    final Gallery value = object;
     statement.bindLong(1, value.id);
     if (value.getDeviceId() == null) {
       statement.bindNull(2);

@@ -22,7 +22,7 @@ public final class GalleryInsertionAdapter extends EntityInsertionAdapter<Galler
    */
   @Override
   public void bind(SupportSQLiteStatement statement, Gallery item) {
-    final Gallery entity = (Gallery) item;
+    final Gallery entity = item;
     // id, type, localMediaId and status have no null branch. They are written as they are.
     statement.bindLong(1, entity.id);
     if (entity.getDeviceId() == null) {

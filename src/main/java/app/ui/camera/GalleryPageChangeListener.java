@@ -32,7 +32,7 @@ public final class GalleryPageChangeListener implements ViewPager.OnPageChangeLi
 
         // The pager position is not a mediaList index; pageIndexes translates it. For example,
         // position 1 may map to index 7.
-        activity.currentPosition = (Integer) activity.pageIndexes.get(position);
+        activity.currentPosition = activity.pageIndexes.get(position);
         activity.currentMedia = activity.mediaList.get(activity.currentPosition);
         activity.currentId = activity.currentMedia.getId();
 

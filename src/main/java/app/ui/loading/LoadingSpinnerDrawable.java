@@ -77,7 +77,7 @@ public final class LoadingSpinnerDrawable extends BaseSpinnerDrawable implements
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // Snap the rotation to 30-degree steps
-        rotationAngle = (int) (((Integer) animation.getAnimatedValue() / 30) * 30);
+        rotationAngle = ((Integer) animation.getAnimatedValue() / 30) * 30;
         invalidateSelf();
     }
 

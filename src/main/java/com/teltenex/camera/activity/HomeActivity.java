@@ -1300,7 +1300,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case 110:
                     String deviceStrBack = msg.getData().getString("DEVICE");
-                    AppDataManager.getInstance().addWifiDevice((Device) JSON.parseObject(deviceStrBack, Device.class));
+                    AppDataManager.getInstance().addWifiDevice(JSON.parseObject(deviceStrBack, Device.class));
                     break;
                 case 109:
                     Bundle bundle1 = msg.getData();
@@ -1308,7 +1308,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     String deviceSettingsBack = bundle1.getString("DEVICE_SETTINGS");
                     DeviceSettings deviceSettings1 = JSON.parseObject(deviceSettingsBack, DeviceSettings.class);
                     AppDataManager.getInstance().saveDeviceSettings(mac, deviceSettings1);
-                    Device deviceB3 = (Device) AppDataManager.getInstance().getWifiDeviceById(mac);
+                    Device deviceB3 = AppDataManager.getInstance().getWifiDeviceById(mac);
                     if (deviceB3 != null && !deviceB3.getName().equals(deviceSettings1.getName()) && !StringUtils.isEmpty(deviceSettings1.getName())) {
                         deviceB3.setName(deviceB3.getName().replaceAll("^[a-z0-9A-Z]*_", Matcher.quoteReplacement(deviceSettings1.getName() + "_")));
                         AppDataManager.getInstance().addWifiDevice(deviceB3);

@@ -96,7 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
             // A data payload without a numeric pushType is treated as type 0.
             try {
-                pushType = Long.valueOf((String) remoteMessage.getData().get("pushType"));
+                pushType = Long.valueOf(remoteMessage.getData().get("pushType"));
             } catch (NumberFormatException e) {
                 pushType = 0L;
             }
