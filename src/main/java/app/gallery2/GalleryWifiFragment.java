@@ -1038,7 +1038,7 @@ public class GalleryWifiFragment extends BaseFragment implements View.OnClickLis
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int code = requestCode & 0xFFFF;
-        // Both storage permissions must be granted (0 is PERMISSION_GRANTED), so grantResults
+        // Both storage permissions must be granted, so grantResults
         // needs two entries, one per storagePermissions item. Code 1 reloads, 2 handles the
         // storage prompt and 3 downloads. Every other outcome reloads the device tab and ends
         // selection.

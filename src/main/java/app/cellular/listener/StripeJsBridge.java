@@ -27,7 +27,6 @@ public final class StripeJsBridge {
         base.intent = intent;
         this.activity.intent.putExtra("STRIPE_PAY_RESULT", result);
         StripeWebActivity stripe = this.activity;
-        // -1 is Activity.RESULT_OK.
         stripe.setResult(Activity.RESULT_OK, stripe.intent);
         this.activity.finish();
     }

@@ -72,7 +72,6 @@ public final class TimeZoneAdapter extends BaseAdapter {
 
       // Selection is matched on the key, not on the displayed value.
       if (this.entries.get(position).getKey().equals(this.selectedKey)) {
-         // 0 is View.VISIBLE and 8 is View.GONE.
          this.holder.ivSelected.setVisibility(View.VISIBLE);
       } else {
          this.holder.ivSelected.setVisibility(View.GONE);

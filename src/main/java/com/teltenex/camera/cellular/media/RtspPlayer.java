@@ -52,12 +52,11 @@ public class RtspPlayer extends FrameLayout {
     public RtspPlayer(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.context = context;
-        // Opaque black (0xFF000000) shows wherever the surface does not cover.
+        // Opaque black shows wherever the surface does not cover.
         this.setBackgroundColor(Color.BLACK);
         this.surfaceView = new SurfaceView(this.context);
         SurfaceHolder holder = surfaceView.getHolder();
         holder.addCallback(new SurfaceCallback(this));
-        // -1 is MATCH_PARENT on both axes; 17 is Gravity.CENTER.
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
         this.addView(this.surfaceView, 0, params);
         int width = ScreenUtil.getScreenWidth(this.context);
@@ -100,8 +99,7 @@ public class RtspPlayer extends FrameLayout {
             iMediaPlayer.release();
         }
         IjkMediaPlayer player = new IjkMediaPlayer();
-        // Option categories: 1 is format, 2 is codec and 4 is player. Together they trade
-        // buffering for latency.
+        // Together the options trade buffering for latency.
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-hevc", 1L);
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1L);
         // UDP transport for RTSP, chosen to cut delay.
@@ -148,7 +146,7 @@ public class RtspPlayer extends FrameLayout {
         // Because start-on-prepared is set, playback starts by itself once preparation ends.
         // PreparedListener then notifies videoListener.
         this.mediaPlayer.prepareAsync();
-        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN; registers focusListener for focus changes.
+        // Registers focusListener for focus changes.
         if (this.audioManager != null
                 && AudioManager.AUDIOFOCUS_REQUEST_GRANTED == this.audioManager.requestAudioFocus(this.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)) {
             this.focusListener.focusState = AudioManager.AUDIOFOCUS_GAIN;
@@ -195,8 +193,6 @@ public class RtspPlayer extends FrameLayout {
                 return;
             }
             this.focusState = focusChange;
-            // -3 is LOSS_TRANSIENT_CAN_DUCK, -2 is LOSS_TRANSIENT, -1 is LOSS, 1 is GAIN and 2 is
-            // GAIN_TRANSIENT.
             if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                 if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     IMediaPlayer player = RtspPlayer.this.mediaPlayer;
@@ -239,8 +235,6 @@ public class RtspPlayer extends FrameLayout {
                 if (focusListener.focusState != AudioManager.AUDIOFOCUS_GAIN) {
                     AudioManager audioManager = RtspPlayer.this.audioManager;
                     if (audioManager != null) {
-                        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. A return of 1 means the
-                        // request was granted.
                         if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)) {
                             focusListener.focusState = AudioManager.AUDIOFOCUS_GAIN;
                         } else {

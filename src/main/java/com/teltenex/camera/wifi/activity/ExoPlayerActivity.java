@@ -103,7 +103,6 @@ public class ExoPlayerActivity extends BaseActivity implements View.OnClickListe
                         shareIntent.putExtra("android.intent.extra.SUBJECT",
                                 getString(R.string.tips_choose_share_to_t0r1a2c3a4m));
                         shareIntent.putExtra("android.intent.extra.TEXT", videoSrc.trim());
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(shareIntent);
                     } else if (whichAction == 2) {

@@ -138,7 +138,7 @@ public class GalleryViewerActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onActivityResult(ActivityResult result) {
                 ZLog.d(new StringBuilder("ActivityResult:").append(JSON.toJSONString(result)).toString());
-                // -1 is RESULT_OK. The removal waits 500 ms rather than running at once.
+                // The removal waits 500 ms rather than running at once.
                 if (result.getResultCode() == RESULT_OK) {
                     new Handler(Looper.getMainLooper()).postDelayed(new GalleryItemRemover(GalleryViewerActivity.this), 500L);
                 }
