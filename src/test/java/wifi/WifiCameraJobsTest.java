@@ -357,6 +357,20 @@ public class WifiCameraJobsTest {
         assertTrue(waitFor(() -> "WiFi Camera".equals(camera.WifiCameraServer.setting("camera_name"))));
     }
 
+    /** A new name with a "$" in it reaches the camera, and the stored name keeps its suffix after "_" with the new name before it. */
+    @Test
+    public void settingsRenameTakesNameWithDollar() throws Exception {
+        device.setName("Cam1_A1B2");
+        AppDataManager.getInstance().addWifiDevice(device);
+        AppDataManager.getInstance().saveCurrentWifiDevice(device);
+        WifiTabActivity tab = Robolectric.buildActivity(WifiTabActivity.class, tabIntent(R.id.ll_menu_settings)).setup().get();
+        assertTrue(waitFor(() -> tab.settingsFragment.settings != null));
+        tab.settingsFragment.onActivityResult(SettingsFragment.REQUEST_TO_DEVICE_NAME, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("INTENT_KEY_DEVICE_NAME", "Yard $1"));
+        assertTrue(waitFor(() -> "Yard $1".equals(camera.WifiCameraServer.setting("camera_name"))));
+        assertEquals("Yard $1_A1B2", AppDataManager.getInstance().getCurrentDevice().getName());
+    }
+
     /** With the firmware on the phone, the upgrade screen uploads it to the camera (/upload), starts the upgrade and polls until done: the camera reports the new version. */
     @Test
     public void upgradeUploadsAndInstallsFirmware() throws Exception {
