@@ -336,10 +336,14 @@ public class WifiCameraJobsTest {
         GalleryWifiFragment gallery = refreshedGallery(tab);
         View row = gallery.deviceAdapter.getView(firstRowWithCells(gallery), null, gallery.lvGallery);
         android.widget.ImageView cell = row.findViewById(R.id.iv_cell_1);
-        // A failed load shows the app's own "failed" picture instead.
-        assertTrue(waitFor(() -> cell.getDrawable() != null
-                && Shadows.shadowOf(cell.getDrawable()).getCreatedFromResId() != R.drawable.pic_fail
-                && Shadows.shadowOf(cell.getDrawable()).getCreatedFromResId() != R.drawable.video_default));
+        // A failed load shows the app's own "failed" picture instead, a resource; a picture that
+        // Robolectric could not decode has no bitmap.
+        assertTrue(waitFor(() -> {
+            android.graphics.drawable.Drawable shown = cell.getDrawable();
+            return shown instanceof android.graphics.drawable.BitmapDrawable
+                    && ((android.graphics.drawable.BitmapDrawable) shown).getBitmap() != null
+                    && Shadows.shadowOf(((android.graphics.drawable.BitmapDrawable) shown).getBitmap()).getCreatedFromResId() == -1;
+        }));
     }
 
     /** A changed setting goes to the camera (/cmd/setSetting), and a factory reset after a confirm brings back its defaults (/cmd/resetFact). */
