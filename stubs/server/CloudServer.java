@@ -792,7 +792,7 @@ public final class CloudServer {
     static JSONObject status(JSONObject device) {
         JSONObject s = new JSONObject();
         s.put("deviceId", device.get("id"));
-        for (String key : new String[]{"signals", "battery", "temperature", "temperatureUnit", "sdTotal", "sdUsed", "picNum", "videoNum", "model", "productCode", "lastModifyTime", "upgradeInfo"}) {
+        for (String key : new String[]{"signals", "battery", "temperature", "temperatureUnit", "sdTotal", "sdUsed", "picNum", "videoNum", "model", "productCode", "lastModifyTime", "upgradeInfo", "syncData", "latestMediaId"}) {
             s.put(key, device.get(key));
         }
         List<JSONObject> list = galleries.getOrDefault(device.getLong("id"), new ArrayList<>());

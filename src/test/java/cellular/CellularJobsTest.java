@@ -400,6 +400,21 @@ public class CellularJobsTest {
         assertEquals(View.GONE, diag.workFineLayout.getVisibility());
     }
 
+    /** A camera that reports but has uploaded nothing for two days, with newer media waiting: the diagnosis checks the plan and keeps its rates. */
+    @Test
+    public void diagnosticsOfCameraNotUploadingChecksThePlan() throws Exception {
+        String twoDaysAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 48L * 3600 * 1000));
+        CloudServer.addGallery(deviceId, "jpg", null, photo.thumb).put("createTime", twoDaysAgo);
+        // the camera has taken media 1000005, and its newest upload is 1000002
+        CloudServer.setDeviceState(deviceId, "syncData", JSONObject.parseObject("{\"start\":[1000005]}"));
+        CloudServer.setDeviceState(deviceId, "latestMediaId", 1000002);
+        AppDataManager.getInstance().saveCurrentDevice(com.alibaba.fastjson.JSON.parseObject(device.toJSONString(), zuo.biao.library.model.Device.class));
+        cache.RemainingCache.getInstance().remainingVo = null;
+        start(CellularDiagnositicActivity.class, diagnostics());
+        Cloud4G.waitFor(() -> cache.RemainingCache.getInstance().remainingVo != null);
+        assertEquals(Integer.valueOf(10), cache.RemainingCache.getInstance().remainingVo.getPhotoRate());
+    }
+
     /** The gallery tells photos from videos by the cloud's media type: each gets its type and file extension. */
     @Test
     public void galleryShowsPhotosAndVideosWithTheirTypes() throws Exception {

@@ -321,7 +321,7 @@ public class CellularDiagnositicActivity extends BaseActivity implements HttpRes
                         planRemainingVo.setOrigvideo(planRemainingVo.getVirtualnum() / planRemainingVo.getVideoRate());
                     }
                     if (planRemainingVo.getPhotoRate() != null && planRemainingVo.getPhotoRate() > 0) {
-                        planRemainingVo.setPhotoRate(planRemainingVo.getVirtualnum() / planRemainingVo.getPhotoRate());
+                        planRemainingVo.setOrigphoto(planRemainingVo.getVirtualnum() / planRemainingVo.getPhotoRate());
                     }
                     // Null requesting counts are stored as 0 before the value is cached.
                     if (planRemainingVo.getOrigphotorequesting() == null) {
