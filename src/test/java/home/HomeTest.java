@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.city.AppDataManager;
 import app.city.ListLayoutHelper;
 import app.city.NetworkManager;
+import server.CloudServer;
 import support.StandIns;
 import zuo.biao.library.model.Device;
 import zuo.biao.library.view.ConfirmWindow;
@@ -181,6 +182,17 @@ public class HomeTest {
         Cloud.waitFor(() -> home.deviceList.isEmpty());
         assertTrue(AppDataManager.getWifiDeviceList() == null || AppDataManager.getWifiDeviceList().isEmpty());
         assertEquals(View.VISIBLE, home.noDeviceLayout.getVisibility());
+    }
+
+    @Test
+    public void unbindRefusedByServiceKeepsTheCamera() throws Exception {
+        HomeActivity home = startHome();
+        // the camera has since gone to another account, so the service refuses to unbind it here
+        CloudServer.setDeviceState(((Device) home.deviceList.get(position(home, false))).getId(), "userId", Cloud.userId + 1);
+        Intent confirm = click(home, row(home, position(home, false)), R.id.btn_unbind);
+        shadowOf(home).receiveResult(confirm, Activity.RESULT_OK, new Intent());
+        Cloud.waitFor(() -> !home.progressDialog.isShowing());
+        assertEquals(2, home.deviceList.size());
     }
 
     @Test

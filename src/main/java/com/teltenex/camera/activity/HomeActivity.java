@@ -1371,13 +1371,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                     break;
-                 // Server unbind done. The device is removed by its id as a string, and the
-                 // current device is cleared.
+                 // Server unbind answer. Only 23330 is a success: then the device is removed by its
+                 // id as a string, and the current device is cleared.
                  case 303:
                     try {
-                        AppDataManager.getInstance().removeDevice(pendingUnbindDevice.getId() + "");
-                        AppDataManager.getInstance().removeCurrentDevice();
-                        refreshDeviceList();
+                        if (code == 23330) {
+                            AppDataManager.getInstance().removeDevice(pendingUnbindDevice.getId() + "");
+                            AppDataManager.getInstance().removeCurrentDevice();
+                            refreshDeviceList();
+                        }
                     } catch (Exception e) {
                         ZLog.d("ex:" + e);
                     }
