@@ -45,6 +45,8 @@ public class PushTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, Shadows.shadowOf(manager).getAllNotifications().size());
         Notification notification = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(service.getString(R.string.push_title_battery_low_title_tips),
+                notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(service.getString(R.string.push_title_battery_low_text_tips, "CAM-7"),
                 notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();

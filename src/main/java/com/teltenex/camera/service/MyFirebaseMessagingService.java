@@ -178,7 +178,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
             // A notification is shown only when a case above matched.
             if ((body != null) && (title != null)) {
-                showNotification(body, pushType, productCode);
+                showNotification(title, body, pushType, productCode);
             }
         }
 
@@ -189,7 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             body = remoteMessage.getNotification().getBody();
             String productCode = remoteMessage.getData().get("productCode");
 
-            showNotification(body, pushType, productCode);
+            showNotification(title, body, pushType, productCode);
         }
     }
 
@@ -249,9 +249,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
     /**
      * Create and show a simple notification containing the received FCM message.
      *
+     * @param messageTitle FCM message title received.
      * @param messageBody FCM message body received.
      */
-    public void showNotification(String messageBody, Long pushType, String productCode) {
+    public void showNotification(String messageTitle, String messageBody, Long pushType, String productCode) {
         // The channel id read here must equal the one used when the channel is created below on
         // Android 8 and later.
         String channelId = getString(R.string.default_notification_channel_id);
@@ -259,6 +260,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
         notificationBuilder.setSmallIcon(R.drawable.logo_t0r1a2c3a4m);
+        notificationBuilder.setContentTitle(messageTitle);
         notificationBuilder.setContentText(messageBody);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
