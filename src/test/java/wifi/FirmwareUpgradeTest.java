@@ -1,6 +1,7 @@
 package wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -60,7 +69,10 @@ public class FirmwareUpgradeTest {
 
     /** The camera (brand TRAILCAM, product WIFI-CAM) has this version file on the version-file host. */
     static void versionFile(String version) {
-        String url = System.getProperty("upgrade.url") + "/firmware/" + version + ".bin";
+        versionFile(version, System.getProperty("upgrade.url") + "/firmware/" + version + ".bin");
+    }
+
+    static void versionFile(String version, String url) {
         CloudServer.putVersionFile("TRAILCAM_WIFI-CAM", JSONObject.parseObject("{\"code\":0,\"data\":{\"brand\":\"TRAILCAM\","
                 + "\"product\":\"WIFI-CAM\",\"ver_list\":[{\"ver\":\"" + version + "\",\"url\":\"" + url + "\"}]}}"));
     }
@@ -115,6 +127,36 @@ public class FirmwareUpgradeTest {
         assertTrue(waitFor(() -> upgrade.failLayout.getVisibility() == View.VISIBLE));
         assertEquals(upgrade.getString(R.string.download_firmware_fail_t0r1a2c3a4m), upgrade.failText.getText().toString());
         assertTrue(WifiCameraJobsTest.cameraHas("/cmd/info/1", "\"ver\":\"V1.0.0\""));
+    }
+
+    /** The firmware download breaks off midway: the upgrade screen shows the download failure, keeps no part of the file and sends the camera nothing. */
+    @Test
+    public void brokenFirmwareDownloadFailsWithoutUpload() throws Exception {
+        try (ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // a host that promises 4096 bytes of firmware and closes the connection after 100
+            new Thread(() -> {
+                try (Socket s = host.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
+                    while (!in.readLine().isEmpty()) {
+                        // the request's header lines
+                    }
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    s.getOutputStream().write(new byte[100]);
+                } catch (IOException ignored) {
+                    // the test fails on what the app shows
+                }
+            }).start();
+            versionFile("V1.4.2", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + host.getLocalPort() + "/firmware/V1.4.2.bin");
+            WifiTabActivity tab = statusTab();
+            assertTrue(waitFor(() -> tab.statusFragment.versionCheckState == 1));
+            tab.findViewById(R.id.ll_version).performClick();
+            UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+            upgrade.findViewById(R.id.btn_upgrade).performClick();
+            assertTrue(waitFor(() -> upgrade.failLayout.getVisibility() == View.VISIBLE));
+            assertEquals(upgrade.getString(R.string.download_firmware_fail_t0r1a2c3a4m), upgrade.failText.getText().toString());
+            assertFalse(new File(upgrade.firmwareDir, upgrade.firmwareFileName).exists());
+            assertTrue(WifiCameraJobsTest.cameraHas("/cmd/info/1", "\"ver\":\"V1.0.0\""));
+        }
     }
 
     /** With no version file the manual check can't detect a new version; with one listing the camera's own version it says it's the latest. */

@@ -92,6 +92,11 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
             exception = new Exception("TSS.post  AsyncTask.doInBackground  client == null >> return;");
         } catch (Exception e) {
             exception = e;
+            // A file cut off midway is dropped, so it is neither handed on nor reused as whole.
+            if (this.outputFile != null) {
+                this.outputFile.delete();
+                this.outputFile = null;
+            }
             this.apiClient.onDownloadError();
             Log.e("TSS", "Aws download error!  AsyncTask.doInBackground  try {  result = getResponseJson(...} catch (Exception e) {\n"
                     + exception.getMessage());
@@ -116,8 +121,7 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Exception> {
         super.onPostExecute(exception);
         DownloadListener2 downloadListener = this.listener;
         if (downloadListener != null) {
-            // Called on success and on failure alike; outputFile is still null if the failure came
-            // before the file was named.
+            // Called on success and on failure alike; after a failure outputFile is null.
             downloadListener.onDownloadFinished(this.resultCode, this.outputFile);
         }
     }
