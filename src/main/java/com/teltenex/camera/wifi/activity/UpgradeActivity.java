@@ -359,7 +359,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 					completedButton.setVisibility(View.VISIBLE);
 					cancelTimer(); // 取消定时器
 				} else if (code == 1) { // 继续等待查询结果
-				} else if (code == 131084 || (resultJson.contains("system error"))) {
+				} else { // any other code: the upgrade failed
 					installSpinner.setVisibility(View.INVISIBLE);
 					failLayout.setVisibility(View.VISIBLE);
 					failText.setText(getString(R.string.upgrading_fail_t0r1a2c3a4m));
