@@ -1,8 +1,10 @@
 // Stands in for android.net.LocalSocket (a part of the host: Robolectric does not implement local sockets).
 package host;
 
+import android.net.Credentials;
 import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
+import android.os.Process;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,6 +45,13 @@ public class ShadowLocalSocket {
     @Implementation
     protected OutputStream getOutputStream() throws IOException {
         return connected().getOutputStream();
+    }
+
+    /** Both ends are in this process, so the peer is this process. */
+    @Implementation
+    protected Credentials getPeerCredentials() throws IOException {
+        connected();
+        return new Credentials(Process.myPid(), Process.myUid(), Process.myUid());
     }
 
     @Implementation

@@ -22,6 +22,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ble.BleManager;
+import blescan.BleScanner;
+import com.clj.fastble.data.BleScanState;
 
 import com.teltenex.camera.activity.DeviceChooserActivity;
 import com.teltenex.camera.activity.HomeActivity;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -156,7 +159,7 @@ public class BleBindSearchTest {
         assertEquals("start", scan.getStringExtra("cmd"));
         BluetoothAdapter radio = BleManager.getInstance().getBluetoothAdapter();
         shadowOf(radio).setEnabled(true);
-        Robolectric.buildService(BluetoothDeviceDiscoveryService.class, scan).create().startCommand(0, 1);
+        ServiceController<BluetoothDeviceDiscoveryService> discovery = Robolectric.buildService(BluetoothDeviceDiscoveryService.class, scan).create().startCommand(0, 1);
         NearbyBle.advertise(radio, "TRAILCAM_Cam1", CAMERA_MAC, -57, true);
         NearbyBle.advertise(radio, "TC_Cam2", "AA:BB:CC:DD:EE:12", -62, true);
         NearbyBle.advertise(radio, "Headphones", "AA:BB:CC:DD:EE:13", -40, false);
@@ -187,6 +190,11 @@ public class BleBindSearchTest {
         shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         homeController.pause().resume();
         waitFor(() -> home.deviceList.stream().anyMatch(d -> CAMERA_MAC.equals(((Device) d).getBleMac())));
+
+        // once the system destroys the discovery service, scanning stops
+        discovery.destroy();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals(BleScanState.STATE_IDLE, BleScanner.BleScannerHolder.instance.getState());
     }
 
     /** Connect on a bound WiFi camera's row: the WiFi tab's connect window wakes it over Bluetooth LE, joins its hotspot and keeps it as the connected camera, whose values the status then shows. */

@@ -2,6 +2,7 @@ package app.localsocket
 
 import android.net.LocalServerSocket
 import android.net.LocalSocket
+import android.os.Process
 import android.util.Log
 
 import com.blankj.utilcode.util.GsonUtils
@@ -109,7 +110,11 @@ class DeviceListLocalServer {
                         val socket = serverSocket?.accept()
                         socket?.soTimeout = 1000
                         try {
-                            val dataInput = readContent(socket!!)
+                            // Only this app's own processes may change the device data.
+                            if (socket!!.peerCredentials.uid != Process.myUid()) {
+                                continue
+                            }
+                            val dataInput = readContent(socket)
                             if (dataInput == null) {
                                 continue;
                             }

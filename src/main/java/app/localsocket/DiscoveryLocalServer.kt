@@ -2,6 +2,7 @@ package app.localsocket
 
 import android.net.LocalServerSocket
 import android.net.LocalSocket
+import android.os.Process
 import android.util.Log
 
 import com.blankj.utilcode.util.GsonUtils
@@ -43,6 +44,11 @@ class DiscoveryLocalServer {
                 while (running) {
                     try {
                         val socket = serverSocket?.accept()
+                        // Only this app's own processes are answered.
+                        if (socket?.peerCredentials?.uid != Process.myUid()) {
+                            socket?.close()
+                            continue
+                        }
                         socket?.soTimeout = 1000
                         ResponseWriter(socket, this@DiscoveryLocalServer).start()
                     } catch (e: Exception) {
@@ -66,6 +72,12 @@ class DiscoveryLocalServer {
         }.start()
     }
 
+    fun stopServer() {
+        running = false
+        synchronized(this) {
+            serverSocket?.close()
+        }
+    }
 
     class ResponseWriter(private val socket: LocalSocket?, private val server: DiscoveryLocalServer) : Thread() {
 

@@ -235,4 +235,16 @@ class BluetoothDeviceDiscoveryService() : Service() {
         }
         return super.onStartCommand(intent, flags, startId)
     }
+
+    /** Ends the scan loop and frees the local socket name, so a later start binds it again. */
+    override fun onDestroy() {
+        scanEnabled = false
+        try {
+            BleScanner.BleScannerHolder.instance.cancelScan()
+        } catch (e: Exception) {
+            Log.e(tag, "onDestroy cancelScan exception: " + e.message)
+        }
+        localSocketServer?.stopServer()
+        super.onDestroy()
+    }
 }
