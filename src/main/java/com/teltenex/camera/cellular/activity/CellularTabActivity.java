@@ -1505,7 +1505,9 @@ public class CellularTabActivity extends BaseBottomTabActivity
                         selectDialog.setDownloadEnabled(false);
                         selectDialog.setDeleteEnabled(false);
                     }
-                    toggleGalleryDialog();
+                    // Sets the dialog's rows for the selection; toggling here would hide the dialog
+                    // again and leave selection mode.
+                    onEvent_SelectChange(fragment.getSelectedCount());
                 }
             } else {
                 // Leaving selection mode resets the button text and dismisses a showing dialog.
