@@ -2817,11 +2817,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener, DialogCallbacks.Di
                 MotionEvent.ACTION_UP -> {
                     lastX = event.rawX
                     lastY = event.rawY
-                    // A pending long press is cancelled only by a release more than 10 px
-                    // vertically from down within 50 ms.
-                    if (abs((lastY - downY).toDouble()) > 10 && System.currentTimeMillis() - downTime < 50) {
-                        longPressHandler!!.removeMessages(1)
-                    }
+                    // A release cancels a long press still pending, so it can't fire after the tap.
+                    longPressHandler!!.removeMessages(1)
                     downTime = System.currentTimeMillis()
                     canSelect = true
                     longPressed = false
