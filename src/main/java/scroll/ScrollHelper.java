@@ -44,30 +44,33 @@ public final class ScrollHelper {
 
     /**
      * Whether the content is at its top, so a pull down may refresh. The scrollable child under the
-     * touch point decides when there is one. Content too short to scroll at all may refresh only if
-     * enableWhenContentNotFull.
+     * touch point decides when there is one.
      */
-    public static boolean canRefresh(View content, PointF touch, boolean enableWhenContentNotFull) {
+    public static boolean canRefresh(View content, PointF touch) {
         if (content.canScrollVertically(-1) && content.getVisibility() == View.VISIBLE) {
             return false;
         }
         View child = childUnder(content, touch);
         if (child != null) {
-            return canRefresh(child, offsetInto(content, child, touch), enableWhenContentNotFull);
+            return canRefresh(child, offsetInto(content, child, touch));
         }
-        return enableWhenContentNotFull || content.canScrollVertically(1);
+        return true;
     }
 
-    /** Whether the content is at its bottom, so a pull up may load more. */
-    public static boolean canLoadMore(View content, PointF touch) {
+    /**
+     * Whether the content is at its bottom, so a pull up may load more. The scrollable child under
+     * the touch point decides when there is one. Content too short to scroll at all may load more
+     * only if enableWhenContentNotFull.
+     */
+    public static boolean canLoadMore(View content, PointF touch, boolean enableWhenContentNotFull) {
         if (content.canScrollVertically(1) && content.getVisibility() == View.VISIBLE) {
             return false;
         }
         View child = childUnder(content, touch);
         if (child != null) {
-            return canLoadMore(child, offsetInto(content, child, touch));
+            return canLoadMore(child, offsetInto(content, child, touch), enableWhenContentNotFull);
         }
-        return true;
+        return enableWhenContentNotFull || content.canScrollVertically(-1);
     }
 
     private static View childUnder(View content, PointF touch) {

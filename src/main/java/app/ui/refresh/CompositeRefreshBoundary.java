@@ -20,17 +20,15 @@ public final class CompositeRefreshBoundary implements RefreshBoundary {
         RefreshBoundary refreshBoundary = this.boundary;
         return refreshBoundary != null
                 ? refreshBoundary.canRefresh(view)
-                : ScrollHelper.canRefresh(view, this.mActionEvent, this.mEnableLoadMoreWhenContentNotFull);
+                : ScrollHelper.canRefresh(view, this.mActionEvent);
     }
 
     @Override
     public final boolean canLoadMore(View view) {
 
-        // This fallback does not pass mEnableLoadMoreWhenContentNotFull. Only the refresh path
-        // uses that flag.
         RefreshBoundary refreshBoundary = this.boundary;
         return refreshBoundary != null
                 ? refreshBoundary.canLoadMore(view)
-                : ScrollHelper.canLoadMore(view, this.mActionEvent);
+                : ScrollHelper.canLoadMore(view, this.mActionEvent, this.mEnableLoadMoreWhenContentNotFull);
     }
 }
