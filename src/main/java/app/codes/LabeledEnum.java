@@ -11,6 +11,11 @@ public class LabeledEnum {
 	new HashMap<Class, TreeMap<Long, String>>();
 
     /**
+     * The value that label() looks up.
+     */
+    public long value;
+
+    /**
      * labels alternates Long values with String labels, e.g. {1L, "A", 2L, "B"}; registering a
      * class again replaces its map.
      */
@@ -23,9 +28,10 @@ public class LabeledEnum {
     }
 
     public final String label () {
-	String result = (labelsByClass.get(getClass())).get(0l);
+	TreeMap<Long, String> labels = labelsByClass.get(getClass());
+	String result = (labels == null) ? null : labels.get(value);
 
-	return (result == null) ? "Unknown (0)" : result;
+	return (result == null) ? "Unknown (" + value + ")" : result;
     }
 
     @Override
