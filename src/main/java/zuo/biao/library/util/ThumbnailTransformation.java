@@ -19,8 +19,8 @@ public class ThumbnailTransformation extends BitmapTransformation {
 
     /**
      * Returns the thumbnail embedded in the image's JPEG headers rather than resizing, so outWidth
-     * and outHeight are not used. Returns null when none is found or parsing fails. The bitmap is
-     * first re-encoded as JPEG at quality 100 so its headers can be read.
+     * and outHeight are not used. Returns the bitmap unchanged when none is found or parsing fails.
+     * The bitmap is first re-encoded as JPEG at quality 100 so its headers can be read.
      */
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
@@ -53,7 +53,7 @@ public class ThumbnailTransformation extends BitmapTransformation {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return null;
+        return bitmap;
     }
 
     @Override
