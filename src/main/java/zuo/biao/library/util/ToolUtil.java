@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import zuo.biao.library.base.BaseApplication;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -355,7 +357,7 @@ public class ToolUtil {
         try {
             Class<?> WifiManager = Class.forName("android.net.wifi.WifiManager");
             Method m = WifiManager.getMethod("disconnect");
-            m.invoke(WifiManager);
+            m.invoke(BaseApplication.getInstance().getSystemService(Context.WIFI_SERVICE));
         } catch (Exception e) {
             e.printStackTrace();
 
